@@ -1,0 +1,22 @@
+package app.adapters
+
+import androidx.recyclerview.widget.DiffUtil
+import com.teldabex.teldabex.models.walletscreen.WalletScreenActionCard
+
+class WalletCardDiffCallback : DiffUtil.ItemCallback<WalletScreenActionCard>() {
+    override fun a(
+        oldItem: WalletScreenActionCard,
+        newItem: WalletScreenActionCard,
+    ): Boolean {
+        // Compares transactionType with ===, so equal but distinct instances do not match.
+        return oldItem.transactionType === newItem.transactionType
+    }
+
+    override fun b(
+        oldItem: WalletScreenActionCard,
+        newItem: WalletScreenActionCard,
+    ): Boolean {
+        // Compares with ==, relying on WalletScreenActionCard's equals.
+        return newItem == oldItem
+    }
+}

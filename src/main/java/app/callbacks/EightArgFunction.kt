@@ -1,0 +1,8 @@
+package app.callbacks
+
+import core.Callback
+
+/**
+ * Eight contravariant parameter types and a covariant result; declares no invoke itself.
+ */
+public interface EightArgFunction<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, out R> : Callback<R>

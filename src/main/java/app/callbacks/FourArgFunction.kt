@@ -1,0 +1,10 @@
+package app.callbacks
+
+import core.Callback
+
+/**
+ * Four-argument callback; invoke lets instances be called with function syntax.
+ */
+public interface FourArgFunction<in P1, in P2, in P3, in P4, out R> : Callback<R> {
+    operator fun invoke(p1: P1, p2: P2, p3: P3, p4: P4): R
+}

@@ -1,0 +1,8 @@
+package app.callbacks
+
+import core.Callback
+
+/**
+ * Ten contravariant parameter types and a covariant result; declares no invoke of its own.
+ */
+public interface TenArgFunction<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, out R> : Callback<R>

@@ -1,0 +1,10 @@
+package app.callbacks
+
+import core.Callback
+
+/**
+ * Callback with no parameters; invoke lets an instance be called like a function.
+ */
+public interface ZeroArgFunction<out R> : Callback<R> {
+    operator fun invoke(): R
+}

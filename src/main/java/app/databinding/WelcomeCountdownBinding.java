@@ -1,0 +1,269 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.j_2;
+
+import com.teldabex.teldabex.views.CircleCountdownTimer;
+
+import listeners.ClickListener;
+import app.viewmodel2.OtpDialogViewModel;
+
+/**
+ * Binds an OtpDialogViewModel to four clickable views and two texts. Dirty bits: 0x1 is emailField
+ * (slot 0), 0x2 is otpField (slot 1), 0x4 is the view model, and 0x8 is set only by x().
+ */
+public class WelcomeCountdownBinding extends CountdownBinding implements ClickListener.ClickCallback {
+
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // These ids fill slots 7 to 11 of the bindings array. Slots 0 to 6 are the views whose
+        // tags are cleared in the constructor.
+        sViewsWithIds.put(com.teldabex.app.R.id.textView26, 7);
+        sViewsWithIds.put(com.teldabex.app.R.id.welcome_text, 8);
+        sViewsWithIds.put(com.teldabex.app.R.id.linearLayout5, 9);
+        sViewsWithIds.put(com.teldabex.app.R.id.imageView23, 10);
+        sViewsWithIds.put(com.teldabex.app.R.id.countdown_timer, 11);
+    }
+
+    private final LinearLayout rootLayout;
+    /**
+     * Held here rather than in the superclass, and taken from bindings slot 5.
+     */
+    private final ImageButton closeButton;
+    private final View.OnClickListener listener3;
+    private final View.OnClickListener listener4;
+    private final View.OnClickListener listener1;
+    private final View.OnClickListener listener2;
+    private long mDirtyFlags = -1L;
+
+    public WelcomeCountdownBinding(f_2 bindingComponent, View view) {
+        this(bindingComponent, view,
+                ViewDataBinding.A(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+    }
+
+    private WelcomeCountdownBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+                , (Button) bindings[6]
+                , (Button) bindings[1]
+                , (CircleCountdownTimer) bindings[11]
+                , (TextView) bindings[2]
+                , (ImageView) bindings[10]
+                , (LinearLayout) bindings[9]
+                , (LinearLayout) bindings[3]
+                , (TextView) bindings[4]
+                , (TextView) bindings[7]
+                , (TextView) bindings[8]);
+        this.confirmButton.setTag(null);
+        this.cancelButton.setTag(null);
+        this.titleText.setTag(null);
+        this.rightPanel.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.closeButton = (ImageButton) bindings[5];
+        this.closeButton.setTag(null);
+        this.labelText.setTag(null);
+        M(root);
+        // l() gives sourceId 1 to cancelButton, 2 to rightPanel, 3 to closeButton and 4 to
+        // confirmButton.
+        this.listener3 = new ClickListener(this, 3);
+        this.listener4 = new ClickListener(this, 4);
+        this.listener1 = new ClickListener(this, 1);
+        this.listener2 = new ClickListener(this, 2);
+        // Called last, after every final field is assigned, since the 0x8 bit it sets is what
+        // makes l() attach these listeners.
+        x();
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((OtpDialogViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean B(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onStateChanged0((j_2<String>) object, fieldId);
+            case 1:
+                return onStateChanged1((j_2<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Only fieldId 0 sets 0x1 and returns true. It shares its lock with the snapshot in l(), so no
+     * change bit is lost.
+     */
+    private boolean onStateChanged0(j_2<String> EmailField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    this.mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onStateChanged1(j_2<String> OtpField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    this.mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(OtpDialogViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(21);
+        super.F();
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, View Target) {
+        switch (sourceId) {
+            case 1: {
+                OtpDialogViewModel viewModel = this.viewModel;
+                boolean viewModelNonNull = (viewModel != null);
+                if (viewModelNonNull) {
+                    mk.a_2<bk.w_2> closeActionGetter = viewModel.getCloseAction();
+                    boolean closeActionGetterNonNull = (closeActionGetter != null);
+                    if (closeActionGetterNonNull) {
+                        closeActionGetter.c();
+                    }
+                }
+            }
+            break;
+            case 2: {
+                OtpDialogViewModel viewModel = this.viewModel;
+                boolean viewModelNonNull = (viewModel != null);
+                if (viewModelNonNull) {
+                    viewModel.invokeCopyOtpAction();
+                }
+            }
+            break;
+            case 3: {
+                OtpDialogViewModel viewModel = this.viewModel;
+                boolean viewModelNonNull = (viewModel != null);
+                if (viewModelNonNull) {
+                    viewModel.invokeCopyOtpAction();
+                }
+            }
+            break;
+            case 4: {
+                OtpDialogViewModel viewModel = this.viewModel;
+                boolean viewModelNonNull = (viewModel != null);
+                if (viewModelNonNull) {
+                    mk.a_2<bk.w_2> openBrowserActionGetter = viewModel.getOpenBrowserAction();
+                    boolean openBrowserActionGetterNonNull = (openBrowserActionGetter != null);
+                    if (openBrowserActionGetterNonNull) {
+                        openBrowserActionGetter.c();
+                    }
+                }
+            }
+            break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void l() {
+        long dirtyFlagsLocal = 0;
+        synchronized (this) {
+            dirtyFlagsLocal = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        OtpDialogViewModel viewModel = this.viewModel;
+        String viewModelEmailFieldD = null;
+        String viewModelOtpFieldD = null;
+        j_2<String> viewModelEmailField = null;
+        j_2<String> viewModelOtpField = null;
+
+        if ((dirtyFlagsLocal & 0xfL) != 0) {
+
+
+            if ((dirtyFlagsLocal & 0xdL) != 0) {
+                // Without a view model, null goes to Q for slot 0 and the email text stays null.
+                if(viewModel != null) {
+                    // read viewModel.emailField
+                    viewModelEmailField = viewModel.getEmailField();
+                }
+                this.Q(0, viewModelEmailField);
+
+
+                if(viewModelEmailField != null) {
+                    // read the emailField value
+                    viewModelEmailFieldD = viewModelEmailField.d();
+                }
+            }
+            if ((dirtyFlagsLocal & 0xeL) != 0) {
+                if(viewModel != null) {
+                    // read viewModel.otpField
+                    viewModelOtpField = viewModel.getOtpField();
+                }
+                this.Q(1, viewModelOtpField);
+
+
+                if(viewModelOtpField != null) {
+                    // read the otpField value
+                    viewModelOtpFieldD = viewModelOtpField.d();
+                }
+            }
+        }
+        // Listeners are attached only on the 0x8 pass that x() starts.
+        if ((dirtyFlagsLocal & 0x8L) != 0) {
+            this.confirmButton.setOnClickListener(this.listener4);
+            this.cancelButton.setOnClickListener(this.listener1);
+            this.rightPanel.setOnClickListener(this.listener2);
+            this.closeButton.setOnClickListener(this.listener3);
+        }
+        // titleText shows the email value and labelText shows the OTP value. Each is refreshed
+        // only under its own mask.
+        if ((dirtyFlagsLocal & 0xdL) != 0) {
+            s0.d_2.d(this.titleText, viewModelEmailFieldD);
+        }
+        if ((dirtyFlagsLocal & 0xeL) != 0) {
+            s0.d_2.d(this.labelText, viewModelOtpFieldD);
+        }
+    }
+    @Override
+    public boolean v() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void x() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        F();
+    }
+}

@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * Only two constants; name() yields exactly "EMAIL" or "GOOGLE".
+ */
+public enum AuthProvider {
+    EMAIL,
+    GOOGLE
+}

@@ -1,0 +1,10 @@
+package app.model;
+
+/**
+ * Constants are mixed case; name() returns them exactly as spelled here.
+ */
+public enum PendingAction {
+    SetBillingRate,
+    VerifyAccount,
+    FundWallet
+}

@@ -1,0 +1,48 @@
+package app.network;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
+import app.http.Request;
+import app.http.Volley;
+
+import com.android.volley.RequestQueue;
+
+public class RequestClient {
+    protected WeakReference<Context> contextRef;
+    private RequestQueue requestQueue;
+
+    /**
+     * The queue is built here while the context is still strongly held, so later add() calls do
+     * not read the weak reference.
+     */
+    protected RequestClient(Context context) {
+        contextRef = new WeakReference<>(context);
+        requestQueue = ensureQueue();
+    }
+
+    private RequestQueue ensureQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(contextRef.get().getApplicationContext());
+        }
+
+        return requestQueue;
+    }
+
+    /**
+     * Each call builds a new client, which requests its own queue; nothing is shared between
+     * callers.
+     */
+    public static RequestClient getInstance(Context context) {
+        return createInstance(context);
+    }
+
+    private static synchronized RequestClient createInstance(Context context) {
+        return new RequestClient(context.getApplicationContext());
+    }
+
+    public void add(Request request) {
+        ensureQueue().add(request);
+    }
+}

@@ -1,0 +1,14 @@
+package app.observable;
+
+import app.reactive.Observable;
+
+public final class ObservableShare<T> extends AbstractSourceObservable<T, T> {
+
+    /**
+     * Holds only the source, which the base constructor requires to be non-null.
+     */
+    public ObservableShare(Observable<T> source) {
+        super(source);
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.paging
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class SuspendingPagingSourceFactory<Key : Any, Value : Any> : () -> PagingSource<Key, Value> {
+
+	private lateinit var dispatcher: CoroutineDispatcher
+	private lateinit var delegate: () -> PagingSource<Key, Value>
+
+	/**
+	 * create builds the source on dispatcher, while invoke builds it on the caller's thread.
+	 */
+	suspend fun create(): PagingSource<Key, Value> {
+		return withContext(dispatcher) { delegate() }
+	}
+
+	override fun invoke(): PagingSource<Key, Value> {
+		return delegate()
+	}
+}

@@ -1,0 +1,458 @@
+package app.viewmodel
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import androidx.lifecycle.z_2
+import app.device.DeviceUtils
+import app.events.AccountEvent
+import app.events.ConsumableValue
+import app.events.UserEvent
+import app.network.ApiRequest
+import app.network.RequestClient
+import app.network.UserApi
+import app.util.AnalyticsTracker
+import app.util.ApiConstants
+import app.util.AppPreferences
+import app.util.AudienceTopics
+import app.util.GoogleSignInHelper
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.firebase.messaging.FirebaseMessaging
+import com.teldabex.app.R
+import com.teldabex.teldabex.models.NewUser
+import com.teldabex.teldabex.models.User
+import java.util.Date
+import m8.g_2
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Authentication state holder backed by the Volley-based [UserApi].
+ */
+class AuthViewModel(val application: Application) :
+    UserApi.OtpListener, UserApi.VerifyOtpListener, UserApi.EmailCheckListener, UserApi.UserListener,
+    UserApi.LogoutListener,
+    UserApi.ResetListener {
+    val messages = z_2<ConsumableValue<String>>()
+
+    private val sessionStore = AppPreferences.getInstance(application)
+    val loading = z_2<Boolean>()
+    val newUserDetected = z_2<Boolean>()
+    val userNotFound = z_2<Boolean>()
+    val signInSuccess = z_2<Boolean>()
+    val otpSent = z_2<Boolean>()
+    val userCheckFailed = z_2<Boolean>()
+    val verificationRequired = z_2<Boolean>()
+    val signUpSuccess = z_2<Boolean>()
+    val resetRequested = z_2<Boolean>()
+    val accountNotFound = z_2<Boolean>()
+
+    /**
+     * Read from NewUser on every access, so resendOtp and verifyOtp use whichever email was last
+     * set by setEmail, saveNewUserDetails or Google sign-in.
+     */
+    val email2: String
+        get() = NewUser.getEmail()
+
+    /**
+     * Set only by a successful registration response; completeSignUp builds the User from it.
+     */
+    private var pendingUser: JSONObject? = null
+    private val userClient by lazy { UserApi.getInstance(application) }
+    private val requestQueue by lazy { RequestClient.getInstance(application) }
+
+    /**
+     * Sends the fields gathered in NewUser through the setters below as the JSON body, with a
+     * 60000 ms (60 s) timeout.
+     */
+    fun submitRegistration() {
+        loading.p(true)
+        val newUser = NewUser.getData()
+        val request = ApiRequest.Builder(application, ApiConstants.registrationUrl)
+            .onSuccess(createRegisterListener())
+            .onError(createRegisterErrorListener())
+            .withJsonBody(newUser)
+            .setRetries(1)
+            .setMethod(Request.Method.POST)
+            .setTimeout(60000)
+            .build()
+        requestQueue.add(request)
+    }
+
+    /**
+     * Triggers the password reset flow once the new credentials are provided.
+     *
+     * @param email    account email.
+     * @param otp      verification code.
+     * @param password new password selected by the user.
+     */
+    fun resetPassword(email: String, otp: String, password: String) {
+        loading.p(true)
+        userClient.resetPassword(email, otp, password, this)
+    }
+
+    fun resendOtp() {
+        loading.p(true)
+        userClient.requestOtp(email2, this)
+    }
+
+    fun requestOtpForEmail(email: String) {
+        loading.p(true)
+        userClient.requestOtp(email, this)
+    }
+
+    fun checkEmailRegistration(email: String) {
+        loading.p(true)
+        userClient.checkLogout(email, this)
+    }
+
+    override fun onError2(message: String?) {
+        loading.p(false)
+        // The listener must pass a non-null message; null throws NullPointerException here.
+        showMessage(message!!)
+    }
+
+    override fun onError5(message: String?) {
+        loading.p(false)
+        showMessage(message!!)
+    }
+
+    override fun onEmailExists() {
+        loading.p(false)
+        resetRequested.p(true)
+    }
+
+    override fun onReset() {
+        loading.p(false)
+        accountNotFound.p(true)
+    }
+
+    override fun onError3(message: String?) {
+        loading.p(false)
+        showMessage(message!!)
+    }
+
+    override fun onLoggedOut() {
+        loading.p(false)
+        val message = application.getString(R.string.reset_otp_sent_success_msg)
+        showMessage(message)
+        otpSent.p(true)
+    }
+
+    override fun onError6(message: String?) {
+        loading.p(false)
+        showMessage(message!!)
+    }
+
+    override fun onEmailAvailable(message: String?) {
+        loading.p(false)
+        newUserDetected.p(true)
+        // The event takes its email from NewUser, so setEmail must be called before the check for
+        // the event to carry it.
+        AnalyticsTracker.trackSignUpStart(application, AccountEvent(NewUser.getEmail(), Date()))
+        showMessage(application.getString(R.string.new_user_detected_msg))
+    }
+
+    fun setEmail(email: String) {
+        NewUser.setEmail(email)
+    }
+
+    fun setPin(pin: String) {
+        NewUser.setPin(pin)
+    }
+
+    fun verifyPin(pin: String) {
+        loading.p(true)
+        // The email comes from NewUser, but the pin is taken from the argument, not from setPin.
+        userClient.login(NewUser.getEmail(), pin, DeviceUtils.getMacAddress(), this)
+    }
+
+    override fun onOtpSent() {
+        loading.p(false)
+        otpSent.p(true)
+        showMessage(application.getString(R.string.otp_sent_success_msg))
+    }
+
+    override fun onError(message: String?) {
+        loading.p(false)
+        showMessage(message!!)
+    }
+
+    fun setReferrer(referrer: String?) {
+        NewUser.setReferrer(referrer)
+    }
+
+    fun clearOtpSent() {
+        otpSent.p(false)
+    }
+
+    fun saveNewUserDetails(firstName: String, lastName: String, email: String) {
+        // First and last name are joined with one space, e.g. "first" and "last" give "first
+        // last".
+        NewUser.setName("$firstName $lastName")
+        NewUser.setEmail(email)
+    }
+
+    /**
+     * Posts signUpSuccess, then storeUser also posts signInSuccess, so both flags fire for one
+     * callback.
+     */
+    override fun onUser(data: JSONObject?) {
+        loading.p(false)
+        signUpSuccess.p(true)
+        storeUser(data!!)
+        AnalyticsTracker.trackLogin(application, UserEvent(NewUser.getEmail(), Date()))
+        sessionStore.markNotFirstLaunch()
+    }
+
+    override fun onError4(message: String?) {
+        loading.p(false)
+        showMessage(message!!)
+    }
+
+    /**
+     * Must follow a successful registration response, which sets pendingUser.
+     */
+    fun completeSignUp() {
+        val registeredUser = User(pendingUser)
+        sessionStore.saveUser(registeredUser)
+        val msg = application.getString(R.string.singup_success_msg)
+        showMessage(msg)
+        GoogleSignInHelper.clearAccount(application, registeredUser.jwt)
+    }
+
+    override fun onOtpValid() {
+        loading.p(false)
+        verificationRequired.p(true)
+    }
+
+    fun verifyOtp(otp: String) {
+        loading.p(true)
+        userClient.verifyOtp(email2, otp, this)
+    }
+
+    fun requestPasswordReset(userMail: String) {
+        loading.p(true)
+        userClient.checkEmailExists(userMail, this)
+    }
+
+    fun getGoogleSignInClient(activity: Activity): GoogleSignInClient {
+        val defaultWebClientId = application.getString(R.string.google_client)
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.l)
+            .d(defaultWebClientId)
+            .requestEmail()
+            .build()
+
+        // Build a GoogleSignInClient with the options specified by gso.
+        return GoogleSignIn.getClient(activity, gso)
+    }
+
+    private fun handleGoogleSignInResult(data: Intent) {
+
+        val task = GoogleSignIn.getSignedInAccountFromIntent(data)
+        try {
+            // Failures are raised as ApiException and handled in the catch below.
+            val account = task.n(ApiException::class.java)
+            if (account != null) {
+                GoogleSignInHelper.onSignOut(account.I0())
+                NewUser.setEmail(account.K())
+                NewUser.setName(account.y())
+                // The same I0() value passed to onSignOut is sent as idToken; a null value or a
+                // null email throws here.
+                requestGoogleLogin(account.I0()!!, account.K()!!)
+            } else {
+                loading.p(false)
+            }
+        } catch (e: ApiException) {
+            e.printStackTrace()
+            // Only cancellation and network errors show a message; every other status code just
+            // clears loading.
+            when (e.b()) {
+                GoogleSignInStatusCodes.SIGN_IN_CANCELLED -> showMessage(application.getString(R.string.google_signin_cancelled_msg))
+                CommonStatusCodes.NETWORK_ERROR -> showMessage(application.getString(R.string.google_signin_network_error_msg))
+            }
+            loading.p(false)
+
+        }
+    }
+
+    /**
+     * The user must be saved before completeSignIn, which reads the JWT back from sessionStore.
+     */
+    private fun storeUser(data: JSONObject) {
+        val user = User(data)
+        sessionStore.saveUser(user)
+        completeSignIn()
+    }
+
+    private fun completeSignIn() {
+        GoogleSignInHelper.clearAccount(application, sessionStore.getUser().getJwt())
+        signInSuccess.p(true)
+        showMessage(application.getString(R.string.sigin_success_msg))
+    }
+
+    fun handleActivityResult(requestCode: Int, resultCode: Int, result: Intent) {
+        if (requestCode == 13000 || resultCode == Activity.RESULT_OK)
+            handleGoogleSignInResult(result)
+        else {
+            loading.p(false)
+            showMessage(application.getString(R.string.google_signin_conn_error_msg))
+        }
+    }
+
+    private fun createSuccessListener(): Response.Listener<JSONObject> {
+        return Response.Listener { jsonObject: JSONObject ->
+            onUserCheckResponse(
+                jsonObject
+            )
+        }
+    }
+
+    private fun createErrorListener(): Response.ErrorListener {
+        return Response.ErrorListener { error: VolleyError -> onUserCheckError(error) }
+    }
+
+    private fun createRegisterListener(): Response.Listener<JSONObject> {
+        return Response.Listener { jsonObject: JSONObject -> onRegisterResponse(jsonObject) }
+    }
+
+    private fun createRegisterErrorListener(): Response.ErrorListener {
+        return Response.ErrorListener { error: VolleyError -> onRegisterError(error) }
+    }
+
+    private fun requestGoogleLogin(googleToken: String, email: String) {
+        // The path is appended without a separator, so apiBaseUrl must end with '/'.
+        val url = ApiConstants.apiBaseUrl + "auth/google/login"
+        val params = JSONObject()
+        try {
+            params.put("idToken", googleToken)
+            params.put("email", email)
+            params.put("macAddress", DeviceUtils.getMacAddress())
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+
+        val request = ApiRequest.Builder(application, url)
+            .onSuccess(createSuccessListener())
+            .onError(createErrorListener())
+            .withJsonBody(params)
+            .setMethod(Request.Method.POST)
+            .setTimeout(5000)
+            .build()
+        RequestClient.getInstance(application).add(request)
+    }
+
+    private fun onUserCheckResponse(response: JSONObject) {
+        // Loading is cleared first and set again only for "User not found", which keeps it on
+        // while the sign-up path starts.
+        loading.m(false)
+        if (response.optBoolean("success", false)) {
+            sessionStore.markNotFirstLaunch()
+            // A success response must carry a data object; assigning null to this non-null type
+            // throws.
+            val data: JSONObject = response.optJSONObject("data")
+            storeUser(data)
+            AnalyticsTracker.trackLogin(application, UserEvent(NewUser.getEmail(), Date()))
+        } else {
+            val errors = response.optJSONArray("errors")
+            // Null when the response has no errors array; the else branch then throws on
+            // message!!.
+            val message: String? = errors?.optString(0)
+
+            when (message) {
+                "User not found" -> {
+                    loading.m(true)
+                    userNotFound.m(true)
+                    AnalyticsTracker.trackSignUpStart(
+                        application,
+                        AccountEvent(NewUser.getEmail(), Date())
+                    )
+                }
+
+                else -> showMessage(message!!)
+            }
+        }
+    }
+
+    private fun onUserCheckError(error: VolleyError) {
+        loading.m(false)
+        userCheckFailed.m(true)
+        // The bytes are decoded as UTF-8 and parsed as JSON; a "message" field replaces the
+        // default text, and malformed JSON keeps the default.
+        val data = error.a?.b?.let { String(it, Charsets.UTF_8) }
+
+        var msg: String? = application.getString(R.string.default_user_check_error_msg)
+        try {
+            val errJson = data?.let { JSONObject(it) }
+            msg = errJson?.optString("message", msg)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+
+        showMessage(msg ?: "An Error Occurred, Please retry")
+    }
+
+    private fun onRegisterResponse(response: JSONObject) {
+        loading.m(false)
+        if (response.optBoolean("success", false)) {
+            signUpSuccess.m(true)
+            pendingUser = response.optJSONObject("data")
+            AnalyticsTracker.trackSignUpComplete(
+                application,
+                AccountEvent(NewUser.getEmail(), Date())
+            )
+
+        } else {
+            val errors = response.optJSONArray("errors")
+            // A failure response must include errors, otherwise this throws; optString(0) gives ""
+            // for an empty array, so an empty message is shown.
+            if ("Invalid refcode" == errors.optString(0)) {
+                val invalidReferrerMsg = application.getString(R.string.invalid_ref_code_msg)
+                showMessage(invalidReferrerMsg)
+            } else {
+                showMessage(errors.optString(0))
+            }
+        }
+    }
+
+    private fun onRegisterError(error: VolleyError?) {
+        loading.m(false)
+        val msg = application.getString(R.string.registration_failed_msg)
+        showMessage(msg)
+
+    }
+
+    private fun showMessage(message: String) {
+        messages.m(ConsumableValue(message))
+    }
+
+
+    fun subscribeToTopic() {
+        // onTopicSubscribed ignores the task, so success and failure are handled alike.
+        FirebaseMessaging.n().H(AudienceTopics.UNREGISTERED_TOPIC).d { task ->
+            this.onTopicSubscribed(task)
+        }
+    }
+
+    private fun onTopicSubscribed(task: g_2<*>) {
+        GoogleSignInHelper.onSignOut("Subscribed to unregistered topic")
+    }
+
+    /**
+     * Resets the stored tour flags.
+     */
+    fun resetPreferenceFlags() {
+        // Clears all three tour flags.
+        sessionStore.setHasSeenTour(false)
+        sessionStore.setHasSeenExplorerTour(false)
+        sessionStore.setHasSeenWithdrawalTour(false)
+    }
+}

@@ -1,0 +1,143 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.z_2;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.teldabex.teldabex.models.DefaultCurrencyResponse;
+import com.teldabex.teldabex.models.PreferredCurrency;
+
+import app.util.AppPreferences;
+import app.util.ApiConstants;
+import app.util.ViewUtil;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import app.network.ApiRequest;
+import app.network.RequestClient;
+import app.network.RetrofitClient;
+
+import api.DefaultCurrencyApi;
+
+public class DefaultCurrencyViewModel {
+
+    public z_2<Boolean> loading = new z_2<>();
+    public z_2<Boolean> success = new z_2<>();
+    private Context context;
+    private AppPreferences preferences;
+    private RetrofitClient serviceFactory;
+    private DefaultCurrencyApi currencyService;
+
+    public DefaultCurrencyViewModel(Application context) {
+        this.context = context;
+        preferences = AppPreferences.getInstance(context);
+        serviceFactory = RetrofitClient.getInstance();
+        currencyService = serviceFactory.createService(DefaultCurrencyApi.class);
+    }
+
+    private void trackCurrencySelection(ArrayList<PreferredCurrency> list, PreferredCurrency currency) {
+        String code = currency.getCurrencyCode();
+        // NGN is sent to the rate lookup as "Nigeria". Every other code is sent unchanged.
+        code = code.equals("NGN")?"Nigeria":currency.getCurrencyCode();
+
+        ApiRequest request = new ApiRequest.RequestBuilder(context.getApplicationContext(), ApiConstants.countryRateUrl)
+                .addParam("country",code)
+                .onSuccess(createResponseListener(list, currency))
+                .onError(createErrorListener())
+                .build();
+        RequestClient.getInstance(context.getApplicationContext()).add(request);
+    }
+
+    /**
+     * loading is cleared on any rate response. The rate is saved and success set only when the
+     * "success" flag is true. Otherwise nothing else happens and no message is shown.
+     */
+    private void handleRateResponse(ArrayList list, PreferredCurrency currency, JSONObject response) {
+        loading.m(false);
+        if(response.optBoolean("success")) {
+                JSONObject data = response.optJSONObject("data");
+            double rate = data.optDouble("rate");
+            String code = data.optString("code");
+
+            preferences.saveLastRate(rate, code);
+            markSelectedCurrency(list, currency);
+            ViewUtil.showShortToast(context, "Default Currency has been set successfully");
+            success.m(true);
+        }
+    }
+
+    /**
+     * Items whose code matches are checked and all others are unchecked. The preferred currency is
+     * saved once per match. An empty list saves nothing.
+     */
+    private void markSelectedCurrency(ArrayList<PreferredCurrency> list, PreferredCurrency currency) {
+        for (PreferredCurrency item : list) {
+            if (item.getCurrencyCode().equals(currency.getCurrencyCode())) {
+                item.setChecked(true);
+                preferences.savePreferredCurrency(item.getCurrencyCode());
+            } else {
+                item.setChecked(false);
+            }
+
+        }
+    }
+
+    /**
+     * This runs in two steps. The server default is set first, then the rate is fetched. success
+     * fires only after a successful rate response, not after the currency update itself.
+     */
+    public void setDefaultCurrency(ArrayList<PreferredCurrency> list, PreferredCurrency currency) {
+        loading.m(true);
+        currencyService.setDefaultCurrency(currency.getCurrencyCode()).I0(new to.d_2<DefaultCurrencyResponse>() {
+            @Override
+            public void a(to.b_2<DefaultCurrencyResponse> call, Throwable t) {
+                loading.m(false);
+                ViewUtil.showShortToast(context, "Something went wrong. Please check your internet and try again");
+            }
+
+            @Override
+            public void b(to.b_2<DefaultCurrencyResponse> call, to.s_2<DefaultCurrencyResponse> response) {
+
+                if(response.e() && response.a() != null) {
+                    if(response.a().isSuccess()) {
+                        // loading is cleared once the rate request completes
+                        trackCurrencySelection(list, currency);
+                        // The list is marked right away, before the rate returns, and marked again
+                        // in handleRateResponse. The checked state follows the server change even
+                        // if the rate lookup then fails.
+                        markSelectedCurrency(list, currency);
+
+                    }else {
+                        loading.m(false);
+                        ViewUtil.showShortToast(context, response.a().getErrors().get(0));
+                    }
+                }else {
+                    //error
+                    loading.m(false);
+                    ViewUtil.showShortToast(context, "Something went wrong. Please try again");
+                }
+            }
+        });
+    }
+
+    /**
+     * A rate failure only clears loading. The server default and the list marks are already
+     * changed, but no rate is saved and success is not set.
+     */
+    private void onRateError(VolleyError error) {
+        loading.m(false);
+    }
+
+    private Response.ErrorListener createErrorListener() {
+        return error -> onRateError(error);
+    }
+
+    private Response.Listener<JSONObject> createResponseListener(ArrayList<PreferredCurrency> list, PreferredCurrency currency) {
+        return response -> handleRateResponse(list, currency, response);
+    }
+}

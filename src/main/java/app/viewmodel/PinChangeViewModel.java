@@ -1,0 +1,121 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.z_2;
+
+import com.teldabex.app.R;
+import com.teldabex.teldabex.models.pinchange.PinChangeRequest;
+import com.teldabex.teldabex.models.pinchange.PinChangeResetResponse;
+
+import app.util.AppPreferences;
+import app.util.ViewUtil;
+
+import app.network.RetrofitClient;
+import app.network.UserApi;
+
+import api.PinChangeApi;
+
+/**
+ * Also serves as the listener for UserApi callbacks. Every callback clears loading.
+ */
+public class PinChangeViewModel implements UserApi.LogoutListener, UserApi.ResetListener{
+
+    private final UserApi otpManager;
+    private final AppPreferences session;
+    private final Context context;
+    public z_2<Boolean> loading;
+    public z_2<Boolean> success;
+    private final PinChangeApi pinService;
+
+    public PinChangeViewModel(Application context){
+        otpManager = UserApi.getInstance(context);
+        session = AppPreferences.getInstance(context);
+        this.context = context;
+        loading = new z_2<>();
+        success = new z_2<>();
+        pinService = RetrofitClient.getInstance().createService(PinChangeApi.class);
+    }
+
+    @Override
+    public void onError2(String error) {
+        loading.m(false);
+        ViewUtil.showShortToast(context, error);
+    }
+
+    /**
+     * success is set only when the body is present and reports isSuccess. Otherwise the first
+     * error from the body is shown.
+     */
+    public void changePin(String oldPin, String newPin) {
+        loading.m(true);
+        PinChangeRequest request = new PinChangeRequest(oldPin, newPin);
+        pinService.changePin(request).I0(new to.d_2<PinChangeResetResponse>() {
+            @Override
+            public void a(to.b_2<PinChangeResetResponse> call, Throwable t) {
+                loading.m(false);
+                ViewUtil.showShortToast(context, context.getString(R.string.default_internet_error_response_msg));
+            }
+
+            @Override
+            public void b(to.b_2<PinChangeResetResponse> call, to.s_2<PinChangeResetResponse> response) {
+                loading.m(false);
+                if(response.e()) {
+                    if(response.a() != null && response.a().isSuccess()) {
+                        success.m(true);
+
+                    }else {
+                        ViewUtil.showShortToast(context, response.a().getErrors().get(0));
+                    }
+                }else {
+                    //error
+                    ViewUtil.showShortToast(context, context.getString(R.string.default_unsuccessful_response_msg));
+                }
+            }
+        });
+    }
+
+    /**
+     * Sets the same success flag that changePin sets, so an observer of success cannot tell the
+     * reset flow from a pin change.
+     */
+    @Override
+    public void onReset() {
+        loading.m(false);
+        success.m(true);
+
+    }
+
+    /**
+     * The email comes from the stored session user. The outcome arrives in onReset or in an error
+     * callback.
+     */
+    public void resetPassword(String otp, String password) {
+        loading.m(true);
+        String email = session.getUser().getEmail();
+        otpManager.resetPassword(email,otp,password,this);
+    }
+
+    /**
+     * This is the reply to checkLogout from requestResetOtp, so it reports that the reset OTP was
+     * sent.
+     */
+    @Override
+    public void onLoggedOut() {
+        loading.m(false);
+        ViewUtil.showToast(context, context.getString(R.string.reset_otp_sent_success_msg), true);
+    }
+
+    public void requestResetOtp() {
+        loading.m(true);
+        String email = session.getUser().getEmail();
+        otpManager.checkLogout(email,this);
+    }
+
+    @Override
+    public void onError(String message) {
+        loading.m(false);
+        ViewUtil.showShortToast(context,message);
+    }
+}

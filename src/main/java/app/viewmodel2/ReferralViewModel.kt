@@ -1,0 +1,51 @@
+package app.viewmodel2
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import app.events.ConsumableValue
+import app.viewmodel.ReferralsViewModel
+import com.teldabex.teldabex.models.Referral
+
+class ReferralViewModel constructor(application: Application) : AndroidViewModel(application) {
+
+    private val appContext: Application = application
+
+    private val repository: ReferralsViewModel = ReferralsViewModel(application)
+
+    private val loading = repository.getLoading()
+
+    private val error = repository.getErrorEvent()
+
+    /**
+     * success is backed by the repository's retry event.
+     */
+    private val success = repository.getRetryEvent()
+
+    private val referrals = repository.getReferrals()
+
+    fun getReferralCode(): String {
+        return repository.getRefCode2()
+    }
+
+    fun getReferrals(): LiveData<List<Referral>> {
+        return referrals
+    }
+
+    fun getSuccess(): LiveData<Boolean> {
+        return success
+    }
+
+    fun getError(): LiveData<ConsumableValue<String>> {
+        return error
+    }
+
+    fun getLoading(): LiveData<Boolean> {
+        return loading
+    }
+
+    fun refreshReferrals() {
+        // Delegates to loadMore. No list reset is made here.
+        repository.loadMore()
+    }
+}

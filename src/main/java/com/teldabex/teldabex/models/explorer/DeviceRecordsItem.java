@@ -1,0 +1,190 @@
+package com.teldabex.teldabex.models.explorer;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import bb.c_2;
+
+/**
+ * One device in the explorer list. It is Parcelable so it can be passed between Android
+ * components.
+ */
+public class DeviceRecordsItem implements Parcelable {
+
+    @c_2("imageUri")
+    private String imageUri;
+
+    @c_2("walletAddress")
+    private String walletAddress;
+
+    @c_2("deviceName")
+    private String deviceName;
+
+    @c_2("isp")
+    private String isp;
+
+    @c_2("blockHeight")
+    private int blockHeight;
+
+    @c_2("location")
+    private DeviceLocation deviceLocation;
+
+    /**
+     * An int here, while DeviceDetails holds the same key as a Long.
+     */
+    @c_2("blockTimeStamp")
+    private int blockTimeStamp;
+
+    @c_2("tokenId")
+    private int tokenId;
+
+    @c_2("id")
+    private String id;
+
+    @c_2("position")
+    private DeviceLngLat deviceLngLat;
+
+    @c_2("tokenUri")
+    private String tokenUri;
+
+    @c_2("simulatedSessionResponse")
+    private DeviceSimulatedSessionResponse deviceSimulatedSessionResponse;
+
+    @c_2("nftMetaData")
+    private String nftMetaData;
+
+    @c_2("deviceId")
+    private String deviceId;
+
+    @c_2("isSynced")
+    private boolean isSynced;
+
+    @c_2("connectionSpeed")
+    private String connectionSpeed;
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them. Changing either order without
+     * the other shifts every later value onto the wrong field.
+     */
+    protected DeviceRecordsItem(Parcel in) {
+        tokenId = in.readInt();
+        tokenUri = in.readString();
+        isp = in.readString();
+        nftMetaData = in.readString();
+        deviceId = in.readString();
+        deviceName = in.readString();
+        imageUri = in.readString();
+        blockHeight = in.readInt();
+        blockTimeStamp = in.readInt();
+        id = in.readString();
+        walletAddress = in.readString();
+        connectionSpeed = in.readString();
+    }
+
+    /**
+     * Android requires this public static CREATOR to rebuild instances from a Parcel.
+     */
+    public static final Creator<DeviceRecordsItem> CREATOR = new Creator<DeviceRecordsItem>() {
+        @Override
+        public DeviceRecordsItem createFromParcel(Parcel in) {
+            return new DeviceRecordsItem(in);
+        }
+
+        @Override
+        public DeviceRecordsItem[] newArray(int size) {
+            // Returns a new array whose slots are all null.
+            return new DeviceRecordsItem[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        // Zero means no file descriptors or other special objects are written.
+        return 0;
+    }
+
+    /**
+     * This sequence is the contract with the Parcel constructor. Add a new field at the same
+     * position in both.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(tokenId);
+        dest.writeString(tokenUri);
+        dest.writeString(isp);
+        dest.writeString(nftMetaData);
+        dest.writeString(deviceId);
+        dest.writeString(deviceName);
+        dest.writeString(imageUri);
+        dest.writeInt(blockHeight);
+        dest.writeInt(blockTimeStamp);
+        dest.writeString(id);
+        dest.writeString(walletAddress);
+        dest.writeString(connectionSpeed);
+    }
+
+    public String getIsp() {
+        return isp;
+    }
+
+    public boolean getIsSynced() {
+        return isSynced;
+    }
+
+    public DeviceLocation getLocation() {
+        return deviceLocation;
+    }
+
+    public DeviceLngLat getPosition() {
+        return deviceLngLat;
+    }
+
+    public DeviceSimulatedSessionResponse getSimulatedSessionResponse() {
+        return deviceSimulatedSessionResponse;
+    }
+
+    public int getBlockHeight() {
+        return blockHeight;
+    }
+
+    public int getBlockTimeStamp() {
+        return blockTimeStamp;
+    }
+
+    public int getTokenId() {
+        return tokenId;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTokenUri() {
+        return tokenUri;
+    }
+
+    public String getNftMetaData() {
+        return nftMetaData;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getDeviceName() {
+        return deviceName;
+    }
+
+    public String getImageUri() {
+        return imageUri;
+    }
+
+    public String getWalletAddress() {
+        return walletAddress;
+    }
+
+    public String getConnectionSpeed() {
+        return connectionSpeed;
+    }
+
+}

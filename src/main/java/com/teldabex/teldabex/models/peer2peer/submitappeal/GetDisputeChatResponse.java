@@ -1,0 +1,38 @@
+package com.teldabex.teldabex.models.peer2peer.submitappeal;
+
+import bb.c_2;
+
+import java.util.List;
+
+public class GetDisputeChatResponse {
+
+    @c_2("data")
+    private List<DisputeChatItem> data;
+    @c_2("message")
+    private String message;
+    @c_2("status")
+    private String status;
+
+    /**
+     * @return The data
+     */
+    public List<DisputeChatItem> getData() {
+        return data;
+    }
+
+    /**
+     * @return The message
+     */
+    public String getMessage() {
+        return message;
+    }
+
+    /**
+     * @return The status
+     */
+    public String getStatus() {
+        return status;
+    }
+
+
+}

@@ -1,0 +1,60 @@
+package com.teldabex.teldabex.models.peer2peer.xendBridgePendingOrderDetails;
+
+import bb.c_2;
+
+import java.util.List;
+
+public class ProviderPaymentMethods {
+
+    @c_2("orderPaymentMethod")
+    private OrderPaymentMethod orderPaymentMethod;
+    @c_2("paymentData")
+    private List<PaymentDataItem> paymentData;
+    @c_2("paymentMethod")
+    private String paymentMethod;
+    /**
+     * A String here but an int in the consumer method classes.
+     */
+    @c_2("paymentType")
+    private String paymentType;
+
+    /**
+     * @return The paymentMethod
+     */
+    public String getPaymentMethod() {
+
+        // Only the exact, case-sensitive "Bank" becomes "Bank Transfer". Other values, including
+        // "bank" and null, pass through unchanged. Null does not throw because equals is called on
+        // the literal.
+        if ("Bank".equals(paymentMethod)) {
+            return "Bank Transfer";
+        }
+
+        return paymentMethod;
+    }
+
+    /**
+     * @return The orderPaymentMethod
+     */
+    public OrderPaymentMethod getOrderPaymentMethod() {
+        return orderPaymentMethod;
+    }
+
+    /**
+     * @return The paymentData
+     */
+    public List<PaymentDataItem> getPaymentData() {
+        return paymentData;
+    }
+
+
+
+    /**
+     * @return The paymentType
+     */
+    public String getPaymentType() {
+        return paymentType;
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package com.teldabex.teldabex.models.staking.stake;
+
+import bb.c_2;
+
+public class StakeDTO {
+    @c_2("duration")
+    private int duration;
+
+    @c_2("amount")
+    private double amount;
+
+    /**
+     * Duration comes first and amount second; an int amount passed first still compiles, so keep
+     * the order.
+     */
+    public StakeDTO(int duration, double amount) {
+        this.duration = duration;
+        this.amount = amount;
+    }
+
+    public double getAmount() {
+        return amount;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public void setAmount(double amount) {
+        this.amount = amount;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+}

@@ -1,0 +1,17 @@
+package com.teldabex.teldabex.models.transactionhistory
+
+import bb.SerializedName
+
+/**
+ * The "data" payload and success may both be null, so check them before reading records.
+ */
+data class UserTransactionHistoryResponse(
+    @SerializedName("data")
+    val transactionHistory: UserTransactionHistory? = null,
+
+    @SerializedName("success")
+    val success: Boolean? = null,
+
+    @SerializedName("message")
+    val message: String? = null,
+)

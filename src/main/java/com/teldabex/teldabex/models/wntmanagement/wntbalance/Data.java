@@ -1,0 +1,44 @@
+package com.teldabex.teldabex.models.wntmanagement.wntbalance;
+
+import bb.c_2;
+
+import java.util.List;
+
+/**
+ * totalBalance and usdValue are stored values, not sums over assetBalance, so replacing the list
+ * leaves both totals unchanged. The list itself may be null.
+ */
+public class Data {
+    @c_2("assetBalance")
+    private List<AssetBalance> assetBalance;
+
+    @c_2("totalBalance")
+    private double totalBalance;
+
+    @c_2("usdValue")
+    private double usdValue;
+
+    public List<AssetBalance> getAssetBalance() {
+        return assetBalance;
+    }
+
+    public double getTotalBalance() {
+        return totalBalance;
+    }
+
+    public double getUsdValue() {
+        return usdValue;
+    }
+
+    public void setAssetBalance(List<AssetBalance> assetBalance) {
+        this.assetBalance = assetBalance;
+    }
+
+    public void setTotalBalance(double totalBalance) {
+        this.totalBalance = totalBalance;
+    }
+
+    public void setUsdValue(double usdValue) {
+        this.usdValue = usdValue;
+    }
+}
