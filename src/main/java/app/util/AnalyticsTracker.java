@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.applinks.AppLinkData;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.teldabex.app.R;
@@ -35,17 +37,17 @@ public class AnalyticsTracker {
     public static void identifyUser(Context context) {
         AppPreferences appPreferences = AppPreferences.getInstance(context);
         MixpanelAPI mixpanel = getMixpanel(context);
-        mixpanel.G(appPreferences.getUser().getEmail());
-        mixpanel.C().i(appPreferences.getUser().getEmail());
-        mixpanel.C().b("$email", appPreferences.getUser().getEmail());
-        mixpanel.C().b("$name", appPreferences.getUser().getName());
+        mixpanel.identify(appPreferences.getUser().getEmail());
+        mixpanel.getPeople().identify(appPreferences.getUser().getEmail());
+        mixpanel.getPeople().set("$email", appPreferences.getUser().getEmail());
+        mixpanel.getPeople().set("$name", appPreferences.getUser().getName());
     }
 
     /**
      * Looked up on each call with ApiConstants.xendBridgeKey; no instance is cached here.
      */
     private static MixpanelAPI getMixpanel(Context context) {
-        return MixpanelAPI.z(context, ApiConstants.xendBridgeKey);
+        return MixpanelAPI.getInstance(context, ApiConstants.xendBridgeKey);
     }
 
     /**
@@ -57,10 +59,10 @@ public class AnalyticsTracker {
             JSONObject properties = new JSONObject();
             properties.putOpt("date", event.getDate());
             properties.putOpt("routerID", event.getRouterId());
-            getMixpanel(context).U("Add New Router", properties);
+            getMixpanel(context).track("Add New Router", properties);
         } catch (JSONException e) {
             e.printStackTrace();
-            FirebaseCrashlytics.a().c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         // The date goes into the bundle as its toString text, while Mixpanel receives the date
@@ -69,19 +71,19 @@ public class AnalyticsTracker {
         fbParams.putString("date", event.getDate().toString());
         fbParams.putString("routerID", event.getRouterId());
 
-        getAppEvents(context).e("Add New Router", fbParams);
+        getAppEvents(context).logEvent("Add New Router", fbParams);
     }
 
-    private static y3.g_2 getAppEvents(Context context) {
-        return y3.g_2.f(context);
+    private static AppEventsLogger getAppEvents(Context context) {
+        return AppEventsLogger.newLogger(context);
     }
 
     /**
      * App Open carries no properties in either sink.
      */
     public static void trackAppOpen(Context context) {
-        getMixpanel(context).T("App Open");
-        getAppEvents(context).d("App Open");
+        getMixpanel(context).track("App Open");
+        getAppEvents(context).logEvent("App Open");
     }
 
     public static void trackWntClaimed(Context context, WntClaimEvent event) {
@@ -90,10 +92,10 @@ public class AnalyticsTracker {
             properties.putOpt("date", event.getDate());
             properties.putOpt("userId", event.getUserId());
             properties.putOpt("walletType", event.getWalletType());
-            getMixpanel(context).U("Claim WNT", properties);
+            getMixpanel(context).track("Claim WNT", properties);
         } catch (JSONException e) {
             e.printStackTrace();
-            FirebaseCrashlytics.a().c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         Bundle fbParams = new Bundle();
@@ -101,7 +103,7 @@ public class AnalyticsTracker {
         fbParams.putString("userId", event.getUserId());
         fbParams.putString("walletType", event.getWalletType());
 
-        getAppEvents(context).e("Claim WNT", fbParams);
+        getAppEvents(context).logEvent("Claim WNT", fbParams);
     }
 
     public static void trackMintingCompleted(Context context, MintDeviceEvent event) {
@@ -111,10 +113,10 @@ public class AnalyticsTracker {
             properties.putOpt("userId", event.getDeviceId());
             properties.putOpt("deviceType", event.getDeviceType());
             properties.putOpt("walletType", event.getWalletTypeName());
-            getMixpanel(context).U("Complete Minting Device", properties);
+            getMixpanel(context).track("Complete Minting Device", properties);
         } catch (JSONException e) {
             e.printStackTrace();
-            FirebaseCrashlytics.a().c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         Bundle fbParams = new Bundle();
@@ -123,7 +125,7 @@ public class AnalyticsTracker {
         fbParams.putString("deviceType", event.getDeviceType());
         fbParams.putString("walletType", event.getWalletTypeName());
 
-        getAppEvents(context).e("Complete Minting Device", fbParams);
+        getAppEvents(context).logEvent("Complete Minting Device", fbParams);
     }
 
     /**
@@ -139,10 +141,10 @@ public class AnalyticsTracker {
             properties.putOpt("userId", event.getUserId());
             properties.putOpt("amountStaked", event.getAmountStaked());
             properties.putOpt("walletType", event.getWalletType());
-            getMixpanel(context).U(action, properties);
+            getMixpanel(context).track(action, properties);
         } catch (JSONException e) {
             e.printStackTrace();
-            FirebaseCrashlytics.a().c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         Bundle fbParams = new Bundle();
@@ -153,7 +155,7 @@ public class AnalyticsTracker {
         fbParams.putDouble("amountStaked", event.getAmountStaked());
         fbParams.putString("walletType", event.getWalletTypeName());
 
-        getAppEvents(context).e(action, fbParams);
+        getAppEvents(context).logEvent(action, fbParams);
     }
 
     /**
@@ -164,17 +166,17 @@ public class AnalyticsTracker {
             JSONObject properties = new JSONObject();
             properties.putOpt("sold", event.getSold());
             properties.putOpt("bought", event.getBought());
-            getMixpanel(context).U("Data Usage", properties);
+            getMixpanel(context).track("Data Usage", properties);
         } catch (JSONException e) {
             e.printStackTrace();
-            FirebaseCrashlytics.a().c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         Bundle fbParams = new Bundle();
         fbParams.putDouble("sold", event.getSold());
         fbParams.putDouble("bought", event.getBought());
 
-        getAppEvents(context).e("Data Usage", fbParams);
+        getAppEvents(context).logEvent("Data Usage", fbParams);
     }
 
     public static void trackLogin(Context context, UserEvent event) {
@@ -182,17 +184,17 @@ public class AnalyticsTracker {
             JSONObject properties = new JSONObject();
             properties.putOpt("date", event.getDate());
             properties.putOpt("userID", event.getUserId());
-            getMixpanel(context).U("App Login", properties);
+            getMixpanel(context).track("App Login", properties);
         } catch (JSONException e) {
             e.printStackTrace();
-            FirebaseCrashlytics.a().c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         Bundle fbParams = new Bundle();
         fbParams.putString("date", event.getDate().toString());
         fbParams.putString("userID", event.getUserId());
 
-        getAppEvents(context).e("App Login", fbParams);
+        getAppEvents(context).logEvent("App Login", fbParams);
     }
 
     /**
@@ -204,17 +206,17 @@ public class AnalyticsTracker {
             JSONObject properties = new JSONObject();
             properties.putOpt("amount", event.getAmount());
             properties.putOpt("date", event.getDate());
-            getMixpanel(context).U("Complete Billing Rate Set-up", properties);
+            getMixpanel(context).track("Complete Billing Rate Set-up", properties);
         } catch (JSONException e) {
             e.printStackTrace();
-            FirebaseCrashlytics.a().c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         Bundle fbParams = new Bundle();
         fbParams.putDouble("amount", event.getAmount());
         fbParams.putString("date", event.getDate().toString());
 
-        getAppEvents(context).e("Complete Billing Rate Set-up", fbParams);
+        getAppEvents(context).logEvent("Complete Billing Rate Set-up", fbParams);
     }
 
     public static void trackRouterDeleted(Context context, RouterEvent event) {
@@ -222,17 +224,17 @@ public class AnalyticsTracker {
             JSONObject properties = new JSONObject();
             properties.putOpt("date", event.getDate());
             properties.putOpt("routerID", event.getRouterId());
-            getMixpanel(context).U("Delete Router", properties);
+            getMixpanel(context).track("Delete Router", properties);
         } catch (JSONException e) {
             e.printStackTrace();
-            FirebaseCrashlytics.a().c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         Bundle fbParams = new Bundle();
         fbParams.putString("date", event.getDate().toString());
         fbParams.putString("routerID", event.getRouterId());
 
-        getAppEvents(context).e("Delete Router", fbParams);
+        getAppEvents(context).logEvent("Delete Router", fbParams);
     }
 
     public static void trackSignUpComplete(Context context, AccountEvent event) {
@@ -240,17 +242,17 @@ public class AnalyticsTracker {
             JSONObject properties = new JSONObject();
             properties.putOpt("date", event.getDate());
             properties.putOpt("email", event.getEmail());
-            getMixpanel(context).U("Complete Sign Up", properties);
+            getMixpanel(context).track("Complete Sign Up", properties);
         } catch (JSONException e) {
             e.printStackTrace();
-            FirebaseCrashlytics.a().c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         Bundle fbParams = new Bundle();
         fbParams.putString("date", event.getDate().toString());
         fbParams.putString("email", event.getEmail());
 
-        getAppEvents(context).e("Complete Sign Up", fbParams);
+        getAppEvents(context).logEvent("Complete Sign Up", fbParams);
     }
 
     public static void trackMintingStarted(Context context, MintDeviceEvent event) {
@@ -260,10 +262,10 @@ public class AnalyticsTracker {
             properties.putOpt("userId", event.getDeviceId());
             properties.putOpt("deviceType", event.getDeviceType());
             properties.putOpt("walletType", event.getWalletTypeName());
-            getMixpanel(context).U("Start Minting Device", properties);
+            getMixpanel(context).track("Start Minting Device", properties);
         } catch (JSONException e) {
             e.printStackTrace();
-            FirebaseCrashlytics.a().c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         Bundle fbParams = new Bundle();
@@ -272,7 +274,7 @@ public class AnalyticsTracker {
         fbParams.putString("deviceType", event.getDeviceType());
         fbParams.putString("walletType", event.getWalletTypeName());
 
-        getAppEvents(context).e("Start Minting Device", fbParams);
+        getAppEvents(context).logEvent("Start Minting Device", fbParams);
     }
 
     public static void trackBillingRateStart(Context context, RateEvent event) {
@@ -280,17 +282,17 @@ public class AnalyticsTracker {
             JSONObject properties = new JSONObject();
             properties.putOpt("amount", event.getAmount());
             properties.putOpt("date", event.getDate());
-            getMixpanel(context).U("Start Billing Rate Set-up", properties);
+            getMixpanel(context).track("Start Billing Rate Set-up", properties);
         } catch (JSONException e) {
             e.printStackTrace();
-            FirebaseCrashlytics.a().c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         Bundle fbParams = new Bundle();
         fbParams.putDouble("amount", event.getAmount());
         fbParams.putString("date", event.getDate().toString());
 
-        getAppEvents(context).e("Start Billing Rate Set-up", fbParams);
+        getAppEvents(context).logEvent("Start Billing Rate Set-up", fbParams);
     }
 
     /**
@@ -301,17 +303,17 @@ public class AnalyticsTracker {
             JSONObject properties = new JSONObject();
             properties.putOpt("date", event.getDate());
             properties.putOpt("email", event.getEmail());
-            getMixpanel(context).U("Start Sign Up", properties);
+            getMixpanel(context).track("Start Sign Up", properties);
         } catch (JSONException e) {
             e.printStackTrace();
-            FirebaseCrashlytics.a().c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         Bundle fbParams = new Bundle();
         fbParams.putString("date", event.getDate().toString());
         fbParams.putString("email", event.getEmail());
 
-        getAppEvents(context).e("Start Sign Up", fbParams);
+        getAppEvents(context).logEvent("Start Sign Up", fbParams);
     }
 
     /**
@@ -324,10 +326,10 @@ public class AnalyticsTracker {
             properties.putOpt("date", event.getDate());
             properties.putOpt("userId", event.getUserId());
             properties.putOpt("walletType", event.getWalletTypeName());
-            getMixpanel(context).U(action, properties);
+            getMixpanel(context).track(action, properties);
         } catch (JSONException e) {
             e.printStackTrace();
-            FirebaseCrashlytics.a().c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         Bundle fbParams = new Bundle();
@@ -335,7 +337,7 @@ public class AnalyticsTracker {
         fbParams.putString("userId", event.getUserId());
         fbParams.putString("walletType", event.getWalletTypeName());
 
-        getAppEvents(context).e(action, fbParams);
+        getAppEvents(context).logEvent(action, fbParams);
     }
 
     /**
@@ -346,17 +348,17 @@ public class AnalyticsTracker {
             JSONObject properties = new JSONObject();
             properties.putOpt("amount", event.getAmount());
             properties.putOpt("date", event.getDate());
-            getMixpanel(context).U("Total Balance", properties);
+            getMixpanel(context).track("Total Balance", properties);
         } catch (JSONException e) {
             e.printStackTrace();
-            FirebaseCrashlytics.a().c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         Bundle fbParams = new Bundle();
         fbParams.putString("date", event.getDate().toString());
         fbParams.putDouble("amount", event.getAmount());
 
-        getAppEvents(context).e("Total Balance", fbParams);
+        getAppEvents(context).logEvent("Total Balance", fbParams);
     }
 
     /**
@@ -369,10 +371,10 @@ public class AnalyticsTracker {
             properties.putOpt("date", event.getDate());
             properties.putOpt("userId", event.getUserId());
             properties.putOpt("amountUnstaked", event.getAmountUnstaked());
-            getMixpanel(context).U(action, properties);
+            getMixpanel(context).track(action, properties);
         } catch (JSONException e) {
             e.printStackTrace();
-            FirebaseCrashlytics.a().c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         Bundle fbParams = new Bundle();
@@ -380,11 +382,11 @@ public class AnalyticsTracker {
         fbParams.putString("userId", event.getUserId());
         fbParams.putDouble("amountUnstaked", event.getAmountUnstaked());
 
-        getAppEvents(context).e(action, fbParams);
+        getAppEvents(context).logEvent(action, fbParams);
     }
 
     public static void flushEvents(Context context) {
-        getMixpanel(context).R();
+        getMixpanel(context).flush();
     }
 
     /**
@@ -393,9 +395,9 @@ public class AnalyticsTracker {
      */
     public static void initFacebook(Application application) {
         Context context = application.getApplicationContext();
-        k4.a_2.c(context, context.getString(R.string.facebook_app_id), result -> onFacebookInit(result));
+        AppLinkData.fetchDeferredAppLinkData(context, context.getString(R.string.facebook_app_id), result -> onFacebookInit(result));
     }
 
-    private static void onFacebookInit(k4.a_2 result) {
+    private static void onFacebookInit(AppLinkData result) {
     }
 }

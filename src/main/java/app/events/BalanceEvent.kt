@@ -1,0 +1,8 @@
+package app.events
+
+import java.util.Date
+
+data class BalanceEvent(
+    val amount: Double,
+    val date: Date = Date()
+)

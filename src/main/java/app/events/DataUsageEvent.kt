@@ -1,0 +1,6 @@
+package app.events
+
+data class DataUsageEvent(
+    val sold: Double,
+    val bought: Double
+)

@@ -1,0 +1,8 @@
+package app.events
+
+import java.util.Date
+
+data class UserEvent(
+    val userId: String,
+    val date: Date
+)

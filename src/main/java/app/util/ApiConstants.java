@@ -1,0 +1,34 @@
+package app.util;
+
+/**
+ * Addresses of the backend. The system property "teldabex.api.url" (the server's root, ending in
+ * "/") points the app at another server; the start command and the tests point it at the local one.
+ */
+public class ApiConstants {
+    public static final String serverUrl = System.getProperty("teldabex.api.url", "https://api.hotspot.example/");
+    public static final String apiBaseUrl = serverUrl + "api/v4/";
+    public static final String xendBridgeUrl = serverUrl + "xendbridge/";
+    public static final String xendBridgeKey = "";
+    public static final boolean debugEnabled = false;
+
+    public static final String loginUrl = apiBaseUrl + "auth/login";
+    public static final String registrationUrl = apiBaseUrl + "auth/register";
+    public static final String validatePinUrl = apiBaseUrl + "auth/pin/validate";
+    public static final String emailOtpGenerateUrl = apiBaseUrl + "auth/email/otp";
+    public static final String emailOtpValidateUrl = apiBaseUrl + "auth/email/otp/validate";
+    public static final String emailStatusUrl = apiBaseUrl + "auth/email/status";
+    public static final String passwordOtpResetUrl = apiBaseUrl + "auth/password/otp";
+    public static final String passwordResetWithOtpUrl = apiBaseUrl + "auth/password/reset";
+    public static final String referralsUrl = apiBaseUrl + "users/referrals";
+    public static final String usersRateUrl = apiBaseUrl + "users/rate";
+    public static final String userTokenUrl = apiBaseUrl + "users/token";
+    public static final String allTransactionsUrl = apiBaseUrl + "transactions";
+    public static final String androidVersionUrl = apiBaseUrl + "utils/androidVersion";
+    public static final String countryRateUrl = apiBaseUrl + "utils/countryRate";
+    public static final String banksUrl = apiBaseUrl + "banks";
+    public static final String fiatAccountNameUrl = apiBaseUrl + "banks/accountName";
+    public static final String sessionsUrl = apiBaseUrl + "sessions";
+    public static final String sessionDataUsageUrl = apiBaseUrl + "sessions/usage";
+    public static final String pendingRatingUrl = apiBaseUrl + "sessions/rating/pending";
+    public static final String rateConnectionUrl = apiBaseUrl + "sessions/rating";
+}
