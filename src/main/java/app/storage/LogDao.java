@@ -11,7 +11,7 @@ public interface LogDao {
 
     void insert(Log log);
 
-    void insertAll(List<Log> logs);
+    void delete(List<Log> logs);
 
     /**
      * Returns every stored row; an empty table gives an empty list.

@@ -6,9 +6,12 @@ import androidx.room.RoomDatabase;
 
 import com.teldabex.teldabex.models.Log;
 
-import f1.f_2;
-import f1.g_2;
-import f1.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,88 +24,88 @@ import java.util.List;
 public final class LogDaoImpl implements LogDao {
     private final RoomDatabase __db;
 
-    private final g_2<Log> __insertionAdapterOfLog;
+    private final EntityInsertionAdapter<Log> __insertionAdapterOfLog;
 
-    private final f_2<Log> __deletionAdapterOfLog;
+    private final EntityDeletionOrUpdateAdapter<Log> __deletionAdapterOfLog;
 
     public LogDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfLog = new g_2<Log>(__db) {
+        this.__insertionAdapterOfLog = new EntityInsertionAdapter<Log>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif writes an id of 0 as NULL rather than 0; OR ABORT cancels the statement
                 // on a constraint conflict.
                 return "INSERT OR ABORT INTO `log` (`id`,`message`,`stackTrace`,`os`,`device`,`createdAt`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
-            public void g(j1.f_2 stmt, Log value) {
-                stmt.p(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, Log value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getMessage() == null) {
-                    stmt.G0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.f(2, value.getMessage());
+                    stmt.bindString(2, value.getMessage());
                 }
                 if (value.getStackTrace() == null) {
-                    stmt.G0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.f(3, value.getStackTrace());
+                    stmt.bindString(3, value.getStackTrace());
                 }
                 if (value.getOs() == null) {
-                    stmt.G0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.f(4, value.getOs());
+                    stmt.bindString(4, value.getOs());
                 }
                 if (value.getDevice() == null) {
-                    stmt.G0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.f(5, value.getDevice());
+                    stmt.bindString(5, value.getDevice());
                 }
                 // createdAt is stored as epoch milliseconds, e.g. a Date at 1000 ms becomes 1000;
                 // a null date stays NULL.
                 final Long _tmp;
                 _tmp = DateConverter.toTimestamp(value.getCreatedAt());
                 if (_tmp == null) {
-                    stmt.G0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.p(6, _tmp);
+                    stmt.bindLong(6, _tmp);
                 }
             }
         };
-        this.__deletionAdapterOfLog = new f_2<Log>(__db) {
+        this.__deletionAdapterOfLog = new EntityDeletionOrUpdateAdapter<Log>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `log` WHERE `id` = ?";
             }
 
             @Override
-            public void g(j1.f_2 stmt, Log value) {
-                stmt.p(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, Log value) {
+                stmt.bindLong(1, value.getId());
             }
         };
     }
 
     @Override
     public void insert(final Log log) {
-        __db.d();
-        __db.e();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfLog.h(log);
-            __db.y();
+            __insertionAdapterOfLog.insert(log);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
-    public void insertAll(final List<Log> logs) {
-        __db.d();
-        __db.e();
+    public void delete(final List<Log> logs) {
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __deletionAdapterOfLog.h(logs);
-            __db.y();
+            __deletionAdapterOfLog.handleMultiple(logs);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
@@ -110,18 +113,18 @@ public final class LogDaoImpl implements LogDao {
     public List<Log> getAll() {
         // Reads every row of the log table; an empty table returns an empty list.
         final String _sql = "SELECT * FROM log";
-        final k_2 _statement = k_2.b(_sql, 0);
-        __db.d();
-        final Cursor _cursor = h1.c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are looked up by name once before the loop, so the column order of
             // SELECT * does not matter.
-            final int _cursorIndexOfId = h1.b_2.e(_cursor, "id");
-            final int _cursorIndexOfMessage = h1.b_2.e(_cursor, "message");
-            final int _cursorIndexOfStackTrace = h1.b_2.e(_cursor, "stackTrace");
-            final int _cursorIndexOfOs = h1.b_2.e(_cursor, "os");
-            final int _cursorIndexOfDevice = h1.b_2.e(_cursor, "device");
-            final int _cursorIndexOfCreatedAt = h1.b_2.e(_cursor, "createdAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfStackTrace = CursorUtil.getColumnIndexOrThrow(_cursor, "stackTrace");
+            final int _cursorIndexOfOs = CursorUtil.getColumnIndexOrThrow(_cursor, "os");
+            final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
             final List<Log> _result = new ArrayList<Log>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Log _item;
@@ -173,7 +176,7 @@ public final class LogDaoImpl implements LogDao {
         } finally {
             // Runs even when reading a row throws, so the cursor is never left open.
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 

@@ -6,9 +6,12 @@ import androidx.room.RoomDatabase;
 
 import com.teldabex.teldabex.models.Tip;
 
-import f1.f_2;
-import f1.g_2;
-import f1.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,40 +23,40 @@ import java.util.List;
 public final class TipDaoImpl implements TipDao {
     private final RoomDatabase __db;
 
-    private final g_2<Tip> __insertionAdapterOftip;
+    private final EntityInsertionAdapter<Tip> __insertionAdapterOftip;
 
-    private final f_2<Tip> __deletionAdapterOftip;
+    private final EntityDeletionOrUpdateAdapter<Tip> __deletionAdapterOftip;
 
     public TipDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOftip = new g_2<Tip>(__db) {
+        this.__insertionAdapterOftip = new EntityInsertionAdapter<Tip>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif writes an id of 0 as NULL rather than 0; OR ABORT cancels the statement
                 // on a constraint conflict.
                 return "INSERT OR ABORT INTO `tip` (`id`,`amount`,`address`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public void g(j1.f_2 stmt, Tip value) {
-                stmt.p(1, value.getId());
-                stmt.o(2, value.getAmount());
+            public void bind(SupportSQLiteStatement stmt, Tip value) {
+                stmt.bindLong(1, value.getId());
+                stmt.bindDouble(2, value.getAmount());
                 if (value.getAddress() == null) {
-                    stmt.G0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.f(3, value.getAddress());
+                    stmt.bindString(3, value.getAddress());
                 }
             }
         };
-        this.__deletionAdapterOftip = new f_2<Tip>(__db) {
+        this.__deletionAdapterOftip = new EntityDeletionOrUpdateAdapter<Tip>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `tip` WHERE `id` = ?";
             }
 
             @Override
-            public void g(j1.f_2 stmt, Tip value) {
-                stmt.p(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, Tip value) {
+                stmt.bindLong(1, value.getId());
             }
         };
     }
@@ -61,13 +64,13 @@ public final class TipDaoImpl implements TipDao {
     @Override
     public List<Tip> getAll() {
         final String _sql = "SELECT * FROM tip";
-        final k_2 _statement = k_2.b(_sql, 0);
-        __db.d();
-        final Cursor _cursor = h1.c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = h1.b_2.e(_cursor, "id");
-            final int _cursorIndexOfAmount = h1.b_2.e(_cursor, "amount");
-            final int _cursorIndexOfAddress = h1.b_2.e(_cursor, "address");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
             final List<Tip> _result = new ArrayList<Tip>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Tip _item;
@@ -92,7 +95,7 @@ public final class TipDaoImpl implements TipDao {
         } finally {
             // Closed in finally so the cursor is released on every exit path.
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
