@@ -30,7 +30,7 @@ import com.teldabex.app.R;
 import com.teldabex.teldabex.models.explorer.deviceStatistics.DeviceStatistics;
 import com.teldabex.teldabex.models.explorer.deviceStatistics.EarningChartPoint;
 
-import util.DialogHelper;
+import app.util.AppDialogs;
 
 import app.dialog.ChartMarker;
 
@@ -261,7 +261,7 @@ public class DeviceStatisticsFragment extends Fragment implements SeekBar.OnSeek
     }
 
     private void onSyncClicked(View view) {
-        DialogHelper.showInfoTooltip(requireActivity(), "Sync Status", active ? "The Hub's current activity is up to date." : "The Hub's current activity is not up to date.");
+        AppDialogs.showInfoTooltip(requireActivity(), "Sync Status", active ? "The Hub's current activity is up to date." : "The Hub's current activity is not up to date.");
     }
 
     private void onWeekSelected(View view) {

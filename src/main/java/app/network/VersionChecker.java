@@ -3,7 +3,7 @@ package app.network;
 import android.content.Context;
 
 import app.util.ApiConstants;
-import app.util.DialogHelper;
+import app.util.AppDialogs;
 import app.util.GoogleSignInHelper;
 
 public class VersionChecker {
@@ -31,7 +31,7 @@ public class VersionChecker {
                         int version = response.optInt("data");
 
                         if (version > 85){
-                            DialogHelper.showUpgradeDialog(context);
+                            AppDialogs.showUpgradeDialog(context);
                         }
 
                     } else {

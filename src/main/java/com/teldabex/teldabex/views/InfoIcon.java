@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 
 import app.base.AttributeIds;
-import util.DialogHelper;
+import app.util.AppDialogs;
 
 import com.teldabex.app.R;
 
@@ -63,6 +63,6 @@ public class InfoIcon extends LinearLayout {
      * missing.
      */
     private void showInfoDialog(View v) {
-        DialogHelper.showInfoTooltip((Activity) getContext(), title, message);
+        AppDialogs.showInfoTooltip((Activity) getContext(), title, message);
     }
 }

@@ -24,7 +24,7 @@ import app.model.Currency2;
 import app.transfer.AuthTransferSheet;
 import app.transfer.ConfirmTransferSheet;
 import app.transfer.TransferOtpSheet;
-import util.DialogHelper;
+import app.util.AppDialogs;
 import app.util.StringUtil;
 import app.util.ViewUtil;
 import app.viewmodel2.TransferViewModel;
@@ -233,7 +233,7 @@ public class TransferActivity extends BaseActivity {
         InitiateTransferResponse.TransferResponse resp = response.take();
         if (resp == null) return;
         resp.setTransactionCharge(viewModel.getTransactionLabel());
-        DialogHelper.showTransferSuccess(this, resp, this::closeActivity);
+        AppDialogs.showTransferSuccess(this, resp, this::closeActivity);
     }
 
     /**

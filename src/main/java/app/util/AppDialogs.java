@@ -1,4 +1,4 @@
-package util;
+package app.util;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -57,7 +57,7 @@ import java.util.TimerTask;
  * Static helpers that each build, wire and show one dialog or bottom sheet. Each call creates a
  * new dialog, and nothing is reused between calls.
  */
-public class DialogHelper {
+public class AppDialogs {
 
   /**
    * Closes the dialog before passing the completed pin to the listener, then reports true to the
