@@ -27,8 +27,8 @@ class BelvoTiaViewModel(
     /**
      * Purchase result and loading flag are the repository's own LiveData, exposed as they are.
      */
-    private val purchaseData = repository.getPurchaseResult()
-    private val purchasing = repository.getLoading()
+    private val purchaseData = repository.purchaseResult
+    private val purchasing = repository.loading
     private var hotspot = hotspotHub
     private val affordability = MutableLiveData<Boolean>()
     private val sessionManager = AppPreferences.getInstance(application)
@@ -46,23 +46,23 @@ class BelvoTiaViewModel(
     }
 
     fun getDiscountPriceInUsd(): String {
-        return hotspot.getFormattedDiscountPriceInUSD()
+        return hotspot.formattedDiscountPriceInUSD
     }
 
     fun getWntPrice(): String {
-        return hotspot.getFormattedWntPrice()
+        return hotspot.formattedWntPrice
     }
 
     fun getSingleDeviceDiscountPriceInUsd(): String {
-        return hotspot.getSingleDeviceFormattedDiscountPriceInUSD()
+        return hotspot.singleDeviceFormattedDiscountPriceInUSD
     }
 
     fun getSingleDeviceWntPrice(): String {
-        return hotspot.getSingleDeviceFormattedWntPrice()
+        return hotspot.singleDeviceFormattedWntPrice
     }
 
     fun getFormattedWntBalance(): String {
-        return getWntBalance().formattedBalance
+        return getWntBalance().getFormattedBalance()
     }
 
     private fun getWntBalance(): CurrencyBalance {

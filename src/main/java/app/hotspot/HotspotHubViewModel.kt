@@ -17,9 +17,9 @@ class HotspotHubViewModel(
      */
     private val repository = DeviceMintViewModel(application)
     
-    private val hubsData = repository.hotspotHubs()
+    private val hubsData = repository.hotspotHubs
     val hubsLiveData: LiveData<List<HubForSaleResponse.HotspotHub>> = hubsData
-    private val loadingData = repository.getLoading()
+    private val loadingData = repository.loading
     val loadingLiveData: LiveData<Boolean> = loadingData
     val hubItems = HubForSaleAdapter { hub -> onClick(hub) }
 

@@ -18,6 +18,13 @@ public class AppPreferences {
     private static final String KEY_SEEN_WITHDRAWAL_TOUR = "seen_withdrawal_tour";
     private static final String KEY_SEEN_SESSION_TIMEOUT_TOUR = "seen_session_timeout_tour";
     private static final String KEY_SEEING_INACTIVE_DIALOG = "seeing_inactive_dialog";
+    private static final String KEY_BOOST_REWARD_ENABLED = "boost_reward_enabled";
+    private static final String KEY_EXPLORER_ENABLED = "explorer_enabled";
+    private static final String KEY_DEVICES_ENABLED = "devices_enabled";
+    private static final String KEY_STAKING_ENABLED = "staking_enabled";
+    private static final String KEY_SEEN_MINT_DEVICE = "seen_mint_device";
+    private static final String KEY_LAST_RATE = "last_rate";
+    private static final String KEY_LAST_CURRENCY = "last_currency";
 
     private static AppPreferences instance;
 
@@ -105,5 +112,59 @@ public class AppPreferences {
 
     public void setWasSeeingInactiveDialog(boolean seeing) {
         prefs.edit().putBoolean(KEY_SEEING_INACTIVE_DIALOG, seeing).apply();
+    }
+
+    public boolean isBoostRewardEnabled() {
+        return prefs.getBoolean(KEY_BOOST_REWARD_ENABLED, false);
+    }
+
+    public void setBoostRewardEnabled(boolean enabled) {
+        prefs.edit().putBoolean(KEY_BOOST_REWARD_ENABLED, enabled).apply();
+    }
+
+    public boolean isExplorerEnabled() {
+        return prefs.getBoolean(KEY_EXPLORER_ENABLED, false);
+    }
+
+    public void setExplorerEnabled(boolean enabled) {
+        prefs.edit().putBoolean(KEY_EXPLORER_ENABLED, enabled).apply();
+    }
+
+    public boolean isDevicesEnabled() {
+        return prefs.getBoolean(KEY_DEVICES_ENABLED, false);
+    }
+
+    public void setDevicesEnabled(boolean enabled) {
+        prefs.edit().putBoolean(KEY_DEVICES_ENABLED, enabled).apply();
+    }
+
+    public boolean isStakingEnabled() {
+        return prefs.getBoolean(KEY_STAKING_ENABLED, false);
+    }
+
+    public void setStakingEnabled(boolean enabled) {
+        prefs.edit().putBoolean(KEY_STAKING_ENABLED, enabled).apply();
+    }
+
+    public boolean hasSeenMintDevice() {
+        return prefs.getBoolean(KEY_SEEN_MINT_DEVICE, false);
+    }
+
+    /**
+     * The last conversion rate from USD to the user's currency, and that currency's code.
+     */
+    public void saveLastRate(double rate, String currencyCode) {
+        prefs.edit()
+                .putFloat(KEY_LAST_RATE, (float) rate)
+                .putString(KEY_LAST_CURRENCY, currencyCode)
+                .apply();
+    }
+
+    public double getLastRate() {
+        return prefs.getFloat(KEY_LAST_RATE, 1f);
+    }
+
+    public String getLastCurrency() {
+        return prefs.getString(KEY_LAST_CURRENCY, null);
     }
 }

@@ -5,6 +5,8 @@ import java.text.DecimalFormat
 import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
+import org.apache.commons.lang3.StringUtils
+
 
 object StringUtil {
 
@@ -148,7 +150,7 @@ object StringUtil {
 
         val titleCase = buildString {
             words.indices.forEach { index ->
-                append(go.a_2.a(words[index]))
+                append(StringUtils.capitalize(words[index]))
                 if (index < words.size - 1) {
                     append(" ")
                 }

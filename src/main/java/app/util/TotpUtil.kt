@@ -1,7 +1,10 @@
 package app.util
 
 import android.content.Context
+import dev.samstevens.totp.code.DefaultCodeGenerator
 import dev.samstevens.totp.exceptions.CodeGenerationException
+import org.apache.commons.codec.binary.Base32
+
 import java.nio.charset.StandardCharsets
 import java.util.Date
 
@@ -26,12 +29,12 @@ object TotpUtil {
                 val bytesUserHandle = userEmail.toByteArray(StandardCharsets.UTF_8)
 
                 // Encode the salted email bytes into the shared secret
-                secret = fo.a_2().i(bytesUserHandle)
+                secret = Base32().encodeAsString(bytesUserHandle)
 
                 // Time step counter
                 val totpCounter = Date().time / 1000 / TIME_PERIOD
 
-                return mh.b_2().a(secret, totpCounter)
+                return DefaultCodeGenerator().generate(secret, totpCounter)
             }
         } catch (e: CodeGenerationException) {
             e.printStackTrace()

@@ -12,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.teldabex.app.R
 import org.json.JSONException
 import org.json.JSONObject
-import c2.c_2
+import com.ahmadrosid.svgloader.SvgLoader
 
 // Provides convenience methods for displaying toast messages and snackbars within the application,
 // handling common UI interactions and ensuring proper context usage.
@@ -21,18 +21,19 @@ object ViewUtil {
 
     @JvmStatic
     fun loadPlaceholderImage(activity: Activity?, imageUrl: String?, imageView: ImageView?) {
-        c_2.b()
-            .d(activity)
-            .c(R.drawable.ic_teldabex_icon_placeholder, R.drawable.ic_teldabex_icon_placeholder)
-            .a(imageUrl, imageView)
+        SvgLoader.pluck()
+            .with(activity)
+            .setPlaceHolder(R.drawable.ic_teldabex_icon_placeholder, R.drawable.ic_teldabex_icon_placeholder)
+            .load(imageUrl, imageView)
     }
 
     @JvmStatic
     fun loadNgnImage(activity: Activity?, imageUrl: String?, imageView: ImageView?) {
-        c_2.b()
-            .d(activity)
-            .c(R.drawable.ic_ngn, R.drawable.ic_ngn)
-            .a(imageUrl, imageView)
+        SvgLoader.pluck()
+            .with(activity)
+            .setPlaceHolder(R.drawable.ic_ngn, R.drawable.ic_ngn)
+            .load(imageUrl, imageView)
+
     }
 
     @JvmStatic

@@ -19,7 +19,7 @@ class BalanceViewModel(application: Application) : AndroidViewModel(application)
     private var fee = 0.0
 
     val roundedBalance: String
-        get() = if (selectedBalance != null) selectedBalance!!.roundedDownBalance.toString() else ""
+        get() = if (selectedBalance != null) selectedBalance!!.getRoundedDownBalance().toString() else ""
 
     val formattedRate: String
         get() = NumberUtil.floorToDecimals(total, 4).toString()
@@ -65,7 +65,7 @@ class BalanceViewModel(application: Application) : AndroidViewModel(application)
     /**
      * Throws if the formatter returns null.
      */
-    fun formatAmount(str: String) = StringUtil.formatNumber(str, 1000, 4)!!
+    fun formatAmount(str: String) = StringUtil.truncateDecimal(str, 1000, 4)!!
 
     fun setBalance(balance: CurrencyBalance?) {
         this.balance = balance

@@ -118,7 +118,7 @@ class ContactInfoViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     fun updateEmail(email: String) {
-        authViewModel.setPendingEmail(email)
+        authViewModel.setEmail(email)
     }
 
     private fun updateProfile(firstName: String, lastName: String, email: String) {

@@ -35,7 +35,7 @@ class FingerprintViewModel(private val context: Application) : AndroidViewModel(
     }
 
     private fun isFingerprintOn(): Boolean {
-        return repository.storageAccess.isFingerPrintEnabled
+        return repository.getStorageAccess().isFingerprintEnabled
     }
 
     /**
@@ -70,7 +70,7 @@ class FingerprintViewModel(private val context: Application) : AndroidViewModel(
     }
 
     fun isLockedOut(): Boolean {
-        return repository.isLoggedIn
+        return repository.isLoggedIn()
     }
 
     fun getStatusMessage(): LiveData<String> {
@@ -126,7 +126,7 @@ class FingerprintViewModel(private val context: Application) : AndroidViewModel(
      * there is no placeholder, the name is dropped.
      */
     fun formatHeader(headerText: String): String {
-        val user_name = repository.storageAccess.user.name
+        val user_name = repository.getStorageAccess().user.name
         return String.format(headerText, user_name)
     }
 

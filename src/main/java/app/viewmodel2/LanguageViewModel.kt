@@ -28,7 +28,7 @@ class LanguageViewModel constructor(application: Application) : AndroidViewModel
             // Marks the entry whose locale equals the current language code. Other entries are not
             // changed here.
             if (it.locale == chosenLanguageCode) {
-                it.setChecked(true)
+                it.isChecked = true
             }
         }
 

@@ -54,8 +54,8 @@ class OtpDialogViewModel(
     }
 
     private fun loadEmailField() {
-        val valid = storage.isSessionValid
-        val email = storage.userEmail
+        val valid = storage.isSessionValid()
+        val email = storage.getUserEmail()
         // A valid session shows the masked address; otherwise the stored address is shown
         // unchanged.
         val emailToShow = if (valid) StringUtil.maskEmail(email) else email
@@ -66,7 +66,7 @@ class OtpDialogViewModel(
     // Data getters
     // ------------------------------------------------------------------
     fun getEmail(): String {
-        return storage.routerLoginUrl
+        return storage.getRouterLoginUrl()
     }
 
     fun getOtpField(): ObservableField<String> = otpField
@@ -98,7 +98,7 @@ class OtpDialogViewModel(
         // The result is stored as returned, so getOtp can return null if generation yields null.
         val otp = TotpUtil.generateTotpCode(timeoutSeconds, context)
         otpField.set(otp)
-        timerStarted.value = true
+        timerStarted.setValue(true)
     }
 
 }

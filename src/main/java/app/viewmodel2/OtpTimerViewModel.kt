@@ -27,9 +27,9 @@ class OtpTimerViewModel(private val context: Application) : AndroidViewModel(con
      * Read from storage on every access, not cached.
      */
     val otp: String
-        get() = storage.routerLoginUrl
+        get() = storage.getRouterLoginUrl()
     val email: String
-        get() = storage.userEmail
+        get() = storage.getUserEmail()
 
     init {
         startTimer()

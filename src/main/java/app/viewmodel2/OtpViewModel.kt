@@ -25,7 +25,7 @@ class OtpViewModel constructor(application: Application) : AndroidViewModel(appl
     }
 
     fun getOtpText(): String {
-        return repository.getEmail2()
+        return repository.email2
     }
 
     fun getOtpMessage(): LiveData<ConsumableValue<String>> {

@@ -17,7 +17,7 @@ class PinSetupViewModel constructor(application: Application) : AndroidViewModel
     }
 
     fun getPinText(): String {
-        return repository.getEmail2()
+        return repository.email2
     }
 
     private val pinMatches = MutableLiveData<Boolean>()

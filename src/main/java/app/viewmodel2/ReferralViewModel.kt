@@ -13,16 +13,16 @@ class ReferralViewModel constructor(application: Application) : AndroidViewModel
 
     private val repository: ReferralsViewModel = ReferralsViewModel(application)
 
-    private val loading = repository.getLoading()
+    private val loading = repository.loading
 
-    private val error = repository.getErrorEvent()
+    private val error = repository.errorEvent
 
     /**
      * success is backed by the repository's retry event.
      */
-    private val success = repository.getRetryEvent()
+    private val success = repository.retryEvent
 
-    private val referrals = repository.getReferrals()
+    private val referrals = repository.referrals
 
     fun getReferralCode(): String {
         return repository.getRefCode2()

@@ -71,7 +71,7 @@ class StakingHomeViewModel(
         val walletBalance = storage.getWalletBalance()
 
         if (walletBalance != null) {
-            for(b in walletBalance.getBalances()) {
+            for(b in walletBalance.balances) {
                 if(b.symbol == Currency2.WNT.name) {
                     wntPrice.value = b.balance
                 }

@@ -11,7 +11,7 @@ import com.teldabex.app.R
 import com.teldabex.teldabex.models.swap.Data
 import com.teldabex.teldabex.models.swap.SwapRequestDTO
 import com.teldabex.teldabex.models.walletscreen.CurrencyBalance
-import eh.ApiResult
+import app.result.ApiResult
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.pow
@@ -88,7 +88,7 @@ class SwapViewModel(context: Application) : AndroidViewModel(context) {
         // With no stored balance list, both balances and both ids keep their earlier values, which
         // are null on first use, so getSwapRate then fails on its !! and ends in the generic
         // error.
-        val balances = swapRepository.getStorage().allCurrencyBalance ?: return
+        val balances = swapRepository.storage.walletBalance ?: return
         // With more than two balances, the last one whose symbol differs from the selected
         // currency becomes the to side.
         for (balance in balances.balances) {
@@ -107,7 +107,7 @@ class SwapViewModel(context: Application) : AndroidViewModel(context) {
     }
 
     fun getFormattedFromBalance(): String {
-        return fromBalance?.formattedBalance ?: ""
+        return fromBalance?.getFormattedBalance() ?: ""
     }
 
     fun getBalanceTitle(): String {
@@ -262,7 +262,7 @@ class SwapViewModel(context: Application) : AndroidViewModel(context) {
     }
 
     fun getOtpPrompt(): String {
-        val userEmail = swapRepository.getStorage().user.email
+        val userEmail = swapRepository.storage.user.email
         return appContext.getString(R.string.welcome_text_otp_placeholder, userEmail)
     }
 

@@ -178,14 +178,14 @@ class TransferViewModel constructor(application: Application) : AndroidViewModel
     fun getFormattedBalance(): String {
         // Shows "0" until a balance is selected.
         return if (selectedBalance != null) {
-            selectedBalance!!.formattedBalance
+            selectedBalance!!.getFormattedBalance()
         } else {
             "0"
         }
     }
 
     fun isFingerprintEnabled(): Boolean {
-        return getRepository().isFingerPrintEnabled
+        return getRepository().isFingerprintEnabled
     }
 
     fun setAmount(amount: Double) {

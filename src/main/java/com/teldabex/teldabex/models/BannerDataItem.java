@@ -1,8 +1,8 @@
 package com.teldabex.teldabex.models;
 
-import enums.PageType;
+import app.model.PendingAction;
 
-import t8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One banner entry from BannerResponse's data list. It has no setters or constructor, so its
@@ -11,43 +11,43 @@ import t8.c_2;
 public class BannerDataItem {
 
 
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     private String createdAt;
 
-    @c_2("entityStatus")
+    @SerializedName("entityStatus")
     private String entityStatus;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("lazyLoader")
+    @SerializedName("lazyLoader")
     private LazyLoader lazyLoader;
 
-    @c_2("linkUrl")
+    @SerializedName("linkUrl")
     private String linkUrl;
 
-    @c_2("pageType")
+    @SerializedName("pageType")
     private String pageType;
 
-    @c_2("pngIconUrl")
+    @SerializedName("pngIconUrl")
     private String pngIconUrl;
 
-    @c_2("showBanner")
+    @SerializedName("showBanner")
     private boolean showBanner;
 
-    @c_2("svgIconUrl")
+    @SerializedName("svgIconUrl")
     private String svgIconUrl;
 
-    @c_2("text")
+    @SerializedName("text")
     private String text;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
-    @c_2("updatedAt")
+    @SerializedName("updatedAt")
     private String updatedAt;
 
     public String getCreatedAt() {
@@ -71,12 +71,12 @@ public class BannerDataItem {
     }
 
     /**
-     * pageType is kept as the raw string. valueOf needs an exact, case-sensitive PageType constant
-     * name; other text throws IllegalArgumentException and null throws NullPointerException.
+     * pageType is kept as the raw string. valueOf needs an exact, case-sensitive PendingAction
+     * constant name; other text throws IllegalArgumentException and null throws NullPointerException.
      */
-    public PageType getPageType() {
+    public PendingAction getPageType() {
 
-        return PageType.valueOf(pageType);
+        return PendingAction.valueOf(pageType);
     }
 
     public String getPngIconUrl() {

@@ -2,7 +2,7 @@ package com.teldabex.teldabex.models;
 
 import java.util.List;
 
-import t8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the banner list. Check isSuccess before reading data, which stays null unless it was
@@ -11,17 +11,17 @@ import t8.c_2;
 public class BannerResponse {
 
 
-    @c_2("data")
+    @SerializedName("data")
     private List<BannerDataItem> data;
 
 
-    @c_2("errors")
+    @SerializedName("errors")
     private List<Object> errors;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("success")
+    @SerializedName("success")
     private boolean success;
 
     public List<BannerDataItem> getData() {

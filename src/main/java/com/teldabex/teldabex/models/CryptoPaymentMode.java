@@ -3,7 +3,7 @@ package com.teldabex.teldabex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.teldabex.app.R;
 
@@ -12,19 +12,19 @@ import java.util.ArrayList;
 import app.model.WalletType;
 
 /**
- * A currency option shown for payment or swap. The JsonName keys differ from the field names:
+ * A currency option shown for payment or swap. The SerializedName keys differ from the field names:
  * title is "name" and currencyCode is "code".
  */
 public class CryptoPaymentMode implements Parcelable {
-    @JsonName(value = "name")
+    @SerializedName(value = "name")
     private final String title;
-    @JsonName(value = "code")
+    @SerializedName(value = "code")
     private final String currencyCode;
-    @JsonName(value = "iconSvg")
+    @SerializedName(value = "iconSvg")
     private final String imageUrlSvg;
-    @JsonName(value = "iconPng")
+    @SerializedName(value = "iconPng")
     private final String imageUrlPng;
-    @JsonName(value = "imageSvgDrawable")
+    @SerializedName(value = "imageSvgDrawable")
     private final int imageDrawableId;
 
 

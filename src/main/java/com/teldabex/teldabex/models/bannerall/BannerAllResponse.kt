@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.bannerall
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only success is nullable with a default; data, message and errors are required non-null.

@@ -1,18 +1,18 @@
 package com.teldabex.teldabex.models.bannerall;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Getters return the fields as set. Nothing is checked, so any of them may be null.
  */
 public class BannerDataItemAll {
-    @c_2("bannerCategory")
+    @SerializedName("bannerCategory")
     private String bannerCategory;
 
-    @c_2("imageBanner")
+    @SerializedName("imageBanner")
     private ImageBanner imageBanner;
 
-    @c_2("writeupBanner")
+    @SerializedName("writeupBanner")
     private WriteupBanner writeupBanner;
 
     public String getBannerCategory() {

@@ -1,28 +1,28 @@
 package com.teldabex.teldabex.models.bannerall;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds bannerPageType as a raw string. WriteupBanner converts the same field to PendingAction.
  */
 public class ImageBanner {
 
-    @c_2("bannerType")
+    @SerializedName("bannerType")
     private String bannerType;
 
-    @c_2("showBanner")
+    @SerializedName("showBanner")
     private boolean showBanner;
 
-    @c_2("pngImageUrl")
+    @SerializedName("pngImageUrl")
     private String pngImageUrl;
 
-    @c_2("svgImageUrl")
+    @SerializedName("svgImageUrl")
     private String svgImageUrl;
 
-    @c_2("bannerPageType")
+    @SerializedName("bannerPageType")
     private String bannerPageType;
 
-    @c_2("redirectUrl")
+    @SerializedName("redirectUrl")
     private String redirectUrl;
 
     public String getBannerPageType() {

@@ -1,32 +1,32 @@
 package com.teldabex.teldabex.models.bannerall;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.model.PendingAction;
 
 public class WriteupBanner {
-    @c_2("bannerType")
+    @SerializedName("bannerType")
     private String bannerType;
 
-    @c_2("showBanner")
+    @SerializedName("showBanner")
     private boolean showBanner;
 
-    @c_2("pngIconUrl")
+    @SerializedName("pngIconUrl")
     private String pngIconUrl;
 
-    @c_2("svgIconUrl")
+    @SerializedName("svgIconUrl")
     private String svgIconUrl;
 
-    @c_2("bannerPageType")
+    @SerializedName("bannerPageType")
     private String bannerPageType;
 
-    @c_2("redirectUrl")
+    @SerializedName("redirectUrl")
     private String redirectUrl;
 
-    @c_2("text")
+    @SerializedName("text")
     private String text;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     /**

@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.billingrate
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field is nullable and defaults to null, unlike BannerAllResponse.

@@ -3,7 +3,7 @@ package com.teldabex.teldabex.models.cryptowithdraw;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the pin and otp as plain strings, both in this object and in its parcel.
@@ -25,22 +25,22 @@ public class CryptoWithdrawalRequest implements Parcelable {
         }
     };
 
-    @c_2("walletAddress")
+    @SerializedName("walletAddress")
     private String walletAddress;
 
-    @c_2("currency")
+    @SerializedName("currency")
     private String currency;
 
-    @c_2("pin")
+    @SerializedName("pin")
     private String pin;
 
-    @c_2("otp")
+    @SerializedName("otp")
     private String otp;
 
-    @c_2("amount")
+    @SerializedName("amount")
     private double amount;
 
-    @c_2("networkChain")
+    @SerializedName("networkChain")
     private String networkChain;
 
     /**

@@ -3,7 +3,7 @@ package com.teldabex.teldabex.models.cryptowithdraw;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -17,22 +17,22 @@ import java.util.TimeZone;
  */
 public class CryptoWithdrawalSuccessResponse implements Parcelable {
 
-    @c_2("amount")
+    @SerializedName("amount")
     private double amount;
 
-    @c_2("network")
+    @SerializedName("network")
     private String network;
 
-    @c_2("walletAddress")
+    @SerializedName("walletAddress")
     private String walletAddress;
 
-    @c_2("fee")
+    @SerializedName("fee")
     private double fee;
 
-    @c_2("createAt")
+    @SerializedName("createAt")
     private double withdrawRequestCreationTime;
 
-    @c_2("updateAt")
+    @SerializedName("updateAt")
     private double withdrawRequestUpdatedTime;
 
     public CryptoWithdrawalSuccessResponse() {

@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.currencies;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * isIsFiat returns the isFiat field. Numeric fields read 0 until set. rate feeds the conversions
@@ -8,25 +8,25 @@ import bb.c_2;
  */
 public class SupportedCurrencies {
 
-    @c_2("code")
+    @SerializedName("code")
     private String code;
 
-    @c_2("iconPng")
+    @SerializedName("iconPng")
     private String iconPng;
 
-    @c_2("iconSvg")
+    @SerializedName("iconSvg")
     private String iconSvg;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("isFiat")
+    @SerializedName("isFiat")
     private boolean isFiat;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("rate")
+    @SerializedName("rate")
     private double rate;
 
     public String getCode() {

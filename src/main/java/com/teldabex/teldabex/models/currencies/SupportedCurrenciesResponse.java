@@ -1,20 +1,20 @@
 package com.teldabex.teldabex.models.currencies;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class SupportedCurrenciesResponse {
-    @c_2("data")
+    @SerializedName("data")
     private List<SupportedCurrencies> supportedCurrencies;
 
-    @c_2("errors")
+    @SerializedName("errors")
     private List<Object> errors;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("success")
+    @SerializedName("success")
     private boolean success;
 
     /**

@@ -3,18 +3,18 @@ package com.teldabex.teldabex.models.currenciesv4
 import android.os.Parcel
 import android.os.Parcelable
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Currencyv4(
-    @c_2("code")
+    @SerializedName("code")
     val code: String,
-    @c_2("iconSvg")
+    @SerializedName("iconSvg")
     val iconSvg: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("iconPng")
+    @SerializedName("iconPng")
     val iconPng: String
 ) : Parcelable {
 

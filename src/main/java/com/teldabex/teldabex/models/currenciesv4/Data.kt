@@ -3,10 +3,10 @@ package com.teldabex.teldabex.models.currenciesv4
 import android.os.Parcel
 import android.os.Parcelable
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Data(
-    @c_2("currencies")
+    @SerializedName("currencies")
     val currencies: List<Currencyv4>
 ) : Parcelable {
 

@@ -3,14 +3,14 @@ package com.teldabex.teldabex.models.currenciesv4
 import android.os.Parcel
 import android.os.Parcelable
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SupportedCurrenciesv4Response(
-    @c_2("data")
+    @SerializedName("data")
     val `data`: Data? = null,
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean,
-    @c_2("message")
+    @SerializedName("message")
     val message: String?=null
 ) : Parcelable {
 

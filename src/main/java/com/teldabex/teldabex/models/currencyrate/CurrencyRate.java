@@ -1,18 +1,18 @@
 package com.teldabex.teldabex.models.currencyrate;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Primitive fields read 0.0 unless set, and currency may be null.
  */
 public class CurrencyRate {
-    @c_2("conversionAmount")
+    @SerializedName("conversionAmount")
     private double conversionAmount;
 
-    @c_2("currency")
+    @SerializedName("currency")
     private String currency;
 
-    @c_2("rate")
+    @SerializedName("rate")
     private double rate;
 
     public double getConversionAmount() {

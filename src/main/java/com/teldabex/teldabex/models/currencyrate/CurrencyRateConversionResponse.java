@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.currencyrate;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,16 +9,16 @@ import java.util.List;
  * reading the rate.
  */
 public class CurrencyRateConversionResponse {
-    @c_2("data")
+    @SerializedName("data")
     private CurrencyRate currencyRate;
 
-    @c_2("errors")
+    @SerializedName("errors")
     private List<Object> errors;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("success")
+    @SerializedName("success")
     private boolean success;
 
     public CurrencyRate getCurrencyRate() {

@@ -1,19 +1,19 @@
 package com.teldabex.teldabex.models.currencyrate;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There are no getters or setters, so values are fixed once the object is constructed.
  */
 public class CurrrencyRateDTO {
 
-    @c_2("sourceCurrency")
+    @SerializedName("sourceCurrency")
     private String sourceCurrency;
 
-    @c_2("destCurrency")
+    @SerializedName("destCurrency")
     private String destCurrency;
 
-    @c_2("amount")
+    @SerializedName("amount")
     private double amount;
 
     public CurrrencyRateDTO(String sourceCurrency, String destCurrency, double amount) {

@@ -51,7 +51,7 @@ data class PurchasedHubHistoryResponse(
                 get() { return "${StringUtil.formatNumber(price * quantity, "#,###.####")} WNT" }
 
             private val truncatedOrderReference: String
-                get() { return StringUtil.truncateTextByLength(orderReference, 8).toString() }
+                get() { return StringUtil.ellipsize(orderReference, 8).toString() }
 
             val displayNameWithText: String
                 get() { return "${displayName} (Ref: $truncatedOrderReference)" }

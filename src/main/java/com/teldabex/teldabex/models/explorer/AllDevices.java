@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.explorer;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,22 +9,22 @@ import java.util.List;
  */
 public class AllDevices {
 
-    @c_2("pageSize")
+    @SerializedName("pageSize")
     private int pageSize;
 
-    @c_2("currentPage")
+    @SerializedName("currentPage")
     private int currentPage;
 
-    @c_2("totalRecords")
+    @SerializedName("totalRecords")
     private int totalRecords;
 
-    @c_2("totalPages")
+    @SerializedName("totalPages")
     private int totalPages;
 
     /**
      * An object field, so it is null if never set; guard before iterating.
      */
-    @c_2("records")
+    @SerializedName("records")
     private List<DeviceRecordsItem> records;
 
     public int getCurrentPage() {

@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.explorer;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,16 +12,16 @@ public class ClaimRewardResponse {
     /**
      * Typed as Object, so callers must cast or inspect it before use.
      */
-    @c_2("data")
+    @SerializedName("data")
     private Object data;
 
-    @c_2("success")
+    @SerializedName("success")
     private boolean success;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("errors")
+    @SerializedName("errors")
     private List<Object> errors;
 
     public Object getData() {

@@ -1,16 +1,16 @@
 package com.teldabex.teldabex.models.explorer;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Coordinates as doubles. Position holds the same keys as floats.
  */
 public class DeviceLngLat {
 
-    @c_2("longitude")
+    @SerializedName("longitude")
     private double longitude;
 
-    @c_2("latitude")
+    @SerializedName("latitude")
     private double latitude;
 
     public double getLatitude() {

@@ -1,31 +1,31 @@
 package com.teldabex.teldabex.models.explorer;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Address text and flag icons for a device in the explorer list.
  */
 public class DeviceLocation {
 
-    @c_2("flagIconSmall")
+    @SerializedName("flagIconSmall")
     private String flagIconSmall;
 
-    @c_2("country")
+    @SerializedName("country")
     private String country;
 
-    @c_2("flagIconLarge")
+    @SerializedName("flagIconLarge")
     private String flagIconLarge;
 
-    @c_2("address")
+    @SerializedName("address")
     private String address;
 
     /**
      * City is an Object rather than a String, so check its type before treating it as text.
      */
-    @c_2("city")
+    @SerializedName("city")
     private Object city;
 
-    @c_2("state")
+    @SerializedName("state")
     private String state;
 
     public String getAddress() {

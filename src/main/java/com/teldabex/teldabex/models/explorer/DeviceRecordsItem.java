@@ -3,7 +3,7 @@ package com.teldabex.teldabex.models.explorer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One device in the explorer list. It is Parcelable so it can be passed between Android
@@ -11,55 +11,55 @@ import bb.c_2;
  */
 public class DeviceRecordsItem implements Parcelable {
 
-    @c_2("imageUri")
+    @SerializedName("imageUri")
     private String imageUri;
 
-    @c_2("walletAddress")
+    @SerializedName("walletAddress")
     private String walletAddress;
 
-    @c_2("deviceName")
+    @SerializedName("deviceName")
     private String deviceName;
 
-    @c_2("isp")
+    @SerializedName("isp")
     private String isp;
 
-    @c_2("blockHeight")
+    @SerializedName("blockHeight")
     private int blockHeight;
 
-    @c_2("location")
+    @SerializedName("location")
     private DeviceLocation deviceLocation;
 
     /**
      * An int here, while DeviceDetails holds the same key as a Long.
      */
-    @c_2("blockTimeStamp")
+    @SerializedName("blockTimeStamp")
     private int blockTimeStamp;
 
-    @c_2("tokenId")
+    @SerializedName("tokenId")
     private int tokenId;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("position")
+    @SerializedName("position")
     private DeviceLngLat deviceLngLat;
 
-    @c_2("tokenUri")
+    @SerializedName("tokenUri")
     private String tokenUri;
 
-    @c_2("simulatedSessionResponse")
+    @SerializedName("simulatedSessionResponse")
     private DeviceSimulatedSessionResponse deviceSimulatedSessionResponse;
 
-    @c_2("nftMetaData")
+    @SerializedName("nftMetaData")
     private String nftMetaData;
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
-    @c_2("isSynced")
+    @SerializedName("isSynced")
     private boolean isSynced;
 
-    @c_2("connectionSpeed")
+    @SerializedName("connectionSpeed")
     private String connectionSpeed;
 
     /**

@@ -1,16 +1,16 @@
 package com.teldabex.teldabex.models.explorer;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Session state shown on a device record. SecondsLeft is read alongside hasActiveSession.
  */
 public class DeviceSimulatedSessionResponse {
 
-    @c_2("secondsLeft")
+    @SerializedName("secondsLeft")
     private int secondsLeft;
 
-    @c_2("hasActiveSession")
+    @SerializedName("hasActiveSession")
     private boolean hasActiveSession;
 
     public int getSecondsLeft() {

@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.explorer;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dashboard overview: token balance, earnings, connection count with its percentage change, and
@@ -8,19 +8,19 @@ import bb.c_2;
  */
 public class OverViewData {
 
-    @c_2("balance")
+    @SerializedName("balance")
     private OverViewWNTBalance overViewWNTBalance;
     /**
      * The key and the field name put their words in different orders. The getter follows the field
      * name.
      */
-    @c_2("connectionPercentageChange")
+    @SerializedName("connectionPercentageChange")
     private double connectionsChangePercentage;
-    @c_2("earning")
+    @SerializedName("earning")
     private OverViewEarning overViewEarning;
-    @c_2("connections")
+    @SerializedName("connections")
     private int connections;
-    @c_2("deviceCount")
+    @SerializedName("deviceCount")
     private int deviceCount;
 
     public OverViewWNTBalance getBalance() {

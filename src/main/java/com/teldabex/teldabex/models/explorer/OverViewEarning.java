@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.explorer;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,17 +10,17 @@ import java.util.List;
  */
 public class OverViewEarning {
 
-    @c_2("earningChartPoints")
+    @SerializedName("earningChartPoints")
     private List<OverViewEarningChartPoint> earningChartPoints;
 
     /**
      * The key is totalEarningsUsd and the field is totalEarningUsd. It is a float, unlike the
      * double totalEarnings.
      */
-    @c_2("totalEarningsUsd")
+    @SerializedName("totalEarningsUsd")
     private float totalEarningUsd;
 
-    @c_2("totalEarnings")
+    @SerializedName("totalEarnings")
     private double totalEarnings;
 
     public List<OverViewEarningChartPoint> getEarningChartPoints() {

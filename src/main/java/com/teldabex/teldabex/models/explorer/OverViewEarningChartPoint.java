@@ -1,15 +1,15 @@
 package com.teldabex.teldabex.models.explorer;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.util.DateUtil;
 
 public class OverViewEarningChartPoint {
 
-    @c_2("date")
+    @SerializedName("date")
     private long date;
 
-    @c_2("amount")
+    @SerializedName("amount")
     private float amount;
 
     /**

@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.explorer;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,16 +9,16 @@ import java.util.List;
  */
 public class OverViewResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private OverViewData overViewData;
 
-    @c_2("success")
+    @SerializedName("success")
     private boolean success;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("errors")
+    @SerializedName("errors")
     private List<Object> errors;
 
     public OverViewData getData() {

@@ -1,15 +1,15 @@
 package com.teldabex.teldabex.models.explorer;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Token balance together with its dollar value, both as doubles.
  */
 public class OverViewWNTBalance {
 
-    @c_2("wntBalance")
+    @SerializedName("wntBalance")
     private double wntBalance;
-    @c_2("dollarValue")
+    @SerializedName("dollarValue")
     private double dollarValue;
 
     public double getDollarValue() {

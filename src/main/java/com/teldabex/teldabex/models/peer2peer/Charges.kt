@@ -1,15 +1,15 @@
 package com.teldabex.teldabex.models.peer2peer
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so any may be absent.
  */
 data class Charges(
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Double? = null,
-    @c_2("chargeableAmount")
+    @SerializedName("chargeableAmount")
     val chargeableAmount: Double? = null,
-    @c_2("transactionCharge")
+    @SerializedName("transactionCharge")
     val transactionCharge: Double? = null
 )

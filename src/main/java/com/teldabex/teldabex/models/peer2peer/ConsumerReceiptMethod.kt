@@ -1,17 +1,17 @@
 package com.teldabex.teldabex.models.peer2peer
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mirrors ConsumerPaymentMethod field for field, yet remains a separate, non-interchangeable type.
  */
 data class ConsumerReceiptMethod(
-    @c_2("paymentData")
+    @SerializedName("paymentData")
     val paymentData: List<PaymentDataItem>? = null,
-    @c_2("paymentMethod")
+    @SerializedName("paymentMethod")
     val paymentMethod: String? = null,
-    @c_2("orderPaymentMethod")
+    @SerializedName("orderPaymentMethod")
     val orderPaymentMethod: OrderPaymentMethod? = null,
-    @c_2("paymentType")
+    @SerializedName("paymentType")
     val paymentType: String? = null
 )

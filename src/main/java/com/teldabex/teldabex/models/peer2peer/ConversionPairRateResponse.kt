@@ -1,15 +1,15 @@
 package com.teldabex.teldabex.models.peer2peer
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so guard data before reading its rate.
  */
 data class ConversionPairRateResponse(
-    @c_2("data")
+    @SerializedName("data")
     val data: CurrencyRate? = null,
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean? = null,
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null
 )

@@ -1,13 +1,13 @@
 package com.teldabex.teldabex.models.peer2peer
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null without defaults, so every construction must supply them.
  */
 data class CurrencyRate(
-    @c_2("rate")
+    @SerializedName("rate")
     val rate: Double,
-    @c_2("currency")
+    @SerializedName("currency")
     val currency: String
 )

@@ -1,17 +1,17 @@
 package com.teldabex.teldabex.models.peer2peer
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every contact field is optional; any combination, including none, is allowed.
  */
 data class CustomerContact(
-    @c_2("whatsappNumber")
+    @SerializedName("whatsappNumber")
     val whatsappNumber: String? = null,
-    @c_2("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("email")
+    @SerializedName("email")
     val email: String? = null
 )

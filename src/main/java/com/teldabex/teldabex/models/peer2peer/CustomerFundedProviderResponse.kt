@@ -1,13 +1,13 @@
 package com.teldabex.teldabex.models.peer2peer
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * success has no default and must be given; message may stay null.
  */
 data class CustomerFundedProviderResponse(
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null,
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean
 )

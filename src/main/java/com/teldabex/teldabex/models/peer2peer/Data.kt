@@ -1,13 +1,13 @@
 package com.teldabex.teldabex.models.peer2peer
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null and may be missing together.
  */
 data class Data(
-    @c_2("orderStatus")
+    @SerializedName("orderStatus")
     val orderStatus: String? = null,
-    @c_2("orderResponse")
+    @SerializedName("orderResponse")
     val orderResponse: OrderResponse? = null
 )

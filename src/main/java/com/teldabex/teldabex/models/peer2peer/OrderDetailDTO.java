@@ -1,16 +1,16 @@
 package com.teldabex.teldabex.models.peer2peer;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body that pairs an email address with an order reference. Both are set once in the
  * constructor.
  */
 public class OrderDetailDTO {
-    @c_2("emailAddress")
+    @SerializedName("emailAddress")
     private String emailAddress;
 
-    @c_2("orderReference")
+    @SerializedName("orderReference")
     private String orderReference;
 
     public OrderDetailDTO(String emailAddress, String orderReference) {

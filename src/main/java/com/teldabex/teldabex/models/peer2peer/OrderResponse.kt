@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.peer2peer
 
-import bb.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every property is nullable and defaults to null, so an instance can be built from any subset of

@@ -1,18 +1,18 @@
 package com.teldabex.teldabex.models.peer2peer
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so absent keys stay null.
  */
 data class PeerToPeerResponseNew(
 
-    @field:c_2("data")
+    @field:SerializedName("data")
     val data: Data? = null,
 
-    @field:c_2("success")
+    @field:SerializedName("success")
     val success: Boolean? = null,
 
-    @field:c_2("message")
+    @field:SerializedName("message")
     val message: String? = null
 )

@@ -1,21 +1,21 @@
 package com.teldabex.teldabex.models.peer2peer
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Any contact field may be null, so check each one before use.
  */
 data class ProviderContact(
 
-    @field:c_2("whatsappNumber")
+    @field:SerializedName("whatsappNumber")
     val whatsappNumber: String? = null,
 
-    @field:c_2("phoneNumber")
+    @field:SerializedName("phoneNumber")
     val phoneNumber: String? = null,
 
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name: String? = null,
 
-    @field:c_2("email")
+    @field:SerializedName("email")
     val email: String? = null
 )

@@ -1,21 +1,21 @@
 package com.teldabex.teldabex.models.peer2peer
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * paymentData may be null rather than empty, and paymentMethod and paymentType are plain strings.
  */
 data class ProviderPaymentMethods(
 
-    @field:c_2("paymentData")
+    @field:SerializedName("paymentData")
     val paymentData: List<PaymentDataItem>? = null,
 
-    @field:c_2("paymentMethod")
+    @field:SerializedName("paymentMethod")
     val paymentMethod: String? = null,
 
-    @field:c_2("orderPaymentMethod")
+    @field:SerializedName("orderPaymentMethod")
     val orderPaymentMethod: OrderPaymentMethod? = null,
 
-    @field:c_2("paymentType")
+    @field:SerializedName("paymentType")
     val paymentType: String? = null
 )

@@ -1,17 +1,17 @@
 package com.teldabex.teldabex.models.peer2peer
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The charges property is annotated with the key "data", not "charges".
  */
 data class TransactionChargeResponse(
-    @field:c_2("data")
+    @field:SerializedName("data")
     val charges: Charges? = null,
 
-    @field:c_2("success")
+    @field:SerializedName("success")
     val success: Boolean? = null,
 
-    @field:c_2("message")
+    @field:SerializedName("message")
     val message: String? = null
 )

@@ -1,19 +1,19 @@
 package com.teldabex.teldabex.models.staking;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No field is assigned in this class, so a value that was never set reads as 0.0, the same as a
  * real zero.
  */
 public class StakingUserInfo {
-    @c_2("stakingReward")
+    @SerializedName("stakingReward")
     private double stakingReward;
 
-    @c_2("stakingScore")
+    @SerializedName("stakingScore")
     private double stakingScore;
 
-    @c_2("totalStakedWnt")
+    @SerializedName("totalStakedWnt")
     private double totalStakedWnt;
 
     public double getStakingReward() {

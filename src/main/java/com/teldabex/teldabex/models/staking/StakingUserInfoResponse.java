@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.staking;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,13 +8,13 @@ import java.util.List;
  * getData returns null if no data object was set, and errors may be null as well.
  */
 public class StakingUserInfoResponse {
-    @c_2("errors")
+    @SerializedName("errors")
     private List<String> errors;
 
-    @c_2("data")
+    @SerializedName("data")
     private StakingUserInfo stakingUserInfo;
 
-    @c_2("success")
+    @SerializedName("success")
     private boolean success;
 
     public StakingUserInfo getData() {

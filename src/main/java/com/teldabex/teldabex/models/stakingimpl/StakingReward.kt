@@ -3,20 +3,20 @@ package com.teldabex.teldabex.models.stakingimpl
 import android.os.Parcel
 import android.os.Parcelable
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are written in the order Creator.createFromParcel reads them. A field added on one side
  * needs the same slot on the other, or every later value is misread.
  */
 data class StakingReward(
-    @c_2("showButton")
+    @SerializedName("showButton")
     val showButton: Boolean,
-    @c_2("buttonState")
+    @SerializedName("buttonState")
     val buttonState: String?,
-    @c_2("stakingReward")
+    @SerializedName("stakingReward")
     val stakingReward: Double,
-    @c_2("message")
+    @SerializedName("message")
     val message: String
 ) : Parcelable {
 

@@ -3,24 +3,24 @@ package com.teldabex.teldabex.models.stakingimpl
 import android.os.Parcel
 import android.os.Parcelable
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 import app.util.DateUtil
 
 import java.util.Calendar
 
 data class UserStakeInfo(
-    @c_2("stakingScore")
+    @SerializedName("stakingScore")
     val stakingScore: Double,
-    @c_2("stakingTime")
+    @SerializedName("stakingTime")
     val stakingTime: Double,
-    @c_2("minimumStakingTime")
+    @SerializedName("minimumStakingTime")
     val minimumStakingTime: Double,
-    @c_2("duration")
+    @SerializedName("duration")
     val duration: String,
-    @c_2("deposit")
+    @SerializedName("deposit")
     val totalStakedWnt: Double,
-    @c_2("reward")
+    @SerializedName("reward")
     val stakingReward: StakingReward,
     var lockPeriod: Int,
 ) : Parcelable {

@@ -3,14 +3,14 @@ package com.teldabex.teldabex.models.stakingimpl
 import android.os.Parcel
 import android.os.Parcelable
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserStakedInfoResponse(
-    @c_2("data")
+    @SerializedName("data")
     val userStakeInfo: UserStakeInfo,
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean,
-    @c_2("errors")
+    @SerializedName("errors")
     val errors: List<String>
 ) : Parcelable {
 

@@ -3,7 +3,7 @@ package com.teldabex.teldabex.models.swap
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 import com.teldabex.app.R
 import com.teldabex.teldabex.App

@@ -3,26 +3,26 @@ package com.teldabex.teldabex.models.swap
 import android.os.Parcel
 import android.os.Parcelable
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class OrderPaymentMethod(
 
-	@field:c_2("accountName")
+	@field:SerializedName("accountName")
 	val accountName: String? = null,
 
-	@field:c_2("bankName")
+	@field:SerializedName("bankName")
 	val bankName: String? = null,
 
-	@field:c_2("currency")
+	@field:SerializedName("currency")
 	val currency: String? = null,
 
-	@field:c_2("accountNumber")
+	@field:SerializedName("accountNumber")
 	val accountNumber: String? = null,
 
-	@field:c_2("walletAddress")
+	@field:SerializedName("walletAddress")
 	val walletAddress: String? = null,
 
-	@field:c_2("network")
+	@field:SerializedName("network")
 	val network: String? = null
 ) : Parcelable {
 

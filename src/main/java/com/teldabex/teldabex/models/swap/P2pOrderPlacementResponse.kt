@@ -3,17 +3,17 @@ package com.teldabex.teldabex.models.swap
 import android.os.Parcel
 import android.os.Parcelable
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class P2pOrderPlacementResponse(
 
-	@field:c_2("data")
+	@field:SerializedName("data")
 	val data: Data ? = null,
 
-	@field:c_2("success")
+	@field:SerializedName("success")
 	val success: Boolean ? = null,
 
-	@field:c_2("message")
+	@field:SerializedName("message")
 	val message: String ? = null
 ) : Parcelable {
 	override fun describeContents(): Int {

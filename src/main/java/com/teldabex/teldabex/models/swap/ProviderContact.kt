@@ -3,20 +3,20 @@ package com.teldabex.teldabex.models.swap
 import android.os.Parcel
 import android.os.Parcelable
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ProviderContact(
 
-	@field:c_2("whatsappNumber")
+	@field:SerializedName("whatsappNumber")
 	val whatsappNumber: String ? = null,
 
-	@field:c_2("phoneNumber")
+	@field:SerializedName("phoneNumber")
 	val phoneNumber: String ? = null,
 
-	@field:c_2("name")
+	@field:SerializedName("name")
 	val name: String ? = null,
 
-	@field:c_2("email")
+	@field:SerializedName("email")
 	val email: String ? = null
 ) : Parcelable {
 	override fun describeContents(): Int {

@@ -3,20 +3,20 @@ package com.teldabex.teldabex.models.swap
 import android.os.Parcel
 import android.os.Parcelable
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ProviderPaymentMethods(
 
-	@field:c_2("paymentData")
+	@field:SerializedName("paymentData")
 	val paymentData: List<PaymentDataItem> ? = null,
 
-	@field:c_2("paymentMethod")
+	@field:SerializedName("paymentMethod")
 	val paymentMethod: String ? = null,
 
-	@field:c_2("orderPaymentMethod")
+	@field:SerializedName("orderPaymentMethod")
 	val orderPaymentMethod: OrderPaymentMethod ? = null,
 
-	@field:c_2("paymentType")
+	@field:SerializedName("paymentType")
 	val paymentType: String ? = null
 ) : Parcelable {
 	override fun describeContents(): Int {

@@ -2,22 +2,22 @@ package com.teldabex.teldabex.models.swap
 
 import android.os.Parcel
 import android.os.Parcelable
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SwapRateResponse(
-	@field:c_2("data")
+	@field:SerializedName("data")
 	val data: SwapRateInfo? = null,
 	
-	@field:c_2("success")
+	@field:SerializedName("success")
 	val success: Boolean? = null,
 	
-	@field:c_2("message")
+	@field:SerializedName("message")
 	val message: String? = null
 ): Parcelable {
 	data class SwapRateInfo(
-		@field:c_2("rate")
+		@field:SerializedName("rate")
 		val rate: Double,
-		@field:c_2("currency")
+		@field:SerializedName("currency")
 		val currency: String
 	): Parcelable {
 		

@@ -1,20 +1,20 @@
 package com.teldabex.teldabex.models.swap
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SwapRequestDTO(
-	@field:c_2("inboundCurrencyId")
+	@field:SerializedName("inboundCurrencyId")
 	val inboundCurrencyId: Int?,
-	@field:c_2("outboundCurrencyId")
+	@field:SerializedName("outboundCurrencyId")
 	val outboundCurrencyId: Int?,
-	@field:c_2("inboundAmount")
+	@field:SerializedName("inboundAmount")
 	val inboundAmount: Double?,
-	@field:c_2("outboundAmount")
+	@field:SerializedName("outboundAmount")
 	val outboundAmount: Double?,
-	@field:c_2("bankRecordId")
+	@field:SerializedName("bankRecordId")
 	val bankRecordId: String? = null,
-	@field:c_2("phoneNumber")
+	@field:SerializedName("phoneNumber")
 	val phoneNumber: String = "08000000000",
-	@field:c_2("otp")
+	@field:SerializedName("otp")
 	val otp: String? = null
 )

@@ -3,16 +3,16 @@ package com.teldabex.teldabex.models.transactionCharge
 import android.icu.text.DecimalFormat
 import android.os.Parcel
 import android.os.Parcelable
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class TransactionChargeResponse(
-	@field:c_2("data")
+	@field:SerializedName("data")
 	val data: Data? = null,
 	
-	@field:c_2("success")
+	@field:SerializedName("success")
 	val success: Boolean? = null,
 	
-	@field:c_2("message")
+	@field:SerializedName("message")
 	val message: String? = null
 ): Parcelable {
 	
@@ -39,11 +39,11 @@ data class TransactionChargeResponse(
 	}
 	
 	data class Data(
-		@field:c_2("amount")
+		@field:SerializedName("amount")
 		val amount: Double,
-		@field:c_2("chargeableAmount")
+		@field:SerializedName("chargeableAmount")
 		val chargeableAmount: Double,
-		@field:c_2("transactionCharge")
+		@field:SerializedName("transactionCharge")
 		val transactionCharge: Double
 	): Parcelable {
 		

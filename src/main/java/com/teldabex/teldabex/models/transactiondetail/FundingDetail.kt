@@ -2,18 +2,18 @@ package com.teldabex.teldabex.models.transactiondetail
 
 import android.os.Parcel
 import android.os.Parcelable
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 import app.util.StringUtil
 import java.text.DecimalFormat
 
 data class FundingDetail(
-        @c_2("amount")
+        @SerializedName("amount")
         val amount: Double? = null,
 
-        @c_2("currency")
+        @SerializedName("currency")
         val currency: String? = null,
 
-        @c_2("walletAddress")
+        @SerializedName("walletAddress")
         val walletAddress: String? = null
 ) : Parcelable {
 
@@ -32,7 +32,7 @@ data class FundingDetail(
     fun getFormattedWalletAddress(): String {
         // An empty address returns "" instead of being passed to truncation.
         return if (isWalletAddressEmpty()) ""
-        else StringUtil.truncateTextByLength(walletAddress, 14, true).toString()
+        else StringUtil.ellipsize(walletAddress, 14, true).toString()
     }
 
     override fun describeContents(): Int {

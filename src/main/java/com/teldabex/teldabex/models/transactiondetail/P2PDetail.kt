@@ -2,23 +2,23 @@ package com.teldabex.teldabex.models.transactiondetail
 
 import android.os.Parcel
 import android.os.Parcelable
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 import java.text.DecimalFormat
 
 data class P2PDetail(
-        @c_2("liquidityProvider")
+        @SerializedName("liquidityProvider")
         val liquidityProvider: String? = null,
 
-        @c_2("buyAmount")
+        @SerializedName("buyAmount")
         val buyAmount: Double? = null,
 
-        @c_2("sellAmount")
+        @SerializedName("sellAmount")
         val sellAmount: Double? = null,
 
-        @c_2("sellCurrency")
+        @SerializedName("sellCurrency")
         val sellCurrency: String? = null,
 
-        @c_2("buyCurrency")
+        @SerializedName("buyCurrency")
         val buyCurrency: String? = null
 ) : Parcelable {
 

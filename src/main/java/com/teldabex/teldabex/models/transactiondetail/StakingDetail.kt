@@ -2,18 +2,18 @@ package com.teldabex.teldabex.models.transactiondetail
 
 import android.os.Parcel
 import android.os.Parcelable
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 import app.util.StringUtil
 import java.text.DecimalFormat
 
 data class StakingDetail(
-        @c_2("duration")
+        @SerializedName("duration")
         val duration: String? = null,
 
-        @c_2("amount")
+        @SerializedName("amount")
         val amount: Double? = null,
 
-        @c_2("walletAddress")
+        @SerializedName("walletAddress")
         val walletAddress: String? = null
 ) : Parcelable {
 
@@ -32,7 +32,7 @@ data class StakingDetail(
      * version.
      */
     fun getFormattedWalletAddress(): StringBuilder {
-        return StringUtil.truncateTextByLength(walletAddress, 14, true)
+        return StringUtil.ellipsize(walletAddress, 14, true)
     }
 
     override fun describeContents(): Int {

@@ -3,7 +3,7 @@ package com.teldabex.teldabex.models.transactiondetail
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class TransactionDetailsResponse(
     @JsonKey("data")

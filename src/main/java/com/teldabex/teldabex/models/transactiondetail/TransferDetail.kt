@@ -2,7 +2,7 @@ package com.teldabex.teldabex.models.transactiondetail
 
 import android.os.Parcelable
 
-import bb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import java.text.DecimalFormat
 

@@ -2,9 +2,9 @@ package com.teldabex.teldabex.models.transactiondetail
 
 import android.os.Parcelable
 
-import bb.SerializedName
+import com.google.gson.annotations.SerializedName
 
-import util.TextUtil
+import app.util.StringUtil
 
 import java.text.DecimalFormat
 
@@ -29,10 +29,10 @@ data class WithdrawalDetail(
 ) : Parcelable {
 
     /**
-     * A null or empty address returns "" without calling truncateTextByLength.
+     * A null or empty address returns "" without calling ellipsize.
      */
     val formattedWalletAddress: String
-        get() = if (isWalletAddressEmpty()) "" else TextUtil.truncateTextByLength(walletAddress, 14, true).toString()
+        get() = if (isWalletAddressEmpty()) "" else StringUtil.ellipsize(walletAddress, 14, true).toString()
 
     private val decimalFormat = DecimalFormat("#,###.####")
 

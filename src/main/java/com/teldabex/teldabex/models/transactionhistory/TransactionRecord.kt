@@ -1,8 +1,8 @@
 package com.teldabex.teldabex.models.transactionhistory
 
-import bb.SerializedName
+import com.google.gson.annotations.SerializedName
 
-import formatting.OperationTypeFormatter
+import app.model.TransactionType2
 
 data class TransactionRecord(
     @SerializedName("transactionType")
@@ -46,6 +46,6 @@ data class TransactionRecord(
     }
 
     fun returnFormattedOperationType(): String {
-        return OperationTypeFormatter.format(operationType)
+        return TransactionType2.displayLabel(operationType)
     }
 }

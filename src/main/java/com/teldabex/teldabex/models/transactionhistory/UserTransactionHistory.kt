@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.transactionhistory
 
-import bb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only records is nullable; the paging counts have no default and must always be supplied.

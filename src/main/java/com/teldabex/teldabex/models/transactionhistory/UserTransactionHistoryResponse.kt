@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.transactionhistory
 
-import bb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "data" payload and success may both be null, so check them before reading records.

@@ -92,7 +92,7 @@ data class InitiateTransferResponse(
             }
         }
 
-        fun getSuccessDescription(): String = App.getContext().getString(R.string.transfer_success_dialog_desc, Currency2.formatCode(currencyCode), recipientEmail)
+        fun getSuccessDescription(): String = App.getContext().getString(R.string.transfer_success_dialog_desc, Currency2.displayName(currencyCode), recipientEmail)
         /**
          * Uses Double.toString, so 10.0 with "USD" gives "10.0 USD", not "10.00 USD".
          */

@@ -1,15 +1,15 @@
 package com.teldabex.teldabex.models.walletscreen
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any of them may be absent.
  */
 data class CurrencyBalanceResponse(
-    @c_2("data")
+    @SerializedName("data")
     val allCurrencyBalance: AllCurrencyBalance? = null,
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean? = null,
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null
 )

@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.walletscreen
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.teldabex.app.R
 
@@ -8,16 +8,16 @@ import app.model.PaymentMethod
 
 data class PaymentModeFromServer(
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
 
-    @c_2("channel")
+    @SerializedName("channel")
     val channel: String,
 
-    @c_2("description")
+    @SerializedName("description")
     val description: String,
 
-    @c_2("id")
+    @SerializedName("id")
     val id: String
 
 ){

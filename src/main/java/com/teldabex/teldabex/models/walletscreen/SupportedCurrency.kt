@@ -1,11 +1,11 @@
 package com.teldabex.teldabex.models.walletscreen
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list may be null, which callers must handle separately from empty.
  */
 data class SupportedCurrency(
-    @c_2("currencies")
+    @SerializedName("currencies")
     val currencies: List<Currency>?
 )

@@ -1,15 +1,15 @@
 package com.teldabex.teldabex.models.walletscreen
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike CurrencyBalanceResponse, every field here is non-null with no default.
  */
 data class SupportedCurrencyResponse(
-    @c_2("data")
+    @SerializedName("data")
     val supportedCurrency: SupportedCurrency,
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean,
-    @c_2("message")
+    @SerializedName("message")
     val message: String
 )

@@ -1,13 +1,13 @@
 package com.teldabex.teldabex.models.walletscreen
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null channel list stays distinct from an empty one.
  */
 data class TransactionChannel(
 
-    @c_2("channels")
+    @SerializedName("channels")
     val paymentModeFromServer: List<PaymentModeFromServer>?,
 
 )

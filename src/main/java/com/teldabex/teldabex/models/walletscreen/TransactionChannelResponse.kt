@@ -1,15 +1,15 @@
 package com.teldabex.teldabex.models.walletscreen
 
-import bb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null and must be supplied.
  */
 data class TransactionChannelResponse(
-    @c_2("data")
+    @SerializedName("data")
     val transactionChannel: TransactionChannel,
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean,
-    @c_2("message")
+    @SerializedName("message")
     val message: String
 )

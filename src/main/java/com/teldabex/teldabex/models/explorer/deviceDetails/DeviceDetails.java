@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.explorer.deviceDetails;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Full detail for one device. DeviceStatistics takes the place of the simulated session found on
@@ -8,23 +8,23 @@ import bb.c_2;
  */
 public class DeviceDetails {
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
-    @c_2("deviceName")
+    @SerializedName("deviceName")
     private String deviceName;
-    @c_2("walletAddress")
+    @SerializedName("walletAddress")
     private String walletAddress;
-    @c_2("isp")
+    @SerializedName("isp")
     private String isp;
-    @c_2("blockHeight")
+    @SerializedName("blockHeight")
     private int blockHeight;
-    @c_2("connectionSpeed")
+    @SerializedName("connectionSpeed")
     private String connectionSpeed;
-    @c_2("location")
+    @SerializedName("location")
     private Location location;
-    @c_2("position")
+    @SerializedName("position")
     private Position position;
 
     public Position getPosition() {
@@ -35,22 +35,22 @@ public class DeviceDetails {
      * The key is sessionResponse, but the type is DeviceStatistics: duration, session count and
      * active flag.
      */
-    @c_2("sessionResponse")
+    @SerializedName("sessionResponse")
     private DeviceStatistics sessionResponse;
-    @c_2("tokenId")
+    @SerializedName("tokenId")
     private int tokenId;
-    @c_2("tokenUri")
+    @SerializedName("tokenUri")
     private String tokenUri;
     /**
      * A boxed Long, unlike the int in DeviceRecordsItem, so it can be null. Check before unboxing.
      */
-    @c_2("blockTimeStamp")
+    @SerializedName("blockTimeStamp")
     private Long blockTimeStamp;
-    @c_2("nftMetaData")
+    @SerializedName("nftMetaData")
     private String nftMetaData;
-    @c_2("isSynced")
+    @SerializedName("isSynced")
     private boolean isSynced;
-    @c_2("imageUri")
+    @SerializedName("imageUri")
     private String imageUri;
 
 

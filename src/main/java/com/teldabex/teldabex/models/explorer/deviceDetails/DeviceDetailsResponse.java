@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.explorer.deviceDetails;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,19 +9,19 @@ import java.util.List;
  */
 public class DeviceDetailsResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private DeviceDetails deviceDetails;
 
-    @c_2("success")
+    @SerializedName("success")
     private boolean success;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
     /**
      * Errors are Strings here, while the other envelopes hold them as Object.
      */
-    @c_2("errors")
+    @SerializedName("errors")
     private List<String> errors;
 
     /**

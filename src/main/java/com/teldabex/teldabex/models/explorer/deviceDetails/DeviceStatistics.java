@@ -1,17 +1,17 @@
 package com.teldabex.teldabex.models.explorer.deviceDetails;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Session totals for one device: active flag, duration and number of sessions.
  */
 public class DeviceStatistics {
 
-    @c_2("hasActiveSession")
+    @SerializedName("hasActiveSession")
     private boolean hasActiveSession;
-    @c_2("duration")
+    @SerializedName("duration")
     private int duration;
-    @c_2("numberOfSessions")
+    @SerializedName("numberOfSessions")
     public int numberOfSessions;
 
     public int getDuration() {

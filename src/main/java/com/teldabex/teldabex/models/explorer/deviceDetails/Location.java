@@ -1,23 +1,23 @@
 package com.teldabex.teldabex.models.explorer.deviceDetails;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same keys as DeviceLocation, but city is a String here rather than an Object.
  */
 public class Location {
 
-    @c_2("state")
+    @SerializedName("state")
     private String state;
-    @c_2("city")
+    @SerializedName("city")
     private String city;
-    @c_2("address")
+    @SerializedName("address")
     private String address;
-    @c_2("country")
+    @SerializedName("country")
     private String country;
-    @c_2("flagIconSmall")
+    @SerializedName("flagIconSmall")
     private String flagIconSmall;
-    @c_2("flagIconLarge")
+    @SerializedName("flagIconLarge")
     private String flagIconLarge;
 
     public String getAddress() {

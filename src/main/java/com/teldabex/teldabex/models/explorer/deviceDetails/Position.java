@@ -1,15 +1,15 @@
 package com.teldabex.teldabex.models.explorer.deviceDetails;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Float coordinates. DeviceLngLat holds the same keys as doubles.
  */
 public class Position {
 
-    @c_2("longitude")
+    @SerializedName("longitude")
     private float longitude;
-    @c_2("latitude")
+    @SerializedName("latitude")
     private float latitude;
 
     public float getLatitude() {

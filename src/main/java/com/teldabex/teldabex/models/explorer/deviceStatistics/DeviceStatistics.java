@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.explorer.deviceStatistics;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,47 +10,47 @@ import java.util.List;
  */
 public class DeviceStatistics {
 
-    @c_2("city")
+    @SerializedName("city")
     private String city;
 
-    @c_2("connectionSpeed")
+    @SerializedName("connectionSpeed")
     private String connectionSpeed;
 
-    @c_2("connections")
+    @SerializedName("connections")
     private int connections;
 
     /**
      * Kept as a double, unlike the int connection count, so a fractional change such as 12.5 is
      * not truncated.
      */
-    @c_2("connectionsChangePercentage")
+    @SerializedName("connectionsChangePercentage")
     private double connectionsChangePercentage;
 
-    @c_2("country")
+    @SerializedName("country")
     private String country;
 
-    @c_2("deviceName")
+    @SerializedName("deviceName")
     private String deviceName;
 
-    @c_2("earnings")
+    @SerializedName("earnings")
     private Earnings earnings;
 
-    @c_2("flagIconUrl")
+    @SerializedName("flagIconUrl")
     private String flagIconUrl;
 
     /**
      * Entries are untyped Objects, so every caller must check and cast each one itself.
      */
-    @c_2("graph")
+    @SerializedName("graph")
     private List<Object> graph;
 
-    @c_2("isActive")
+    @SerializedName("isActive")
     private boolean isActive;
 
-    @c_2("isp")
+    @SerializedName("isp")
     private String isp;
 
-    @c_2("rating")
+    @SerializedName("rating")
     private int rating;
 
     public String getCity() {

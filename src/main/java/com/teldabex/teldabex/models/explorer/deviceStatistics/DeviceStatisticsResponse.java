@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.explorer.deviceStatistics;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,16 +10,16 @@ import java.util.List;
  */
 public class DeviceStatisticsResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private DeviceStatistics deviceStatistics;
 
-    @c_2("errors")
+    @SerializedName("errors")
     private List<Object> errors;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("success")
+    @SerializedName("success")
     private boolean success;
 
     public DeviceStatistics getData() {

@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.explorer.deviceStatistics;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.util.DateUtil;
 
@@ -9,10 +9,10 @@ import app.util.DateUtil;
  */
 public class EarningChartPoint {
 
-    @c_2("date")
+    @SerializedName("date")
     private long date;
 
-    @c_2("amount")
+    @SerializedName("amount")
     private float amount;
 
     /**

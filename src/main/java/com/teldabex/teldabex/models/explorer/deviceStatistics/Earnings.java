@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.explorer.deviceStatistics;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ public class Earnings {
     /**
      * An unset list is null, so check it before iterating.
      */
-    @c_2("earningChartPoints")
+    @SerializedName("earningChartPoints")
     private List<EarningChartPoint> earningChartPoints;
 
-    @c_2("totalEarningsUsd")
+    @SerializedName("totalEarningsUsd")
     private float totalEarningUsd;
 
-    @c_2("totalEarnings")
+    @SerializedName("totalEarnings")
     private double totalEarnings;
 
     public List<EarningChartPoint> getEarningChartPoints() {

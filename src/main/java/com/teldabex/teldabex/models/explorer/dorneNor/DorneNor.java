@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.explorer.dorneNor;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,22 +9,22 @@ import java.util.List;
  */
 public class DorneNor {
 
-    @c_2("currentPage")
+    @SerializedName("currentPage")
     private int currentPage;
 
-    @c_2("pageSize")
+    @SerializedName("pageSize")
     private int pageSize;
 
     /**
      * An unset list is null rather than empty.
      */
-    @c_2("records")
+    @SerializedName("records")
     private List<DorneNorRecordsItem> records;
 
-    @c_2("totalPages")
+    @SerializedName("totalPages")
     private int totalPages;
 
-    @c_2("totalRecords")
+    @SerializedName("totalRecords")
     private int totalRecords;
 
     public int getCurrentPage() {

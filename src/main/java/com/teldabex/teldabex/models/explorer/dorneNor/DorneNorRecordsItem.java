@@ -3,7 +3,8 @@ package com.teldabex.teldabex.models.explorer.dorneNor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
+import com.teldabex.teldabex.models.explorer.DeviceLocation;
 
 /**
  * Parcelable so that a record can be passed between Android components. Only the fields written in
@@ -11,25 +12,25 @@ import bb.c_2;
  */
 public class DorneNorRecordsItem implements Parcelable {
 
-    @c_2("deviceLocation")
+    @SerializedName("deviceLocation")
     private DeviceLocation deviceLocation;
 
-    @c_2("sessionTimeStamp")
+    @SerializedName("sessionTimeStamp")
     private Long sessionTimeStamp;
 
-    @c_2("hostMacHash")
+    @SerializedName("hostMacHash")
     private String hostMacHash;
 
-    @c_2("clientMacHash")
+    @SerializedName("clientMacHash")
     private String clientMacHash;
 
-    @c_2("deviceName")
+    @SerializedName("deviceName")
     private String deviceName;
 
-    @c_2("dataUsage")
+    @SerializedName("dataUsage")
     private int dataUsage;
 
-    @c_2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
     /**

@@ -1,6 +1,8 @@
 package com.teldabex.teldabex.models.peer2peer.p2PCreateOrder;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
+import com.teldabex.teldabex.models.peer2peer.CustomerContact;
+import com.teldabex.teldabex.models.peer2peer.ProviderContact;
 
 /**
  * Payload for one peer-to-peer order. No code here assigns any field, so unset longs and doubles
@@ -11,95 +13,95 @@ public class Data {
     /**
      * Untyped Objects, so callers must check and cast them themselves.
      */
-    @c_2("consumerPaymentMethods")
+    @SerializedName("consumerPaymentMethods")
     private Object consumerPaymentMethods;
 
-    @c_2("consumerReceiptMethods")
+    @SerializedName("consumerReceiptMethods")
     private Object consumerReceiptMethods;
 
-    @c_2("customerContact")
+    @SerializedName("customerContact")
     private CustomerContact customerContact;
 
-    @c_2("disputeStatus")
+    @SerializedName("disputeStatus")
     private String disputeStatus;
 
     /**
      * A primitive long cannot be null, so an unset timestamp reads as 0 and cannot be told apart
      * from an explicit zero.
      */
-    @c_2("fundedCustomerAtTimeStamp")
+    @SerializedName("fundedCustomerAtTimeStamp")
     private long fundedCustomerAtTimeStamp;
 
-    @c_2("fundedProviderAtTimeStamp")
+    @SerializedName("fundedProviderAtTimeStamp")
     private long fundedProviderAtTimeStamp;
 
     /**
      * The initiation time is held both as text and as a long timestamp. Nothing here keeps the two
      * in step.
      */
-    @c_2("initiatedAt")
+    @SerializedName("initiatedAt")
     private String initiatedAt;
 
-    @c_2("initiatedAtTimestamp")
+    @SerializedName("initiatedAtTimestamp")
     private long initiatedAtTimestamp;
 
-    @c_2("orderCompletedAtTimeStamp")
+    @SerializedName("orderCompletedAtTimeStamp")
     private long orderCompletedAtTimeStamp;
 
     /**
      * Expiry also comes twice, as a string and as orderExpiryTimestamp below. Pick one source
      * consistently.
      */
-    @c_2("orderExpiryDate")
+    @SerializedName("orderExpiryDate")
     private String orderExpiryDate;
 
-    @c_2("orderExpiryTimestamp")
+    @SerializedName("orderExpiryTimestamp")
     private long orderExpiryTimestamp;
 
-    @c_2("orderReference")
+    @SerializedName("orderReference")
     private String orderReference;
 
-    @c_2("orderType")
+    @SerializedName("orderType")
     private String orderType;
 
-    @c_2("p2POrderStatus")
+    @SerializedName("p2POrderStatus")
     private String p2POrderStatus;
 
-    @c_2("payInCurrencyCode")
+    @SerializedName("payInCurrencyCode")
     private String payInCurrencyCode;
 
     /**
      * payableAmount goes with payInCurrencyCode and receivableAmount with receiveInCurrencyCode.
      * The two may be in different currencies, so do not compare them directly.
      */
-    @c_2("payableAmount")
+    @SerializedName("payableAmount")
     private double payableAmount;
 
-    @c_2("providerContact")
+    @SerializedName("providerContact")
     private ProviderContact providerContact;
 
-    @c_2("providerEmail")
+    @SerializedName("providerEmail")
     private String providerEmail;
 
-    @c_2("providerFirstName")
+    @SerializedName("providerFirstName")
     private String providerFirstName;
 
-    @c_2("providerLastName")
+    @SerializedName("providerLastName")
     private String providerLastName;
 
-    @c_2("providerName")
+    @SerializedName("providerName")
     private String providerName;
 
-    @c_2("providerPaymentMethods")
+    @SerializedName("providerPaymentMethods")
     private ProviderPaymentMethods providerPaymentMethods;
 
-    @c_2("providerTransactionMetadata")
+    @SerializedName("providerTransactionMetadata")
     private Object providerTransactionMetadata;
 
-    @c_2("receivableAmount")
+    @SerializedName("receivableAmount")
     private double receivableAmount;
 
-    @c_2("receiveInCurrencyCode")
+    @SerializedName("receiveInCurrencyCode")
     private String receiveInCurrencyCode;
 
     public Object getConsumerPaymentMethods() {

@@ -1,37 +1,37 @@
 package com.teldabex.teldabex.models.peer2peer.p2PCreateOrder;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for creating an order. All values are fixed at construction.
  */
 public class OrderRequest {
 
-    @c_2("orderAmount")
+    @SerializedName("orderAmount")
     private double orderAmount;
 
-    @c_2("accountName")
+    @SerializedName("accountName")
     private String accountName;
 
-    @c_2("bankName")
+    @SerializedName("bankName")
     private String bankName;
 
-    @c_2("receiveInCurrencyCode")
+    @SerializedName("receiveInCurrencyCode")
     private String receiveInCurrencyCode;
 
-    @c_2("payInCurrencyCode")
+    @SerializedName("payInCurrencyCode")
     private String payInCurrencyCode;
 
-    @c_2("accountNumber")
+    @SerializedName("accountNumber")
     private String accountNumber;
 
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
-    @c_2("phoneNumber")
+    @SerializedName("phoneNumber")
     private String phoneNumber;
 
-    @c_2("isBusiness")
+    @SerializedName("isBusiness")
     private boolean isBusiness;
 
     /**

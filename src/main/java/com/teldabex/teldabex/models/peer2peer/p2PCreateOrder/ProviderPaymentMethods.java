@@ -1,6 +1,8 @@
 package com.teldabex.teldabex.models.peer2peer.p2PCreateOrder;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
+import com.teldabex.teldabex.models.peer2peer.OrderPaymentMethod;
+import com.teldabex.teldabex.models.peer2peer.PaymentDataItem;
 
 import java.util.List;
 
@@ -10,16 +12,16 @@ import java.util.List;
  */
 public class ProviderPaymentMethods {
 
-    @c_2("orderPaymentMethod")
+    @SerializedName("orderPaymentMethod")
     private OrderPaymentMethod orderPaymentMethod;
 
-    @c_2("paymentData")
+    @SerializedName("paymentData")
     private List<PaymentDataItem> paymentData;
 
-    @c_2("paymentMethod")
+    @SerializedName("paymentMethod")
     private String paymentMethod;
 
-    @c_2("paymentType")
+    @SerializedName("paymentType")
     private String paymentType;
 
     public OrderPaymentMethod getOrderPaymentMethod() {

@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.peer2peer.submitappeal;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only chat entry with no setters. Each field keeps whatever value it was filled with;
@@ -8,24 +8,24 @@ import bb.c_2;
  */
 public class DisputeChatItem {
 
-    @c_2("attachmentUrl")
+    @SerializedName("attachmentUrl")
     private  String attachmentUrl;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("message")
+    @SerializedName("message")
     private String message;
-    @c_2("receivedAt")
+    @SerializedName("receivedAt")
     private String receievedAt;
     /**
      * A double, unlike the long timestamps in OrderResponse, so a fractional part is kept.
      */
-    @c_2("receievedAtTimestamp")
+    @SerializedName("receievedAtTimestamp")
     private double receievedAtTimestamp;
-    @c_2("senderName")
+    @SerializedName("senderName")
     private String senderName;
-    @c_2("sentBy")
+    @SerializedName("sentBy")
     private String sentBy;
-    @c_2("sentTo")
+    @SerializedName("sentTo")
     private String sentTo;
 
     /**

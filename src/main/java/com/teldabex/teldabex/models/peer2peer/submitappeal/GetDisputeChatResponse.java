@@ -1,16 +1,16 @@
 package com.teldabex.teldabex.models.peer2peer.submitappeal;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class GetDisputeChatResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private List<DisputeChatItem> data;
-    @c_2("message")
+    @SerializedName("message")
     private String message;
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
     /**

@@ -1,22 +1,22 @@
 package com.teldabex.teldabex.models.peer2peer.submitappeal;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PostCommentDTO {
 
-    @c_2("disputeReference")
+    @SerializedName("disputeReference")
     private String disputeReference;
 
-    @c_2("base64Attachment")
+    @SerializedName("base64Attachment")
     private String base64Attachment;
 
-    @c_2("emailAddress")
+    @SerializedName("emailAddress")
     private String emailAddress;
 
-    @c_2("recipient")
+    @SerializedName("recipient")
     private int recipient;
 
-    @c_2("comment")
+    @SerializedName("comment")
     private String comment;
 
 

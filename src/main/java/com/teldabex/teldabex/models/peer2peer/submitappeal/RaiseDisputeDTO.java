@@ -1,19 +1,19 @@
 package com.teldabex.teldabex.models.peer2peer.submitappeal;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RaiseDisputeDTO {
 
-    @c_2("base64Attachment")
+    @SerializedName("base64Attachment")
     private String base64Attachment;
 
-    @c_2("emailAddress")
+    @SerializedName("emailAddress")
     private String emailAddress;
 
-    @c_2("orderReference")
+    @SerializedName("orderReference")
     private String orderReference;
 
-    @c_2("remark")
+    @SerializedName("remark")
     private String remark;
 
 

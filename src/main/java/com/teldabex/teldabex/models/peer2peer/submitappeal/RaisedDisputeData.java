@@ -1,13 +1,13 @@
 package com.teldabex.teldabex.models.peer2peer.submitappeal;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RaisedDisputeData {
 
-    @c_2("isSuccessful")
+    @SerializedName("isSuccessful")
     private boolean isSuccessful;
 
-    @c_2("reason")
+    @SerializedName("reason")
     private String reason;
 
     /**

@@ -1,14 +1,14 @@
 package com.teldabex.teldabex.models.peer2peer.submitappeal;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RaisedDisputeResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private RaisedDisputeData data;
-    @c_2("message")
+    @SerializedName("message")
     private String message;
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
     /**

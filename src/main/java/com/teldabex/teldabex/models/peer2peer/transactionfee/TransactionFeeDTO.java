@@ -1,15 +1,15 @@
 package com.teldabex.teldabex.models.peer2peer.transactionfee;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same keys as TransactionFeeData but held as int, so fractional amounts cannot be represented.
  */
 public class TransactionFeeDTO {
 
-    @c_2("chargedAmount")
+    @SerializedName("chargedAmount")
     private int chargedAmount;
-    @c_2("trasacationFee")
+    @SerializedName("trasacationFee")
     private int trasacationFee;
 
 

@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.peer2peer.transactionfee;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Double counterpart of TransactionFeeDTO. Both amounts read 0.0 when never set, which looks the
@@ -8,9 +8,9 @@ import bb.c_2;
  */
 public class TransactionFeeData {
 
-    @c_2("chargedAmount")
+    @SerializedName("chargedAmount")
     private double chargedAmount;
-    @c_2("trasacationFee")
+    @SerializedName("trasacationFee")
     private double trasacationFee;
 
 

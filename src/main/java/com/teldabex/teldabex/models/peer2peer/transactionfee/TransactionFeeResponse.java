@@ -1,18 +1,18 @@
 package com.teldabex.teldabex.models.peer2peer.transactionfee;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class TransactionFeeResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private TransactionFeeData transactionFeeData;
-    @c_2("errors")
+    @SerializedName("errors")
     private List<Object> errors;
-    @c_2("message")
+    @SerializedName("message")
     private String message;
-    @c_2("success")
+    @SerializedName("success")
     private boolean success;
 
 

@@ -1,17 +1,17 @@
 package com.teldabex.teldabex.models.peer2peer.xendBridgeDetails;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class XendBridgeDetail {
 
-    @c_2("baseUrl")
+    @SerializedName("baseUrl")
     private String baseUrl;
     /**
      * Reads 0.0 when never set, so a zero minimum cannot be told apart from an absent one.
      */
-    @c_2("minimumAmount")
+    @SerializedName("minimumAmount")
     private double minimumAmount;
-    @c_2("publicKey")
+    @SerializedName("publicKey")
     private String publicKey;
 
     /**

@@ -1,18 +1,18 @@
 package com.teldabex.teldabex.models.peer2peer.xendBridgePendingOrderDetails;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ConsumerDepositMethod {
 
-    @c_2("paymentData")
+    @SerializedName("paymentData")
     private PaymentData paymentData;
-    @c_2("paymentMethod")
+    @SerializedName("paymentMethod")
     private String paymentMethod;
     /**
      * Held as an int here, while ProviderPaymentMethods keeps paymentType as a String, so the two
      * cannot be compared directly.
      */
-    @c_2("paymentType")
+    @SerializedName("paymentType")
     private int paymentType;
 
     /**

@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.peer2peer.xendBridgePendingOrderDetails;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields and types as ConsumerDepositMethod but a separate type, so one cannot be passed
@@ -8,11 +8,11 @@ import bb.c_2;
  */
 public class ConsumerReceiptMethod {
 
-    @c_2("paymentData")
+    @SerializedName("paymentData")
     private PaymentData paymentData;
-    @c_2("paymentMethod")
+    @SerializedName("paymentMethod")
     private String paymentMethod;
-    @c_2("paymentType")
+    @SerializedName("paymentType")
     private int paymentType;
 
     /**

@@ -1,6 +1,7 @@
 package com.teldabex.teldabex.models.peer2peer.xendBridgePendingOrderDetails;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
+import com.teldabex.teldabex.models.peer2peer.CustomerContact;
 
 import java.util.Locale;
 
@@ -10,75 +11,75 @@ import java.util.Locale;
  */
 public class OrderResponse  {
 
-    @c_2("consumerDepositMethod")
+    @SerializedName("consumerDepositMethod")
     private ConsumerDepositMethod consumerDepositMethod;
-    @c_2("consumerReceiptMethod")
+    @SerializedName("consumerReceiptMethod")
     private ConsumerReceiptMethod consumerReceiptMethod;
-    @c_2("customerContact")
+    @SerializedName("customerContact")
     private CustomerContact customerContact;
-    @c_2("disputeReference")
+    @SerializedName("disputeReference")
     private String disputeRef;
-    @c_2("disputeStatus")
+    @SerializedName("disputeStatus")
     private String disputeStatus;
     /**
      * Timestamps are long and read 0 when never set. Treat 0 as unset before turning any of them
      * into a time.
      */
-    @c_2("fundedCustomerAtTimeStamp")
+    @SerializedName("fundedCustomerAtTimeStamp")
     private long fundedCustomerAtTimeStamp;
-    @c_2("fundedProviderAtTimeStamp")
+    @SerializedName("fundedProviderAtTimeStamp")
     private long fundedProviderAtTimeStamp;
     /**
      * Kept beside initiatedAtTimestamp. Nothing here keeps the string and the number in step.
      */
-    @c_2("initiatedAt")
+    @SerializedName("initiatedAt")
     private String initiatedAt;
-    @c_2("initiatedAtTimestamp")
+    @SerializedName("initiatedAtTimestamp")
     private long initiatedAtTimestamp;
-    @c_2("orderCompletedAtTimeStamp")
+    @SerializedName("orderCompletedAtTimeStamp")
     private long orderCompletedAtTimeStamp;
-    @c_2("orderExpiryDate")
+    @SerializedName("orderExpiryDate")
     private String orderExpiryDate;
-    @c_2("orderExpiryTimestamp")
+    @SerializedName("orderExpiryTimestamp")
     private long orderExpiryTimestamp;
     /**
      * Public and without a getter, so it can only be read through the field itself.
      */
-    @c_2("orderId")
+    @SerializedName("orderId")
     public String orderId;
-    @c_2("orderReference")
+    @SerializedName("orderReference")
     private String orderReference;
     /**
      * Public although getOrderType exists, so a direct write changes what the getter returns.
      */
-    @c_2("orderType")
+    @SerializedName("orderType")
     public String orderType;
-    @c_2("p2POrderStatus")
+    @SerializedName("p2POrderStatus")
     private String p2POrderStatus;
-    @c_2("payInCurrencyCode")
+    @SerializedName("payInCurrencyCode")
     private String payInCurrencyCode;
-    @c_2("payableAmount")
+    @SerializedName("payableAmount")
     private double payableAmount;
-    @c_2("providerContact")
+    @SerializedName("providerContact")
     private ProviderContact providerContact;
-    @c_2("providerEmail")
+    @SerializedName("providerEmail")
     private String providerEmail;
-    @c_2("providerFirstName")
+    @SerializedName("providerFirstName")
     private String providerFirstName;
-    @c_2("providerLastName")
+    @SerializedName("providerLastName")
     private String providerLastName;
-    @c_2("providerName")
+    @SerializedName("providerName")
     private String providerName;
-    @c_2("providerPaymentMethods")
+    @SerializedName("providerPaymentMethods")
     private ProviderPaymentMethods providerPaymentMethods;
     /**
      * Untyped. Check its runtime type before casting it to anything.
      */
-    @c_2("providerTransactionMetadata")
+    @SerializedName("providerTransactionMetadata")
     private Object providerTransactionMetadata;
-    @c_2("receivableAmount")
+    @SerializedName("receivableAmount")
     private double receivableAmount;
-    @c_2("receiveInCurrencyCode")
+    @SerializedName("receiveInCurrencyCode")
     private String receiveInCurrencyCode;
 
     /**

@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.peer2peer.xendBridgePendingOrderDetails;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields stay null when not set. Check getOrderResponse before calling its formatting
@@ -8,9 +8,9 @@ import bb.c_2;
  */
 public class P2PPendingOrder {
 
-    @c_2("orderResponse")
+    @SerializedName("orderResponse")
     private OrderResponse orderResponse;
-    @c_2("orderStatus")
+    @SerializedName("orderStatus")
     private String orderStatus;
 
     /**

@@ -1,18 +1,18 @@
 package com.teldabex.teldabex.models.peer2peer.xendBridgePendingOrderDetails;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class P2PPendingOrderResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private P2PPendingOrder p2PPendingOrder;
-    @c_2("errors")
+    @SerializedName("errors")
     private List<String> errors;
-    @c_2("message")
+    @SerializedName("message")
     private String message;
-    @c_2("success")
+    @SerializedName("success")
     private boolean success;
 
     /**

@@ -1,27 +1,27 @@
 package com.teldabex.teldabex.models.peer2peer.xendBridgePendingOrderDetails;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String and none is checked, so any of them may be null or empty when read.
  */
 public class PaymentData {
 
-    @c_2("accountName")
+    @SerializedName("accountName")
     private String accountName;
     /**
      * Kept as a String so leading zeros and long digit runs survive. Converting it to a number
      * would lose them.
      */
-    @c_2("accountNumber")
+    @SerializedName("accountNumber")
     private String accountNumber;
-    @c_2("bankName")
+    @SerializedName("bankName")
     private String bankName;
-    @c_2("currency")
+    @SerializedName("currency")
     private String currency;
-    @c_2("network")
+    @SerializedName("network")
     private String network;
-    @c_2("walletAddress")
+    @SerializedName("walletAddress")
     private String walletAddress;
 
     /**

@@ -1,15 +1,15 @@
 package com.teldabex.teldabex.models.peer2peer.xendBridgePendingOrderDetails;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both numbers are plain Strings with no format check, and either may be null.
  */
 public class ProviderContact  {
 
-    @c_2("phoneNumber")
+    @SerializedName("phoneNumber")
     private String phoneNumber;
-    @c_2("whatsappNumber")
+    @SerializedName("whatsappNumber")
     private String whatsappNumber;
 
     /**

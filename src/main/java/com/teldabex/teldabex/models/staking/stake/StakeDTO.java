@@ -1,12 +1,12 @@
 package com.teldabex.teldabex.models.staking.stake;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class StakeDTO {
-    @c_2("duration")
+    @SerializedName("duration")
     private int duration;
 
-    @c_2("amount")
+    @SerializedName("amount")
     private double amount;
 
     /**

@@ -1,19 +1,19 @@
 package com.teldabex.teldabex.models.staking.stakedinfofromcontract;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class StakedInfoFromContract {
-    @c_2("deposit")
+    @SerializedName("deposit")
     private double deposit;
 
-    @c_2("lockPeriod")
+    @SerializedName("lockPeriod")
     private int lockPeriod;
 
     /**
      * This is a boxed Long, so it stays null when unset, and unboxing it to long then throws
      * NullPointerException.
      */
-    @c_2("stakingTime")
+    @SerializedName("stakingTime")
     private Long stakingTime;
 
     public double getDeposit() {

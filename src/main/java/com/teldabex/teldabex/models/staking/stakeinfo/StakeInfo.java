@@ -1,18 +1,18 @@
 package com.teldabex.teldabex.models.staking.stakeinfo;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class StakeInfo {
     /**
      * The field and getter keep the spelling esitmated, while the annotation names estimatedAPR.
      */
-    @c_2("estimatedAPR")
+    @SerializedName("estimatedAPR")
     private double esitmatedAPR;
 
-    @c_2("numberOfStakingAccount")
+    @SerializedName("numberOfStakingAccount")
     private double stakedAccount;
 
-    @c_2("totalStakedWNT")
+    @SerializedName("totalStakedWNT")
     private double totalStakedWnt;
 
     public double getEsitmatedAPR() {

@@ -1,17 +1,17 @@
 package com.teldabex.teldabex.models.staking.stakeinfo;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class StakeInfoResponse {
-    @c_2("errors")
+    @SerializedName("errors")
     private List<String> errors;
 
-    @c_2("data")
+    @SerializedName("data")
     private StakeInfo stakeInfo;
 
-    @c_2("success")
+    @SerializedName("success")
     private boolean success;
 
     /**

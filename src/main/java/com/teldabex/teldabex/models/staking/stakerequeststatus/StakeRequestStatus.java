@@ -1,12 +1,12 @@
 package com.teldabex.teldabex.models.staking.stakerequeststatus;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class StakeRequestStatus {
-    @c_2("hasPendingRequest")
+    @SerializedName("hasPendingRequest")
     private boolean hasPendingRequest;
 
-    @c_2("pendingOperation")
+    @SerializedName("pendingOperation")
     private String pendingOperation;
 
     /**

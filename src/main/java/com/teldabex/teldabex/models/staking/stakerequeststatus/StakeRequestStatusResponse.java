@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.staking.stakerequeststatus;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ public class StakeRequestStatusResponse {
      * Errors are typed as Object here, unlike the String list in StakeInfoResponse, so elements
      * need a cast.
      */
-    @c_2("errors")
+    @SerializedName("errors")
     private List<Object> errors;
 
-    @c_2("data")
+    @SerializedName("data")
     private StakeRequestStatus stakeRequestStatus;
 
-    @c_2("success")
+    @SerializedName("success")
     private boolean success;
 
     public StakeRequestStatus getData() {

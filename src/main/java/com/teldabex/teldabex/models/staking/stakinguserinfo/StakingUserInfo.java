@@ -1,19 +1,19 @@
 package com.teldabex.teldabex.models.staking.stakinguserinfo;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This has the same fields and keys as the class of this name in models.staking, but the two are
  * distinct types and not interchangeable.
  */
 public class StakingUserInfo {
-    @c_2("stakingReward")
+    @SerializedName("stakingReward")
     private double stakingReward;
 
-    @c_2("stakingScore")
+    @SerializedName("stakingScore")
     private double stakingScore;
 
-    @c_2("totalStakedWnt")
+    @SerializedName("totalStakedWnt")
     private double totalStakedWnt;
 
     public double getStakingReward() {

@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.staking.stakinguserinfo;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  * models.staking.
  */
 public class StakingUserInfoResponse {
-    @c_2("errors")
+    @SerializedName("errors")
     private List<Object> errors;
 
-    @c_2("data")
+    @SerializedName("data")
     private StakingUserInfo stakingUserInfo;
 
-    @c_2("success")
+    @SerializedName("success")
     private boolean success;
 
     public StakingUserInfo getData() {

@@ -1,50 +1,50 @@
 package com.teldabex.teldabex.models.staking.wntmarketprice;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every figure is a primitive double, so an unset value reads as 0.0. That cannot be told apart
  * from a real zero price or a zero change.
  */
 public class WNTMarketPrice {
-    @c_2("circulatingSupply")
+    @SerializedName("circulatingSupply")
     private double circulatingSupply;
 
-    @c_2("marketCap")
+    @SerializedName("marketCap")
     private double marketCap;
 
-    @c_2("marketCapChangePercentage24h")
+    @SerializedName("marketCapChangePercentage24h")
     private double marketCapChangePercentage24h;
 
-    @c_2("marketPrice")
+    @SerializedName("marketPrice")
     private double marketPrice;
 
-    @c_2("maxSupply")
+    @SerializedName("maxSupply")
     private double maxSupply;
 
     /**
      * Each change percentage is stored on its own. None is derived from marketPrice or from the
      * others in this class.
      */
-    @c_2("priceChangePercentage14d")
+    @SerializedName("priceChangePercentage14d")
     private double priceChangePercentage14d;
 
-    @c_2("priceChangePercentage24h")
+    @SerializedName("priceChangePercentage24h")
     private double priceChangePercentage24h;
 
-    @c_2("priceChangePercentage30d")
+    @SerializedName("priceChangePercentage30d")
     private double priceChangePercentage30d;
 
-    @c_2("priceChangePercentage60d")
+    @SerializedName("priceChangePercentage60d")
     private double priceChangePercentage60d;
 
-    @c_2("priceChangePercentage7d")
+    @SerializedName("priceChangePercentage7d")
     private double priceChangePercentage7d;
 
-    @c_2("totalSupply")
+    @SerializedName("totalSupply")
     private double totalSupply;
 
-    @c_2("usdQuote")
+    @SerializedName("usdQuote")
     private double usdQuote;
 
     public double getCirculatingSupply() {

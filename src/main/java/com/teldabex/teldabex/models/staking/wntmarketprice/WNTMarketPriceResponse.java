@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.staking.wntmarketprice;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,13 +8,13 @@ import java.util.List;
  * getData returns null if no data was set, and errors is a list of Object.
  */
 public class WNTMarketPriceResponse {
-    @c_2("errors")
+    @SerializedName("errors")
     private List<Object> errors;
 
-    @c_2("success")
+    @SerializedName("success")
     private boolean success;
 
-    @c_2("data")
+    @SerializedName("data")
     private WNTMarketPrice wntMarketPrice;
 
     public WNTMarketPrice getData() {

@@ -1,19 +1,19 @@
 package com.teldabex.teldabex.models.wntmanagement.wntbalance;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * balance and usdValue are separate fields, and nothing here keeps one in step with the other when
  * a setter changes it.
  */
 public class AssetBalance {
-    @c_2("balance")
+    @SerializedName("balance")
     private double balance;
 
-    @c_2("cryptoCurrency")
+    @SerializedName("cryptoCurrency")
     private String cryptoCurrency;
 
-    @c_2("usdValue")
+    @SerializedName("usdValue")
     private double usdValue;
 
     public double getBalance() {

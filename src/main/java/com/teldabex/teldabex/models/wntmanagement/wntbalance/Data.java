@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.wntmanagement.wntbalance;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  * leaves both totals unchanged. The list itself may be null.
  */
 public class Data {
-    @c_2("assetBalance")
+    @SerializedName("assetBalance")
     private List<AssetBalance> assetBalance;
 
-    @c_2("totalBalance")
+    @SerializedName("totalBalance")
     private double totalBalance;
 
-    @c_2("usdValue")
+    @SerializedName("usdValue")
     private double usdValue;
 
     public List<AssetBalance> getAssetBalance() {

@@ -1,15 +1,15 @@
 package com.teldabex.teldabex.models.wntmanagement.wntfunding;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both strings stay null until set, and no format check is made here.
  */
 public class Data {
-    @c_2("memo")
+    @SerializedName("memo")
     private String memo;
 
-    @c_2("walletAddress")
+    @SerializedName("walletAddress")
     private String walletAddress;
 
     public String getMemo() {

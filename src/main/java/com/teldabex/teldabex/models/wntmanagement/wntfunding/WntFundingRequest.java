@@ -1,15 +1,15 @@
 package com.teldabex.teldabex.models.wntmanagement.wntfunding;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WntFundingRequest {
-    @c_2("currency")
+    @SerializedName("currency")
     private String currency;
 
-    @c_2("networkChain")
+    @SerializedName("networkChain")
     private String networkChain;
 
-    @c_2("amount")
+    @SerializedName("amount")
     private double amount;
 
     /**

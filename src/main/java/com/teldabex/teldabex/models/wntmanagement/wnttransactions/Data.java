@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.wntmanagement.wnttransactions;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,19 +8,19 @@ import java.util.List;
  * Paging counts are held as doubles, so cast before using them as indexes or loop bounds.
  */
 public class Data {
-    @c_2("currentPage")
+    @SerializedName("currentPage")
     private double currentPage;
 
-    @c_2("pageSize")
+    @SerializedName("pageSize")
     private double pageSize;
 
-    @c_2("records")
+    @SerializedName("records")
     private List<Records> records;
 
-    @c_2("totalPages")
+    @SerializedName("totalPages")
     private double totalPages;
 
-    @c_2("totalRecords")
+    @SerializedName("totalRecords")
     private double totalRecords;
 
     public double getCurrentPage() {

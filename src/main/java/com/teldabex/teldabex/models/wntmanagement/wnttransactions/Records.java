@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models.wntmanagement.wnttransactions;
 
-import bb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.gson.Gson;
 
@@ -13,56 +13,56 @@ import org.json.JSONObject;
  */
 public class Records {
 
-    @c_2("amount")
+    @SerializedName("amount")
     private double amount;
 
-    @c_2("category")
+    @SerializedName("category")
     private String category;
 
     /**
      * Stored as a raw string; verifiedAt below is the same, and either may be null.
      */
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     private String createdAt;
 
-    @c_2("currency")
+    @SerializedName("currency")
     private String currency;
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("isCredit")
+    @SerializedName("isCredit")
     private boolean isCredit;
 
-    @c_2("isVerified")
+    @SerializedName("isVerified")
     private boolean isVerified;
 
     /**
      * realAmount and transactionFee are stored apart from amount. This class computes none of them
      * from the others.
      */
-    @c_2("realAmount")
+    @SerializedName("realAmount")
     private double realAmount;
 
-    @c_2("transactionFee")
+    @SerializedName("transactionFee")
     private double transactionFee;
 
-    @c_2("transactionHash")
+    @SerializedName("transactionHash")
     private String transactionHash;
 
-    @c_2("transactionSubCategory")
+    @SerializedName("transactionSubCategory")
     private String transactionSubCategory;
 
     /**
      * Held as a double rather than an int, so compare values with care.
      */
-    @c_2("transactionType")
+    @SerializedName("transactionType")
     private double transactionType;
 
-    @c_2("verifiedAt")
+    @SerializedName("verifiedAt")
     private String verifiedAt;
 
     /**
@@ -74,7 +74,7 @@ public class Records {
         Gson gson = new Gson();
         // The string from this call is what JSONObject parses next. A new Gson is made on every
         // call.
-        String jsonString = gson.u(this);
+        String jsonString = gson.toJson(this);
         JSONObject json = null;
         try {
             json = new JSONObject(jsonString);
