@@ -1,7 +1,8 @@
 package api
 
 import app.util.UnauthorizedInterceptor
-import app.util.UserSession
+import app.util.ApiConstants
+import app.util.AppPreferences
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.teldabex.teldabex.App
 import java.util.concurrent.TimeUnit
@@ -19,7 +20,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 val loggingInterceptor: HttpLoggingInterceptor
     get() {
         val logger = HttpLoggingInterceptor()
-        logger.d(HttpLoggingInterceptor.Level.BODY)
+        logger.level = HttpLoggingInterceptor.Level.BODY
         // Keep the bearer token out of the logged headers
         logger.redactHeader("Authorization")
 
@@ -31,20 +32,20 @@ val loggingInterceptor: HttpLoggingInterceptor
  * up without rebuilding the client.
  */
 private fun addAuthHeader(chain: Interceptor.Chain): Response {
-    val userStorage = UserSession.getInstance(App.getContext())
+    val userStorage = AppPreferences.getInstance(App.getContext())
     val accessToken = userStorage.token
 
     val authenticatedRequest: Request = chain.request().newBuilder()
-        .a("Authorization", "Bearer " + accessToken).build()
+        .addHeader("Authorization", "Bearer " + accessToken).build()
 
     return chain.proceed(authenticatedRequest)
 }
 
 private val httpClientBuilder: OkHttpClient.Builder =
-    OkHttpClient.Builder().a(Interceptor { chain -> addAuthHeader(chain) }).f(30L, TimeUnit.SECONDS)
-        .O(30L, TimeUnit.SECONDS)
-        .R(30L, TimeUnit.SECONDS).a(loggingInterceptor)
-        .a(UnauthorizedInterceptor())
+    OkHttpClient.Builder().addInterceptor(Interceptor { chain -> addAuthHeader(chain) }).connectTimeout(30L, TimeUnit.SECONDS)
+        .readTimeout(30L, TimeUnit.SECONDS)
+        .writeTimeout(30L, TimeUnit.SECONDS).addInterceptor(loggingInterceptor)
+        .addInterceptor(UnauthorizedInterceptor())
 
 /**
  * Relative paths in the API interfaces resolve against this base URL. Retrofit rejects a base URL
@@ -52,4 +53,4 @@ private val httpClientBuilder: OkHttpClient.Builder =
  */
 val retrofit: Retrofit = Retrofit.Builder()
         .client(httpClientBuilder.build()).addCallAdapterFactory(CoroutineCallAdapterFactory())
-        .baseUrl("https://api-staking.example/api/v1/").addConverterFactory(GsonConverterFactory.create()).build()
+        .baseUrl(ApiConstants.stakingBaseUrl).addConverterFactory(GsonConverterFactory.create()).build()

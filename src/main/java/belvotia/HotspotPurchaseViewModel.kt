@@ -12,7 +12,7 @@ import com.teldabex.teldabex.models.deviceMint.shippingInfo.ShippingDetailsRespo
 import app.adapters.FeaturesAdapter
 import app.adapters.HotspotImagesAdapter
 import app.data.DeviceMintViewModel
-import app.util.UserSession
+import app.util.AppPreferences
 
 /**
  * Holds the purchase state for one hotspot. Quantity changes mutate the passed hotspot object
@@ -21,15 +21,15 @@ import app.util.UserSession
 class HotspotPurchaseViewModel(private val application: Application, hotspot: HubForSaleResponse.HotspotHub) : ViewModel() {
     private val loading = MutableLiveData<Boolean>()
     private val referralApplied = MutableLiveData<Boolean>()
-    private val repository: DeviceMintViewModel = DeviceMintViewModel(application = application)
+    private val repository: DeviceMintViewModel = DeviceMintViewModel(context = application)
     private val featuresAdapter = FeaturesAdapter()
     private var visibleFeatures = ArrayList<String>()
     private val hotspotLiveData = MutableLiveData<HubForSaleResponse.HotspotHub>()
     private var hotspot: HubForSaleResponse.HotspotHub = hotspot
     private val featuresExpanded = MutableLiveData<Boolean>()
-    private val shippingInfoData = repository.getSelectedShippingInfo()
-    private val warrantyState = repository.getLoading()
-    private val activationState = repository.getReferralValid()
+    private val shippingInfoData = repository.selectedShippingInfo
+    private val warrantyState = repository.loading
+    private val activationState = repository.referralValid
     private val shippingInfoLive: LiveData<ShippingDetailsResponse.ShippingDetailsData.ShippingInfo> = shippingInfoData
     private val warrantyStateLive: LiveData<Boolean> = warrantyState
     private val activationStateLive: MutableLiveData<Boolean> = activationState
@@ -114,8 +114,8 @@ class HotspotPurchaseViewModel(private val application: Application, hotspot: Hu
         return warrantyStateLive
     }
 
-    fun getStorage3(): UserSession {
-        return UserSession.getInstance(application)
+    fun getStorage3(): AppPreferences {
+        return AppPreferences.getInstance(application)
     }
 
     fun getUserId(): String = getStorage3().user.id

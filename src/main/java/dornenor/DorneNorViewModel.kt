@@ -2,8 +2,8 @@ package dornenor
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.a_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import app.events.ConsumableValue
 import app.util.ImageFileWriter
 import app.util.StringUtil
@@ -14,41 +14,41 @@ import com.teldabex.teldabex.models.explorer.dorneNor.DorneNorRecordsItem
  * Holds the display values for one selected transaction; updateTransaction fills them all from a
  * single item.
  */
-class DorneNorViewModel(private val appContext: Application) : a_2(appContext) {
+class DorneNorViewModel(private val appContext: Application) : AndroidViewModel(appContext) {
 
-    private val dataUsage = z_2<String>()
-    private val deviceName = z_2<String>()
-    private val deviceLocation = z_2<String>()
-    private val selectedItem = z_2<DorneNorRecordsItem>()
-    private val hostMacHash = z_2<String>()
-    private val clientMacHash = z_2<String>()
-    private val copyMacEvent = z_2<ConsumableValue<String>>()
-    private val toastEvent = z_2<ConsumableValue<String>>()
-    private val deviceFlag = z_2<String>()
-    private val transactionUrl = z_2<String>()
+    private val dataUsage = MutableLiveData<String>()
+    private val deviceName = MutableLiveData<String>()
+    private val deviceLocation = MutableLiveData<String>()
+    private val selectedItem = MutableLiveData<DorneNorRecordsItem>()
+    private val hostMacHash = MutableLiveData<String>()
+    private val clientMacHash = MutableLiveData<String>()
+    private val copyMacEvent = MutableLiveData<ConsumableValue<String>>()
+    private val toastEvent = MutableLiveData<ConsumableValue<String>>()
+    private val deviceFlag = MutableLiveData<String>()
+    private val transactionUrl = MutableLiveData<String>()
 
 
     private fun updateDataUsage(dorneNorRecordsItem: DorneNorRecordsItem) {
-        dataUsage.p(ImageFileWriter.d(dorneNorRecordsItem.dataUsage).toString())
+        dataUsage.setValue(ImageFileWriter.formatDataSize(dorneNorRecordsItem.dataUsage).toString())
     }
 
     private fun updateLocation(dorneNorRecordsItem: DorneNorRecordsItem) {
         // With no location, both deviceLocation and deviceFlag keep the values from the previously
         // shown item.
         dorneNorRecordsItem.deviceLocation?.let {
-            deviceLocation.p(it.name.toString())
-            deviceFlag.p(it.flag)
+            deviceLocation.setValue(it.address.toString())
+            deviceFlag.setValue(it.flagIconSmall)
         }
     }
 
     private fun updateDeviceName(dorneNorRecordsItem: DorneNorRecordsItem) {
-        deviceName.p(dorneNorRecordsItem.deviceName)
+        deviceName.setValue(dorneNorRecordsItem.deviceName)
     }
 
 
     private fun updateHostMac(dorneNorRecordsItem: DorneNorRecordsItem) {
         // Shortened to 10 for display only; the copy actions read the full hash from selectedItem.
-        hostMacHash.p(
+        hostMacHash.setValue(
                 StringUtil.ellipsize(
                         dorneNorRecordsItem.hostMacHash,
                         10,
@@ -59,7 +59,7 @@ class DorneNorViewModel(private val appContext: Application) : a_2(appContext) {
 
 
     private fun updateClientMac(dorneNorRecordsItem: DorneNorRecordsItem) {
-        clientMacHash.p(
+        clientMacHash.setValue(
                 StringUtil.ellipsize(
                         dorneNorRecordsItem.clientMacHash,
                         10,
@@ -70,16 +70,16 @@ class DorneNorViewModel(private val appContext: Application) : a_2(appContext) {
 
     fun copyHostMac() {
         // With no selected item an empty string is copied, but the toast is still shown.
-        postCopyEvent(selectedItem.f()?.hostMacHash ?: "")
+        postCopyEvent(selectedItem.value?.hostMacHash ?: "")
         postToast(appContext.getString(R.string.copied_mac_address))
     }
 
     fun copyTransactionLink() {
-        postCopyEvent(selectedItem.f()?.clientMacHash ?: "")
+        postCopyEvent(selectedItem.value?.clientMacHash ?: "")
         postToast(appContext.getString(R.string.copied_transaction_address))
 
-        val url = "https://scan.explorer.example/transaction_stats/${selectedItem.f()?.transactionId}"
-        transactionUrl.p(url)
+        val url = "https://scan.explorer.example/transaction_stats/${selectedItem.value?.transactionId}"
+        transactionUrl.setValue(url)
 
 
     }
@@ -91,7 +91,7 @@ class DorneNorViewModel(private val appContext: Application) : a_2(appContext) {
      */
     fun updateTransaction(dorneNorRecordsItem: DorneNorRecordsItem?) {
         dorneNorRecordsItem?.let {
-            selectedItem.p(it)
+            selectedItem.setValue(it)
             updateClientMac(it)
             updateDataUsage(it)
             updateHostMac(it)
@@ -103,11 +103,11 @@ class DorneNorViewModel(private val appContext: Application) : a_2(appContext) {
     private fun postCopyEvent(hash: String) {
         // Wrapped in ConsumableValue so an observer that calls take() handles each copy request
         // once.
-        copyMacEvent.m(ConsumableValue(hash))
+        copyMacEvent.postValue(ConsumableValue(hash))
     }
 
     private fun postToast(message: String) {
-        toastEvent.m(ConsumableValue(message))
+        toastEvent.postValue(ConsumableValue(message))
     }
 
     fun getTransactionUrl(): LiveData<String> = transactionUrl
@@ -128,6 +128,6 @@ class DorneNorViewModel(private val appContext: Application) : a_2(appContext) {
 
     fun clearTransactionUrl(){
         // Sets an empty string rather than null, so observers get a new value to react to.
-        transactionUrl.p("")
+        transactionUrl.setValue("")
     }
 }

@@ -2,17 +2,17 @@ package lanlenix
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.a_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import app.events.ConsumableValue
 import app.events.SingleLiveData
 import app.util.AppPreferences
-import repository.RewardBoostRepository
+import app.viewmodel.LanleNixViewModel as RewardBoostRepository
 import com.teldabex.teldabex.models.lanlenix.CurrentLanleNixDetails
 
-class LanleNixViewModel(val appContext: Application) : a_2(appContext) {
+class LanleNixViewModel(val appContext: Application) : AndroidViewModel(appContext) {
     private val repository = RewardBoostRepository(appContext)
-    private val messageEvent = z_2<ConsumableValue<String>>()
+    private val messageEvent = MutableLiveData<ConsumableValue<String>>()
     private val boostEnabled = repository.lanleNixEnabled
     private val activeBoost = repository.loading
     private val service by lazy { AppPreferences.getInstance(appContext) }
@@ -24,10 +24,10 @@ class LanleNixViewModel(val appContext: Application) : a_2(appContext) {
      * Fetched once when the view model is built; this returned object is what getCurrentDetails
      * always gives back.
      */
-    private val currentDetails = repository.fetchCurrentDetails()
+    private val currentDetails = repository.currentDetails.also { repository.fetchCurrentLanleNixDetails() }
     val cancelRequested = SingleLiveData<Boolean>()
 
-    fun getCurrentDetails(): z_2<CurrentLanleNixDetails> {
+    fun getCurrentDetails(): MutableLiveData<CurrentLanleNixDetails?> {
         return currentDetails
     }
 
@@ -39,7 +39,7 @@ class LanleNixViewModel(val appContext: Application) : a_2(appContext) {
         return messageEvent
     }
 
-    fun getBoostEnabled(): LiveData<Boolean> {
+    fun getBoostEnabled(): LiveData<Boolean?> {
         return boostEnabled
     }
 
@@ -49,16 +49,16 @@ class LanleNixViewModel(val appContext: Application) : a_2(appContext) {
 
 
     fun updateDetails(currentLanleNixDetails: CurrentLanleNixDetails) {
-        detailsUpdates.p(currentLanleNixDetails)
+        detailsUpdates.setValue(currentLanleNixDetails)
     }
 
     fun requestCancel() {
-        cancelRequested.p(true)
+        cancelRequested.setValue(true)
     }
 
     fun refresh() {
         // The returned value is dropped, and currentDetails keeps the object from construction.
-        repository.fetchCurrentDetails()
+        repository.fetchCurrentLanleNixDetails()
     }
 
 

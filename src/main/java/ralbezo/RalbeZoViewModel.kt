@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import app.util.writeBitmapToFile
+import app.util.ImageFileWriter
 import app.viewmodel.KycViewModel
 
 import com.teldabex.teldabex.App
@@ -44,7 +44,7 @@ class RalbeZoViewModel(private var app: Application) : AndroidViewModel(app) {
     val loading: MutableLiveData<Boolean> get() = _loading
 
     /**
-     * Byte limit passed to writeBitmapToFile: 256 * 1024 = 262,144 bytes.
+     * Byte limit passed to ImageFileWriter.write: 256 * 1024 = 262,144 bytes.
      */
     private val maxBytes = 256 * 1024
 
@@ -70,7 +70,7 @@ class RalbeZoViewModel(private var app: Application) : AndroidViewModel(app) {
 
         // Decoding above runs on the calling thread; only the write moves to IO.
         viewModelScope.launch(Dispatchers.IO){
-            writeBitmapToFile(bitmap, photoFile, maxBytes)
+            ImageFileWriter.write(bitmap, photoFile, maxBytes)
         }
     }
 
@@ -92,7 +92,7 @@ class RalbeZoViewModel(private var app: Application) : AndroidViewModel(app) {
 
             viewModelScope.launch(Dispatchers.IO) {
                 withContext(Dispatchers.Main) {
-                    writeBitmapToFile(bitmap, imageFile, maxBytes)
+                    ImageFileWriter.write(bitmap, imageFile, maxBytes)
                 }
             }
         }

@@ -9,15 +9,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickableItemAdapter;
 import app.callback.CountryClickListener;
+import app.callback.ItemCollection;
 
 import java.util.List;
 
 /**
  * All rows share one data-binding layout; its resource id is also used as the view type.
  */
-public class BaseBindingAdapter<T> extends RecyclerView.Adapter<BaseBindingAdapter.BaseViewHolder<T>> implements ClickableItemAdapter<T> {
+public class BaseBindingAdapter<T> extends RecyclerView.Adapter<BaseBindingAdapter.BaseViewHolder<T>> implements ItemCollection<T> {
     protected final List<T> items;
     private final int viewType;
     private CountryClickListener<T> listener;
@@ -46,7 +46,7 @@ public class BaseBindingAdapter<T> extends RecyclerView.Adapter<BaseBindingAdapt
     private void onItemClick(Object item, View v) {
         if(listener != null) {
             // The unchecked cast holds because the item always comes from items, a List<T>.
-            listener.onItemClicked((T) item);
+            listener.onCountryClick((T) item);
         }
     }
 
@@ -88,7 +88,8 @@ public class BaseBindingAdapter<T> extends RecyclerView.Adapter<BaseBindingAdapt
 
         public void bind(T item) {
             binding.setVariable(15, item);
-            binding.o();
+            binding.executePendingBindings();
+
         }
     }
 }

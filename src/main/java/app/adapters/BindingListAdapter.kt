@@ -44,7 +44,7 @@ open class BindingListAdapter<T : Any> constructor(
             binding.setVariable(15, item)
             // A null listener leaves the binding's previous value in place.
             listener?.let { binding.setVariable(1, it) }
-            binding.o()
+            binding.executePendingBindings()
         }
     }
 }

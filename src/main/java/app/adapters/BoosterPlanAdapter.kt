@@ -13,11 +13,11 @@ class BoosterPlanAdapter
     companion object {
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<BoosterPlan> =
                 object : DiffUtil.ItemCallback<BoosterPlan>() {
-                    override fun a(oldItem: BoosterPlan, newItem: BoosterPlan): Boolean {
+                    override fun areItemsTheSame(oldItem: BoosterPlan, newItem: BoosterPlan): Boolean {
                         return oldItem == newItem
                     }
 
-                    override fun b(oldItem: BoosterPlan, newItem: BoosterPlan): Boolean {
+                    override fun areContentsTheSame(oldItem: BoosterPlan, newItem: BoosterPlan): Boolean {
                         return oldItem.id == newItem.id
                     }
                 }

@@ -16,7 +16,7 @@ import com.teldabex.teldabex.models.Device
 import app.databinding.PaymentDetailsBinding3
 import java.text.DecimalFormat
 import java.util.Objects
-import paging.PagingAdapter
+import androidx.paging.PagingDataAdapter
 import app.util.LocationUtils
 import app.util.NumberUtil
 import app.util.StringUtil
@@ -26,7 +26,7 @@ import app.util.StringUtil
  */
 class DeviceAdapter(
     val context: Context,
-) : PagingAdapter<Device, DeviceAdapter.DeviceViewHolder>(diffCallback) {
+) : PagingDataAdapter<Device, DeviceAdapter.DeviceViewHolder>(diffCallback) {
     /**
      * Null until setListener is called; taps before then are dropped by the ?. calls.
      */
@@ -68,7 +68,7 @@ class DeviceAdapter(
 
     inner class DeviceViewHolder(
         private val binding: PaymentDetailsBinding3,
-    ) : RecyclerView.ViewHolder(binding.t()) {
+    ) : RecyclerView.ViewHolder(binding.root) {
         /**
          * Builds "USD <rate>/GB" after passing the rate through NumberUtil.floorToTwoDecimals.
          */
@@ -117,7 +117,7 @@ class DeviceAdapter(
                     listener?.onDeviceSelected(device)
                 }
             }
-            binding.o()
+            binding.executePendingBindings()
         }
 
         private fun updateLocationAndStatus(device: Device?) {
@@ -149,7 +149,7 @@ class DeviceAdapter(
                 binding.subtitleText.text = context.getString(R.string.active)
                 binding.subtitleText.setBackgroundResource(R.drawable.label_bg_green)
                 binding.subtitleText.setTextColor(
-                    ContextCompat.c(
+                    ContextCompat.getColor(
                         context,
                         R.color.label_text_green,
                     ),
@@ -158,7 +158,7 @@ class DeviceAdapter(
                 binding.subtitleText.text = context.getString(R.string.inactive)
                 binding.subtitleText.setBackgroundResource(R.drawable.label_bg_red)
                 binding.subtitleText.setTextColor(
-                    ContextCompat.c(
+                    ContextCompat.getColor(
                         context,
                         R.color.label_text_red,
                     ),
@@ -179,12 +179,13 @@ class DeviceAdapter(
         private val diffCallback =
             object : DiffUtil.ItemCallback<Device>() {
                 // Uses Objects.equals, so the result follows Device's equals.
-                override fun a(
+                override fun areItemsTheSame(
                     oldItem: Device,
                     newItem: Device,
                 ): Boolean = Objects.equals(newItem, oldItem)
 
-                override fun b(
+                override fun areContentsTheSame(
+
                     oldItem: Device,
                     newItem: Device,
                 ): Boolean = false

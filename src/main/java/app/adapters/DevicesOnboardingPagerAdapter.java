@@ -40,7 +40,7 @@ public class DevicesOnboardingPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // The cast requires the page layout's root to stay a ConstraintLayout.
         container.removeView((ConstraintLayout) object);
     }

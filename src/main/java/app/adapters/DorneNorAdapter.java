@@ -75,12 +75,12 @@ public class DorneNorAdapter extends ListAdapter<DorneNorRecordsItem, DorneNorAd
     public static class DorneNorDiffCallback extends DiffUtil.ItemCallback<DorneNorRecordsItem> {
 
         @Override
-        public boolean a(@NonNull DorneNorRecordsItem oldItem, @NonNull DorneNorRecordsItem newItem) {
+        public boolean areItemsTheSame(@NonNull DorneNorRecordsItem oldItem, @NonNull DorneNorRecordsItem newItem) {
             return false;
         }
 
         @Override
-        public boolean b(@NonNull DorneNorRecordsItem oldItem, @NonNull DorneNorRecordsItem newItem) {
+        public boolean areContentsTheSame(@NonNull DorneNorRecordsItem oldItem, @NonNull DorneNorRecordsItem newItem) {
             return false;
         }
     }

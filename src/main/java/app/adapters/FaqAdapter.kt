@@ -42,11 +42,11 @@ class FaqAdapter : PagedListAdapter<FAQ, FaqAdapter.FaqViewHolder>(DIFF_CALLBACK
 
     companion object {
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<FAQ> = object : DiffUtil.ItemCallback<FAQ>() {
-            override fun a(oldItem: FAQ, newItem: FAQ): Boolean {
+            override fun areItemsTheSame(oldItem: FAQ, newItem: FAQ): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: FAQ, newItem: FAQ): Boolean {
+            override fun areContentsTheSame(oldItem: FAQ, newItem: FAQ): Boolean {
                 // FAQs with the same question text are treated as the same row.
                 return oldItem.getQuestion() == newItem.getQuestion()
             }

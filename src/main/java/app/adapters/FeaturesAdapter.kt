@@ -48,7 +48,7 @@ class FeaturesAdapter() : RecyclerView.Adapter<FeaturesAdapter.FeatureViewHolder
 
     inner class FeatureViewHolder(
         private val binding: TitleSubtitleBinding,
-    ) : RecyclerView.ViewHolder(binding.t()) {
+    ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(feature: String) {
             binding.title = feature
         }

@@ -41,7 +41,7 @@ class HubForSaleAdapter(
 
     class HubViewHolder(
         private val binding: HubSaleBinding,
-    ) : RecyclerView.ViewHolder(binding.t()) {
+    ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
             hotspotHub: HubForSaleResponse.HotspotHub,
             onClick: (HubForSaleResponse.HotspotHub) -> Unit,
@@ -58,14 +58,14 @@ class HubForSaleAdapter(
             object : DiffUtil.ItemCallback<HubForSaleResponse.HotspotHub>() {
                 // Hubs are matched by id, so a hub whose other fields change is still recognised
                 // as the same item.
-                override fun a(
+                override fun areItemsTheSame(
                     oldItem: HubForSaleResponse.HotspotHub,
                     newItem: HubForSaleResponse.HotspotHub,
                 ): Boolean = oldItem.id == newItem.id
 
                 // Only the same instance counts; a freshly parsed hub with identical fields
                 // returns false and is rebound.
-                override fun b(
+                override fun areContentsTheSame(
                     oldItem: HubForSaleResponse.HotspotHub,
                     newItem: HubForSaleResponse.HotspotHub,
                 ): Boolean = newItem === oldItem

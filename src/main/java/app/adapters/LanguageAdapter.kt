@@ -46,11 +46,11 @@ class LanguageAdapter(private val context: Context) :
          * same locale matches the first check but fails the second.
          */
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Language>() {
-            override fun a(oldItem: Language, newItem: Language): Boolean {
+            override fun areItemsTheSame(oldItem: Language, newItem: Language): Boolean {
                 return oldItem.locale == newItem.locale
             }
 
-            override fun b(oldItem: Language, newItem: Language): Boolean {
+            override fun areContentsTheSame(oldItem: Language, newItem: Language): Boolean {
                 return newItem === oldItem
             }
         }

@@ -10,24 +10,23 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LoadStateItemBinding
 import com.teldabex.app.R
-import app.paging.v_2
-import app.paging.w_2
+import androidx.paging.LoadState
 
 /**
  * retry is invoked from the retry button of each load state row.
  */
 class LoadStateAdapter(private val retry: () -> Unit) :
-    w_2<LoadStateAdapter.LoadStateViewHolder>() {
-    override fun k(
+    androidx.paging.LoadStateAdapter<LoadStateAdapter.LoadStateViewHolder>() {
+    override fun onBindViewHolder(
         holder: LoadStateViewHolder,
-        loadState: v_2
+        loadState: LoadState
     ) {
         holder.bind(loadState)
     }
 
-    override fun l(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
-        loadState: v_2
+        loadState: LoadState
     ): LoadStateViewHolder {
         return LoadStateViewHolder(parent, retry)
     }
@@ -50,16 +49,16 @@ class LoadStateAdapter(private val retry: () -> Unit) :
             retryButton.setOnClickListener { onRetryClick(retry, it)}
         }
 
-        fun bind(loadState: v_2) {
-            // Only a v_2.a_2 state shows the message, the layout and the retry button.
-            val isError = loadState is v_2.a_2
+        fun bind(loadState: LoadState) {
+            // Only a LoadState.Error state shows the message, the layout and the retry button.
+            val isError = loadState is LoadState.Error
             if (isError) {
                 // Text changes only in this case. Otherwise it keeps its old value while hidden.
-                emptyText.text = (loadState as v_2.a_2).b().localizedMessage
+                emptyText.text = (loadState as LoadState.Error).error.localizedMessage
             }
             noTransactionLayout.visibility = if (isError) View.VISIBLE else View.GONE
-            // The progress bar depends on v_2.b_2 alone, separately from isError.
-            progressBar.visibility = if (loadState is v_2.b_2) View.VISIBLE else View.GONE
+            // The progress bar depends on LoadState.Loading alone, separately from isError.
+            progressBar.visibility = if (loadState is LoadState.Loading) View.VISIBLE else View.GONE
             retryButton.visibility = if (isError) View.VISIBLE else View.GONE
             emptyText.visibility = if (!isError) View.GONE else View.VISIBLE
 

@@ -54,7 +54,7 @@ public class OnboardingExplorerPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // The cast requires the page layout's root to stay a ConstraintLayout.
         container.removeView((ConstraintLayout) object);
     }

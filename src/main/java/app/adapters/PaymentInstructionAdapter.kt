@@ -12,11 +12,11 @@ class PaymentInstructionAdapter
 
     companion object {
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<String> = object : DiffUtil.ItemCallback<String>() {
-            override fun a(oldItem: String, newItem: String): Boolean {
+            override fun areItemsTheSame(oldItem: String, newItem: String): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: String, newItem: String): Boolean {
+            override fun areContentsTheSame(oldItem: String, newItem: String): Boolean {
                 return oldItem == newItem
             }
         }

@@ -52,7 +52,7 @@ class TransactionAdapter(private val context: Context) : PagedListAdapter<Transa
             // Reads the listener current at bind time. Rows bound before setOnClickAction keep the
             // old value.
             binding.listener = listener
-            binding.o()
+            binding.executePendingBindings()
         }
 
         /**
@@ -96,12 +96,12 @@ class TransactionAdapter(private val context: Context) : PagedListAdapter<Transa
 
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<TransactionRecord>() {
-            override fun a(oldItem: TransactionRecord, newItem: TransactionRecord): Boolean {
+            override fun areItemsTheSame(oldItem: TransactionRecord, newItem: TransactionRecord): Boolean {
                 return oldItem.getId() == newItem.getId()
             }
 
             // Identity comparison: any new record instance is treated as changed content.
-            override fun b(oldItem: TransactionRecord, newItem: TransactionRecord): Boolean {
+            override fun areContentsTheSame(oldItem: TransactionRecord, newItem: TransactionRecord): Boolean {
                 return newItem === oldItem
             }
         }

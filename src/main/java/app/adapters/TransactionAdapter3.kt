@@ -79,7 +79,7 @@ class TransactionAdapter3(private val context: Context) :
             binding.iconImage.setImageResource(getOperationIcon(type))
             binding.arrowImage.setImageResource(getStatusIcon(status))
             binding.record = record
-            binding.o()
+            binding.executePendingBindings()
         }
     }
 
@@ -87,13 +87,13 @@ class TransactionAdapter3(private val context: Context) :
         private val diffCallback =
             object : DiffUtil.ItemCallback<TransactionRecord>() {
                 // Uses ==, so the result follows TransactionRecord's equals.
-                override fun a(
+                override fun areItemsTheSame(
                     oldItem: TransactionRecord,
                     newItem: TransactionRecord,
                 ): Boolean = oldItem == newItem
 
                 // Reference identity: a new instance with equal contents returns false here.
-                override fun b(
+                override fun areContentsTheSame(
                     oldItem: TransactionRecord,
                     newItem: TransactionRecord,
                 ): Boolean = newItem === oldItem

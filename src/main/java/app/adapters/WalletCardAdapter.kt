@@ -43,7 +43,7 @@ class WalletCardAdapter(
 
     class WalletCardViewHolder(
         private val binding: WalletActionCardBinding2,
-    ) : RecyclerView.ViewHolder(binding.t()) {
+    ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
             walletScreenActionCard: WalletScreenActionCard,
             onClick: (WalletScreenActionCard) -> Unit,
@@ -52,7 +52,7 @@ class WalletCardAdapter(
             // card or callback.
             binding.setActionCard(walletScreenActionCard)
             binding.clickListener = onClick
-            binding.o()
+            binding.executePendingBindings()
         }
     }
 }

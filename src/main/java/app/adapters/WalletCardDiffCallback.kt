@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.teldabex.teldabex.models.walletscreen.WalletScreenActionCard
 
 class WalletCardDiffCallback : DiffUtil.ItemCallback<WalletScreenActionCard>() {
-    override fun a(
+    override fun areItemsTheSame(
         oldItem: WalletScreenActionCard,
         newItem: WalletScreenActionCard,
     ): Boolean {
@@ -12,7 +12,7 @@ class WalletCardDiffCallback : DiffUtil.ItemCallback<WalletScreenActionCard>() {
         return oldItem.transactionType === newItem.transactionType
     }
 
-    override fun b(
+    override fun areContentsTheSame(
         oldItem: WalletScreenActionCard,
         newItem: WalletScreenActionCard,
     ): Boolean {

@@ -9,22 +9,22 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
-import kotlinx.coroutines.flow.g0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import listeners.ClickListener;
 import app.viewmodel2.RewardsHistoryViewModel;
 
 /**
  * Binds a RewardsHistoryViewModel to five clickable views. Dirty bits: 0x1 is pendingFlagState
  * (slot 0), 0x2 is canSubmit (slot 1), 0x4 is pendingFlagState again (slot 2), 0x8 is the view
- * model, and 0x10 is set only by x().
+ * model, and 0x10 is set only by invalidateAll().
  */
 public class ActivateBoostBinding extends OrderStatusBinding implements ClickListener.ClickCallback {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -43,18 +43,18 @@ public class ActivateBoostBinding extends OrderStatusBinding implements ClickLis
     private final View.OnClickListener listener4;
     private final View.OnClickListener listener1;
     /**
-     * Starts with every bit set. The constructor's x() call then replaces it with exactly 0x10.
+     * Starts with every bit set. The constructor's invalidateAll() call then replaces it with exactly 0x10.
      */
     private long mDirtyFlags = -1L;
 
-    public ActivateBoostBinding(f_2 bindingComponent, View view) {
+    public ActivateBoostBinding(DataBindingComponent bindingComponent, View view) {
         // 9 is the bindings array size, so every index the private constructor reads must stay
         // below 9.
         this(bindingComponent, view,
-                ViewDataBinding.A(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private ActivateBoostBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivateBoostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot in the layout, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 3
@@ -73,8 +73,8 @@ public class ActivateBoostBinding extends OrderStatusBinding implements ClickLis
         this.rootLayout.setTag(null);
         this.cancelButton.setTag(null);
         this.titleText.setTag(null);
-        M(root);
-        // These numbers are the sourceId values switched on in onItemClick. l() gives 1 to
+        setRootTag(root);
+        // These numbers are the sourceId values switched on in onItemClick. executeBindings() gives 1 to
         // primaryButton, 2 to titleText, 3 to messageText, 4 to secondaryButton and 5 to
         // cancelButton.
         this.listener5 = new ClickListener(this, 5);
@@ -83,12 +83,12 @@ public class ActivateBoostBinding extends OrderStatusBinding implements ClickLis
         this.listener4 = new ClickListener(this, 4);
         this.listener1 = new ClickListener(this, 1);
         // Called last, once every final view and listener field is assigned, because the 0x10 bit
-        // it sets is what makes l() attach these listeners.
-        x();
+        // it sets is what makes executeBindings() attach these listeners.
+        invalidateAll();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (41 == variableId) {
             setViewModel((RewardsHistoryViewModel) variable);
@@ -99,23 +99,23 @@ public class ActivateBoostBinding extends OrderStatusBinding implements ClickLis
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onStateChanged0((g0_2<Boolean>) object, fieldId);
+                return onStateChanged0((StateFlow<Boolean>) object, fieldId);
             case 1:
-                return onStateChanged1((g0_2<Boolean>) object, fieldId);
+                return onStateChanged1((StateFlow<Boolean>) object, fieldId);
             case 2:
-                return onStateChanged2((g0_2<Boolean>) object, fieldId);
+                return onStateChanged2((StateFlow<Boolean>) object, fieldId);
         }
         return false;
     }
 
     /**
-     * Only fieldId 0 sets 0x1 and returns true; other field ids are ignored. l() takes and clears
+     * Only fieldId 0 sets 0x1 and returns true; other field ids are ignored. executeBindings() takes and clears
      * the flags under the same lock, so a bit set here is never lost between that read and clear.
      */
-    private boolean onStateChanged0(g0_2<Boolean> PendingFlagState, int fieldId) {
+    private boolean onStateChanged0(StateFlow<Boolean> PendingFlagState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public class ActivateBoostBinding extends OrderStatusBinding implements ClickLis
         }
         return false;
     }
-    private boolean onStateChanged1(g0_2<Boolean> CanSubmit, int fieldId) {
+    private boolean onStateChanged1(StateFlow<Boolean> CanSubmit, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public class ActivateBoostBinding extends OrderStatusBinding implements ClickLis
         }
         return false;
     }
-    private boolean onStateChanged2(g0_2<Boolean> PendingFlagState, int fieldId) {
+    private boolean onStateChanged2(StateFlow<Boolean> PendingFlagState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x4L;
@@ -145,73 +145,73 @@ public class ActivateBoostBinding extends OrderStatusBinding implements ClickLis
 
     @Override
     public void setViewModel(RewardsHistoryViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(41);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
     public final void onItemClick(int sourceId, View Target) {
         switch (sourceId) {
             case 1: {
-                RewardsHistoryViewModel viewModel = this.viewModel;
+                RewardsHistoryViewModel viewModel = this.mViewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
-                    mk.a_2<bk.w_2> onSearchClickGetter = viewModel.getOnSearchClick();
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onSearchClickGetter = viewModel.getOnSearchClick();
                     boolean onSearchClickGetterNonNull = (onSearchClickGetter != null);
                     if (onSearchClickGetterNonNull) {
-                        onSearchClickGetter.c();
+                        onSearchClickGetter.invoke();
                     }
                 }
             }
             break;
             case 2: {
-                RewardsHistoryViewModel viewModel = this.viewModel;
+                RewardsHistoryViewModel viewModel = this.mViewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
-                    mk.l_2<View, bk.w_2> onDateClickGetter = viewModel.getOnDateClick();
+                    kotlin.jvm.functions.Function1<View, kotlin.Unit> onDateClickGetter = viewModel.getOnDateClick();
                     boolean onDateClickGetterNonNull = (onDateClickGetter != null);
                     if (onDateClickGetterNonNull) {
-                        onDateClickGetter.o(Target);
+                        onDateClickGetter.invoke(Target);
                     }
                 }
             }
             break;
             case 3: {
-                RewardsHistoryViewModel viewModel = this.viewModel;
+                RewardsHistoryViewModel viewModel = this.mViewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
-                    mk.l_2<View, bk.w_2> onDateClickGetter = viewModel.getOnDateClick();
+                    kotlin.jvm.functions.Function1<View, kotlin.Unit> onDateClickGetter = viewModel.getOnDateClick();
                     boolean onDateClickGetterNonNull = (onDateClickGetter != null);
                     if (onDateClickGetterNonNull) {
-                        onDateClickGetter.o(Target);
+                        onDateClickGetter.invoke(Target);
                     }
                 }
             }
             break;
             case 4: {
-                RewardsHistoryViewModel viewModel = this.viewModel;
+                RewardsHistoryViewModel viewModel = this.mViewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
-                    mk.a_2<bk.w_2> onApplyClickGetter = viewModel.getOnApplyClick();
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onApplyClickGetter = viewModel.getOnApplyClick();
                     boolean onApplyClickGetterNonNull = (onApplyClickGetter != null);
                     if (onApplyClickGetterNonNull) {
-                        onApplyClickGetter.c();
+                        onApplyClickGetter.invoke();
                     }
                 }
             }
             break;
             case 5: {
-                RewardsHistoryViewModel viewModel = this.viewModel;
+                RewardsHistoryViewModel viewModel = this.mViewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
-                    mk.a_2<bk.w_2> onDismissClickGetter = viewModel.getOnDismissClick();
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onDismissClickGetter = viewModel.getOnDismissClick();
                     boolean onDismissClickGetterNonNull = (onDismissClickGetter != null);
                     if (onDismissClickGetterNonNull) {
-                        onDismissClickGetter.c();
+                        onDismissClickGetter.invoke();
                     }
                 }
             }
@@ -222,13 +222,13 @@ public class ActivateBoostBinding extends OrderStatusBinding implements ClickLis
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlagsLocal = 0;
         synchronized (this) {
             dirtyFlagsLocal = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RewardsHistoryViewModel viewModel = this.viewModel;
+        RewardsHistoryViewModel viewModel = this.mViewModel;
         int viewModelPendingFlagStateGone = 0;
         int viewModelPendingFlagStateVisible = 0;
         Boolean viewModelPendingFlagStateGetValue = null;
@@ -238,9 +238,9 @@ public class ActivateBoostBinding extends OrderStatusBinding implements ClickLis
         Boolean viewModelPendingFlagStateInvertedGetValue = null;
         boolean viewModelPendingFlagStateInvertedGetValueInt0x1Tmp0 = false;
         Drawable secondaryButtonAndroidDrawableNotificationBtnEnabledSecondaryButtonAndroidDrawableNotificationBtnDisabled = null;
-        g0_2<Boolean> viewModelPendingFlagState = null;
-        g0_2<Boolean> viewModelCanSubmit = null;
-        g0_2<Boolean> viewModelPendingFlagState1 = null;
+        StateFlow<Boolean> viewModelPendingFlagState = null;
+        StateFlow<Boolean> viewModelCanSubmit = null;
+        StateFlow<Boolean> viewModelPendingFlagState1 = null;
 
         // 0x1f is the union of all five bits. Example: if only slot 0 changed, the copy is 0x1, so
         // just the 0x19 block runs and canSubmit is neither re-read nor passed on again.
@@ -254,7 +254,7 @@ public class ActivateBoostBinding extends OrderStatusBinding implements ClickLis
                     // read viewModel.pendingFlagState
                     viewModelPendingFlagState = viewModel.getPendingFlagState();
                 }
-                androidx.databinding.p_2.a(this, 0, viewModelPendingFlagState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelPendingFlagState);
 
 
                 if (viewModelPendingFlagState != null) {
@@ -263,7 +263,7 @@ public class ActivateBoostBinding extends OrderStatusBinding implements ClickLis
                 }
 
 
-                viewModelPendingFlagStateGetValueInt0x1 = ViewDataBinding.I(viewModelPendingFlagStateGetValue);
+                viewModelPendingFlagStateGetValueInt0x1 = ViewDataBinding.safeUnbox(viewModelPendingFlagStateGetValue);
                 if((dirtyFlagsLocal & 0x19L) != 0) {
                     if(viewModelPendingFlagStateGetValueInt0x1) {
                         dirtyFlagsLocal |= 0x100L;
@@ -286,7 +286,7 @@ public class ActivateBoostBinding extends OrderStatusBinding implements ClickLis
                     // read viewModel.canSubmit
                     viewModelCanSubmit = viewModel.getCanSubmit();
                 }
-                androidx.databinding.p_2.a(this, 1, viewModelCanSubmit);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelCanSubmit);
 
 
                 if (viewModelCanSubmit != null) {
@@ -294,7 +294,7 @@ public class ActivateBoostBinding extends OrderStatusBinding implements ClickLis
                     viewModelCanSubmitGetValue = viewModelCanSubmit.getValue();
                 }
 
-                viewModelCanSubmitGetValueInt0x1 = ViewDataBinding.I(viewModelCanSubmitGetValue);
+                viewModelCanSubmitGetValueInt0x1 = ViewDataBinding.safeUnbox(viewModelCanSubmitGetValue);
                 if((dirtyFlagsLocal & 0x1aL) != 0) {
                     if(viewModelCanSubmitGetValueInt0x1) {
                         dirtyFlagsLocal |= 0x40L;
@@ -308,12 +308,12 @@ public class ActivateBoostBinding extends OrderStatusBinding implements ClickLis
                 // looks selected exactly when it is enabled.
                 if(viewModelCanSubmitGetValueInt0x1) {
                     // read R.drawable.rounded_btn_primary
-                    secondaryButtonAndroidDrawableNotificationBtnEnabledSecondaryButtonAndroidDrawableNotificationBtnDisabled = d.a_2.b(this.secondaryButton.getContext(),
+                    secondaryButtonAndroidDrawableNotificationBtnEnabledSecondaryButtonAndroidDrawableNotificationBtnDisabled = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.secondaryButton.getContext(),
                             com.teldabex.app.R.drawable.rounded_btn_primary);
                 }
                 else {
                     // read R.drawable.rounded_btn_primary_unselected
-                    secondaryButtonAndroidDrawableNotificationBtnEnabledSecondaryButtonAndroidDrawableNotificationBtnDisabled = d.a_2.b(this.secondaryButton.getContext(),
+                    secondaryButtonAndroidDrawableNotificationBtnEnabledSecondaryButtonAndroidDrawableNotificationBtnDisabled = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.secondaryButton.getContext(),
                             com.teldabex.app.R.drawable.rounded_btn_primary_unselected);
                 }
             }
@@ -322,7 +322,7 @@ public class ActivateBoostBinding extends OrderStatusBinding implements ClickLis
                     // read viewModel.pendingFlagState
                     viewModelPendingFlagState1 = viewModel.getPendingFlagState();
                 }
-                androidx.databinding.p_2.a(this, 2, viewModelPendingFlagState1);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelPendingFlagState1);
 
                 if (viewModelPendingFlagState1 != null) {
                     // read viewModel.pendingFlagState.getValue()
@@ -330,11 +330,11 @@ public class ActivateBoostBinding extends OrderStatusBinding implements ClickLis
                 }
 
                 // read !pendingFlagState
-                viewModelPendingFlagStateInvertedGetValueInt0x1Tmp0 = ViewDataBinding.I(!ViewDataBinding.I(viewModelPendingFlagStateInvertedGetValue));
+                viewModelPendingFlagStateInvertedGetValueInt0x1Tmp0 = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(viewModelPendingFlagStateInvertedGetValue));
             }
 
         }
-        // Only the 0x10 pass started by x() attaches listeners. Setting a view model later never
+        // Only the 0x10 pass started by invalidateAll() attaches listeners. Setting a view model later never
         // reattaches them.
         if ((dirtyFlagsLocal & 0x10L) != 0) {
             this.primaryButton.setOnClickListener(this.listener1);
@@ -344,7 +344,7 @@ public class ActivateBoostBinding extends OrderStatusBinding implements ClickLis
             this.titleText.setOnClickListener(this.listener2);
         }
         if ((dirtyFlagsLocal & 0x1aL) != 0) {
-            s0.e_2.a(this.secondaryButton, secondaryButtonAndroidDrawableNotificationBtnEnabledSecondaryButtonAndroidDrawableNotificationBtnDisabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.secondaryButton, secondaryButtonAndroidDrawableNotificationBtnEnabledSecondaryButtonAndroidDrawableNotificationBtnDisabled);
             this.secondaryButton.setEnabled(viewModelCanSubmitGetValueInt0x1);
         }
         // Both values come from one boolean, so exactly one of secondaryButton and cancelButton is
@@ -361,7 +361,7 @@ public class ActivateBoostBinding extends OrderStatusBinding implements ClickLis
         }
     }
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -371,10 +371,10 @@ public class ActivateBoostBinding extends OrderStatusBinding implements ClickLis
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        F();
+        requestRebind();
     }
 }

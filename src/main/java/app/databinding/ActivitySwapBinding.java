@@ -40,7 +40,7 @@ public abstract class ActivitySwapBinding extends ViewDataBinding {
 
   protected SwapViewModel mViewModel;
 
-  protected mk.l_2<View, bk.w_2> mClickHandler;
+  protected kotlin.jvm.functions.Function1<View, kotlin.Unit> mClickHandler;
 
   /**
    * The local field count goes straight to ViewDataBinding, which sizes its observer slots by it.
@@ -64,7 +64,7 @@ public abstract class ActivitySwapBinding extends ViewDataBinding {
   public abstract void setViewModel(SwapViewModel viewModel);
 
   public abstract void setClickHandler(
-      mk.l_2<View, bk.w_2> clickHandler);
+      kotlin.jvm.functions.Function1<View, kotlin.Unit> clickHandler);
 
   /**
    * Uses the process-wide default binding component. There is no parent, so the root is returned

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import base.Unit;
-import bindingadapters.TextBindingAdapter;
-import app.callbacks.ZeroArgFunction;
+import kotlin.Unit;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.functions.Function0;
 import app.model.Currency2;
 import app.viewmodel2.TransferViewModel;
 import listeners.ClickListener;
@@ -47,9 +47,9 @@ public class AmountEntryBinding extends EditTextDialogBinding  implements ClickL
         this.container.setTag(null);
         this.messageText.setTag(null);
         this.hintText.setTag(null);
-        this.pasteButton.setTag(null);
+        this.cancelButton.setTag(null);
         setRootTag(root);
-        // Id mapping: 1 is confirmButton (pinCallback) and 2 is pasteButton (successCallback).
+        // Id mapping: 1 is confirmButton (pinCallback) and 2 is cancelButton (successCallback).
         this.secondClickListener = new ClickListener(this, 2);
         this.firstClickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -75,7 +75,7 @@ public class AmountEntryBinding extends EditTextDialogBinding  implements ClickL
 
     @Override
     public void setViewModel(TransferViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x1 is inside the 0x3 mask, so a new model rewrites all four texts.
             dirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public class AmountEntryBinding extends EditTextDialogBinding  implements ClickL
         double viewModelAmount = 0;
         java.lang.String javaLangStringViewModelAmount = null;
         java.lang.String javaLangStringViewModelTransactionLabel = null;
-        TransferViewModel viewModel = this.viewModel;
+        TransferViewModel viewModel = this.mViewModel;
         Currency2 viewModelSelectedCurrencyType = null;
         java.lang.String viewModelSelectedCurrencyTypeName = null;
         java.lang.String viewModelEmail = null;
@@ -129,16 +129,16 @@ public class AmountEntryBinding extends EditTextDialogBinding  implements ClickL
         // The listeners never change, so they are set only on invalidate-all.
         if ((dirtyFlags & 0x2L) != 0) {
             this.confirmButton.setOnClickListener(this.firstClickListener);
-            this.pasteButton.setOnClickListener(this.secondClickListener);
+            this.cancelButton.setOnClickListener(this.secondClickListener);
         }
         // String.valueOf turns a null label into the text "null", while hintText gets the email as
         // is, null included. For amount, a null model gives "0.0", 2.5 gives "2.5" and 1.0E7 stays
         // in exponent form.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.inputField, javaLangStringViewModelAmount);
-            TextBindingAdapter.setText(this.titleText, viewModelSelectedCurrencyTypeName);
-            TextBindingAdapter.setText(this.messageText, javaLangStringViewModelTransactionLabel);
-            TextBindingAdapter.setText(this.hintText, viewModelEmail);
+            TextViewBindingAdapter.setText(this.inputField, javaLangStringViewModelAmount);
+            TextViewBindingAdapter.setText(this.titleText, viewModelSelectedCurrencyTypeName);
+            TextViewBindingAdapter.setText(this.messageText, javaLangStringViewModelTransactionLabel);
+            TextViewBindingAdapter.setText(this.hintText, viewModelEmail);
         }
     }
 
@@ -149,7 +149,7 @@ public class AmountEntryBinding extends EditTextDialogBinding  implements ClickL
     @Override
     public final void onItemClick(int position, View callbackArg_0) {
         // localize variables for thread safety
-        TransferViewModel viewModel = this.viewModel;
+        TransferViewModel viewModel = this.mViewModel;
 
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -159,7 +159,7 @@ public class AmountEntryBinding extends EditTextDialogBinding  implements ClickL
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    ZeroArgFunction<Unit> viewModelSuccessCallback = null;
+                    Function0<Unit> viewModelSuccessCallback = null;
 
                     boolean callbackJavaLangObjectNull = false;
                     // viewModel.successCallback
@@ -177,7 +177,7 @@ public class AmountEntryBinding extends EditTextDialogBinding  implements ClickL
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    ZeroArgFunction<Unit> viewModelPinCallback = null;
+                    Function0<Unit> viewModelPinCallback = null;
 
                     boolean callbackJavaLangObjectNull = false;
                     // viewModel.pinCallback

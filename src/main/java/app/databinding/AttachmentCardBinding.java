@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.teldabex.app.R;
 import com.teldabex.teldabex.views.CustomCard;
@@ -17,7 +17,7 @@ import com.teldabex.teldabex.views.CustomCard;
  */
 public class AttachmentCardBinding extends CardItemBaseBinding {
 
-    private static final i_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
@@ -30,12 +30,12 @@ public class AttachmentCardBinding extends CardItemBaseBinding {
         sViewsWithIds.put(R.id.text, 3);
     }
 
-    public AttachmentCardBinding(f_2 bindingComponent, View root) {
+    public AttachmentCardBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root at 0 plus the three id-mapped views at 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private AttachmentCardBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private AttachmentCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CustomCard) bindings[2]
                 , (ImageView) bindings[1]
@@ -43,12 +43,12 @@ public class AttachmentCardBinding extends CardItemBaseBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -58,27 +58,27 @@ public class AttachmentCardBinding extends CardItemBaseBinding {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         // 0x1 is the only flag this binding uses.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
             // Returns true for every variable id, even though nothing is stored.
             return true;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // No view depends on data, so a pass only resets the flags.
         synchronized (this) {
             this.mDirtyFlags = 0;

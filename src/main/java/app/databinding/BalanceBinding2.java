@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one Balance to three text views. Nothing is observed, so updates come only from setBalance
@@ -97,9 +97,9 @@ public class BalanceBinding2 extends BalanceBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.nameLabel, balanceFormattedAmount);
-            TextBindingAdapter.setText(this.valueLabel, balanceFormattedType);
-            TextBindingAdapter.setText(this.symbolLabel, balanceFormattedWCEstimate);
+            TextViewBindingAdapter.setText(this.nameLabel, balanceFormattedAmount);
+            TextViewBindingAdapter.setText(this.valueLabel, balanceFormattedType);
+            TextViewBindingAdapter.setText(this.symbolLabel, balanceFormattedWCEstimate);
         }
     }
 

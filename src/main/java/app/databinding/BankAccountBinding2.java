@@ -80,7 +80,7 @@ public class BankAccountBinding2 extends BankAccountBinding  {
     }
 
     public void setAccount(BankAccount Account) {
-        this.account = Account;
+        this.bankAccount = Account;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class BankAccountBinding2 extends BankAccountBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BankAccount account = this.account;
+        BankAccount account = this.bankAccount;
         String accountToString = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -105,7 +105,7 @@ public class BankAccountBinding2 extends BankAccountBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            s0.d_2.d(this.titleText, accountToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, accountToString);
         }
     }
 

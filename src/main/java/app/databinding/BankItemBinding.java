@@ -89,7 +89,7 @@ public class BankItemBinding extends BankBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        s0.d_2.d(this.bankNameText, bankName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankNameText, bankName);
     }
   }
   @Override

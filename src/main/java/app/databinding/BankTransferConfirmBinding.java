@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.teldabex.app.R;
@@ -20,7 +20,7 @@ import com.teldabex.app.R;
  */
 public class BankTransferConfirmBinding extends ConfirmPeerToPeerDialogBinding {
 
-    private static final i_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ScrollView rootScrollView;
     private long mDirtyFlags = -1L;
@@ -52,12 +52,12 @@ public class BankTransferConfirmBinding extends ConfirmPeerToPeerDialogBinding {
         sViewsWithIds.put(R.id.progressBar, 21);
     }
 
-    public BankTransferConfirmBinding(f_2 bindingComponent, View root) {
+    public BankTransferConfirmBinding(DataBindingComponent bindingComponent, View root) {
         // 22 slots: the root at 0 plus ids mapped to 1 to 21.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private BankTransferConfirmBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private BankTransferConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base constructor's parameter order, not the slot numbers. For
         // example, the first argument is slot 12 (account_detailsTextview) and the last is slot
         // 11.
@@ -87,12 +87,12 @@ public class BankTransferConfirmBinding extends ConfirmPeerToPeerDialogBinding {
         // The root ScrollView is slot 0 and has no entry in sViewsWithIds.
         this.rootScrollView = (ScrollView) bindings[0];
         this.rootScrollView.setTag(null);
-        M(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -102,27 +102,27 @@ public class BankTransferConfirmBinding extends ConfirmPeerToPeerDialogBinding {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         // 0x1 is the only flag this binding uses.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
             // Returns true for every variable id, even though nothing is stored.
             return true;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // No view depends on data, so a pass only resets the flags.
         synchronized (this) {
             this.mDirtyFlags = 0;

@@ -153,10 +153,10 @@ public class BannerItemBinding extends DashboardInfoItemBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            s0.d_2.d(this.nameText, bannerWriteupBannerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, bannerWriteupBannerText);
             // Both cards receive the same banner, which may be null.
             app.util.ViewBindings.setBannerClick(this.bannerCard, banner);
-            s0.d_2.d(this.valueText, bannerWriteupBannerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, bannerWriteupBannerTitle);
             app.util.ViewBindings.setBannerClick(this.containerCard, banner);
         }
     }

@@ -17,7 +17,7 @@ import com.teldabex.app.R;
 import com.teldabex.teldabex.models.deviceMint.belvoTia.BelvoTiaResponse;
 import com.teldabex.teldabex.models.deviceMint.shippingInfo.ShippingDetailsResponse;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class BelvoTiaDetailsBinding extends BelvoTiaBinding {
 
@@ -71,7 +71,7 @@ public class BelvoTiaDetailsBinding extends BelvoTiaBinding {
         this.mShippingLabel.setTag(null);
         this.priceText.setTag(null);
         this.dateText.setTag(null);
-        this.grandTotalText.setTag(null);
+        this.totalText.setTag(null);
         this.valueText.setTag(null);
         this.amountText.setTag(null);
         setRootTag(root);
@@ -167,14 +167,14 @@ public class BelvoTiaDetailsBinding extends BelvoTiaBinding {
         }
         // All eight texts are set together, so a change to any getter refreshes every view.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleText, displayName);
-            TextBindingAdapter.setText(this.subtitleText, estimatedTimeOfDelivery);
-            TextBindingAdapter.setText(this.mShippingLabel, shippingInfoText);
-            TextBindingAdapter.setText(this.priceText, formattedEstimatedDelivery);
-            TextBindingAdapter.setText(this.dateText, orderReference);
-            TextBindingAdapter.setText(this.grandTotalText, formattedTotal);
-            TextBindingAdapter.setText(this.valueText, formattedPrice);
-            TextBindingAdapter.setText(this.amountText, formattedQuantity);
+            TextViewBindingAdapter.setText(this.titleText, displayName);
+            TextViewBindingAdapter.setText(this.subtitleText, estimatedTimeOfDelivery);
+            TextViewBindingAdapter.setText(this.mShippingLabel, shippingInfoText);
+            TextViewBindingAdapter.setText(this.priceText, formattedEstimatedDelivery);
+            TextViewBindingAdapter.setText(this.dateText, orderReference);
+            TextViewBindingAdapter.setText(this.totalText, formattedTotal);
+            TextViewBindingAdapter.setText(this.valueText, formattedPrice);
+            TextViewBindingAdapter.setText(this.amountText, formattedQuantity);
         }
     }
 }

@@ -12,7 +12,7 @@ import app.util.ViewBindings;
 /**
  * Binds one billing rate option: label, value text and icon taken from a BillingRateMode.
  */
-public class BillingRateModeBinding extends BillingRateModeBaseBinding {
+public class BillingRateModeBinding extends BillingRateBinding {
 
 	private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
@@ -100,9 +100,9 @@ public class BillingRateModeBinding extends BillingRateModeBaseBinding {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 
-			s0.d_2.d(this.valueText, billingRateModeDescription);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, billingRateModeDescription);
 			ViewBindings.setImageResourceId(this.iconView, billingRateModeRateTypeIcon);
-			s0.d_2.d(this.labelText, billingRateModeTitle);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, billingRateModeTitle);
 		}
 	}
 

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bk.w_2;
-import app.callbacks.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * View holder for the boost layout plus the click action variable. Concrete subclasses cast the
@@ -36,7 +36,7 @@ public abstract class BoostBinding extends ViewDataBinding {
    * Read at click time rather than when the listener is attached, so replacing it takes effect on
    * the next click.
    */
-  protected ZeroArgFunction<w_2> mClickAction;
+  protected Function0<Unit> mClickAction;
 
   protected BoostBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView boostDescription, Button continueButton, ImageView imageView2, TextView textView14,
@@ -52,5 +52,5 @@ public abstract class BoostBinding extends ViewDataBinding {
   /**
    * A null action is accepted; with it, a click on the continue button does nothing.
    */
-  public abstract void setClickAction(@Nullable ZeroArgFunction<w_2> clickAction);
+  public abstract void setClickAction(@Nullable Function0<Unit> clickAction);
 }

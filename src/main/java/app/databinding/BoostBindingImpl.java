@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bk.w_2;
-import app.callbacks.ZeroArgFunction;
-import com.teldabex.app.R.ViewIds;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import com.teldabex.app.R;
 import listeners.ClickListener;
 
 /**
  * Binds the boost layout. The only data-driven step is routing continue-button clicks to
  * clickAction.
  */
-public class BoostBindingImpl extends BoostBinding implements ClickListener.Listener {
+public class BoostBindingImpl extends BoostBinding implements ClickListener.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -42,11 +42,11 @@ public class BoostBindingImpl extends BoostBinding implements ClickListener.List
     // Slots 2 to 5 are views found by id only. The continue button at slot 1 is found by its
     // layout tag.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.imageView2, 2);
-    sViewsWithIds.put(ViewIds.textView14, 3);
+    sViewsWithIds.put(R.id.imageView2, 2);
+    sViewsWithIds.put(R.id.textView14, 3);
     // The boostDesc1 id is the view that ends up in the boostDescription field.
-    sViewsWithIds.put(ViewIds.boostDesc1, 4);
-    sViewsWithIds.put(ViewIds.textView62, 5);
+    sViewsWithIds.put(R.id.boostDesc1, 4);
+    sViewsWithIds.put(R.id.textView62, 5);
   }
 
   public BoostBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -79,7 +79,7 @@ public class BoostBindingImpl extends BoostBinding implements ClickListener.List
     // 23 is the generated variable id for clickAction. Any other id is reported as not set.
     if (23 == variableId) {
       setClickAction(
-          (ZeroArgFunction<w_2>) variable);
+          (Function0<Unit>) variable);
     } else {
       variableSet = false;
     }
@@ -87,7 +87,7 @@ public class BoostBindingImpl extends BoostBinding implements ClickListener.List
   }
 
   @Override
-  public void setClickAction(@Nullable ZeroArgFunction<w_2> clickAction) {
+  public void setClickAction(@Nullable Function0<Unit> clickAction) {
     this.mClickAction = clickAction;
     synchronized (this) {
       // Bit 0x1 marks the action changed and 0x2 marks a full invalidate. Only 0x2 causes any view
@@ -102,11 +102,11 @@ public class BoostBindingImpl extends BoostBinding implements ClickListener.List
   public final void onItemClick(int _internalCallbackId, View _source) {
     // Read once into a local, so the null check and the call use the same action. With a null
     // action the click is ignored, and the result is discarded.
-    ZeroArgFunction<w_2> clickAction = this.mClickAction;
+    Function0<Unit> clickAction = this.mClickAction;
     boolean clickActionJavaLangObjectNull = (clickAction) != (null);
 
     if (clickActionJavaLangObjectNull) {
-      w_2 callbackInvokeClickAction = clickAction.invoke();
+      Unit callbackInvokeClickAction = clickAction.invoke();
     }
   }
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.callbacks.OneArgFunction;
-import app.runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.teldabex.teldabex.models.rewardBooster.BoosterPlan;
 
 /**
@@ -20,7 +20,7 @@ public abstract class BoosterPlanBinding extends ViewDataBinding {
   /**
    * Receives the plan that was clicked; the Unit result carries no value.
    */
-  protected OneArgFunction<BoosterPlan, Unit> mOnPlanClick;
+  protected Function1<BoosterPlan, Unit> mOnPlanClick;
 
   @NonNull
   public final TextView titleText;

@@ -15,7 +15,7 @@ import com.teldabex.teldabex.models.rewardBooster.BoosterPlan;
 import listeners.ClickListener;
 
 /**
- * A card for one BoosterPlan. Clicking the button hands the current plan to onPlanSelected.
+ * A card for one BoosterPlan. Clicking the button hands the current plan to mOnPlanClick.
  */
 public class BoosterPlanItemBinding extends BoosterPlanBinding implements ClickListener.ClickCallback {
 
@@ -31,7 +31,7 @@ public class BoosterPlanItemBinding extends BoosterPlanBinding implements ClickL
     }
     /**
      * Bits: 1 is plan, 2 is the click callback, 4 is full refresh. 8 and 16 are set only on the
-     * local copy in l() to mark the closed or open branch.
+     * local copy in executeBindings() to mark the closed or open branch.
      */
     private long mDirtyFlags = -1L;
     private final CardView mboundView0;
@@ -65,7 +65,7 @@ public class BoosterPlanItemBinding extends BoosterPlanBinding implements ClickL
         // The 1 comes back as callbackArg_0 in onItemClick. There is only one click source, so it
         // is not checked there.
         this.mCallback19 = new ClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class BoosterPlanItemBinding extends BoosterPlanBinding implements ClickL
             setPlan((BoosterPlan) variable);
         }
         else if (1 == variableId) {
-            setOnPlanClick((mk.l_2<BoosterPlan, bk.w_2>) variable);
+            setOnPlanClick((kotlin.jvm.functions.Function1<BoosterPlan, kotlin.Unit>) variable);
         }
         else {
             variableSet = false;
@@ -83,45 +83,45 @@ public class BoosterPlanItemBinding extends BoosterPlanBinding implements ClickL
         return variableSet;
     }
 
-    public void setOnPlanClick(mk.l_2<BoosterPlan, bk.w_2> OnPlanClick) {
-        this.onPlanSelected = OnPlanClick;
+    public void setOnPlanClick(kotlin.jvm.functions.Function1<BoosterPlan, kotlin.Unit> OnPlanClick) {
+        this.mOnPlanClick = OnPlanClick;
         synchronized(this) {
-            // No mask in l() tests bit 2. onItemClick reads the callback when the click happens,
+            // No mask in executeBindings() tests bit 2. onItemClick reads the callback when the click happens,
             // so swapping it needs no view update.
             this.mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(1);
-        super.F();
+        super.requestRebind();
     }
     public void setPlan(BoosterPlan Plan) {
-        this.boosterPlan = Plan;
+        this.mPlan = Plan;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(15);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
     public final void onItemClick(int callbackArg_0, View callbackArg_1) {
         // Both fields are read at click time, so a later setPlan is seen by the next click without
         // rebinding. A null plan is passed on as it is.
-        BoosterPlan boosterPlan = this.boosterPlan;
-        mk.l_2<BoosterPlan, bk.w_2> OnPlanClick = this.onPlanSelected;
+        BoosterPlan boosterPlan = this.mPlan;
+        kotlin.jvm.functions.Function1<BoosterPlan, kotlin.Unit> OnPlanClick = this.mOnPlanClick;
         if (OnPlanClick != null) {
 
-            bk.w_2 result = OnPlanClick.o(boosterPlan);
+            kotlin.Unit result = OnPlanClick.invoke(boosterPlan);
         }
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BoosterPlan boosterPlan = this.boosterPlan;
+        BoosterPlan boosterPlan = this.mPlan;
 
         String boosterPlanLockDuration = null;
         String boosterPlanFormattedLockedReward = null;
@@ -166,25 +166,25 @@ public class BoosterPlanItemBinding extends BoosterPlanBinding implements ClickL
             }
 
                 // resolve the status color resource against the root view's context
-                statusTextColor = ContextCompat.getColor(t().getContext(), boosterPlanStatusColor);
+                statusTextColor = ContextCompat.getColor(getRoot().getContext(), boosterPlanStatusColor);
 
                 // hide the days-left text once the plan is closed
                 buttonTextVisibility = ((boosterPlanHasBoosterPlanBeenClosed) ? (8) : (0));
         }
-        // The listener is attached only on a full refresh, which the constructor's x() triggers.
+        // The listener is attached only on a full refresh, which the constructor's invalidateAll() triggers.
         // The callback object never changes, so attaching it once is enough.
         if ((dirtyFlags & 4) != 0) {
             this.mboundView5.setOnClickListener(this.mCallback19);
         }
         if ((dirtyFlags & 5) != 0) {
 
-            s0.d_2.d(this.priceText, boosterPlanFormattedLockedReward);
-            s0.d_2.d(this.descriptionText, boosterPlanFormattedInterest);
-            s0.d_2.d(this.featureText2, boosterPlanLockDuration);
-            s0.d_2.d(this.featureText4, boosterPlanStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, boosterPlanFormattedLockedReward);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, boosterPlanFormattedInterest);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.featureText2, boosterPlanLockDuration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.featureText4, boosterPlanStatus);
             // Colour and status text are applied in the same pass, so they never disagree.
             this.featureText4.setTextColor(statusTextColor);
-            s0.d_2.d(this.buttonText, boosterPlanFormattedDaysLeft);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonText, boosterPlanFormattedDaysLeft);
             // 8 is View.GONE, so a closed plan's days-left text takes no space. 0 is View.VISIBLE.
             this.buttonText.setVisibility(buttonTextVisibility);
         }
@@ -192,7 +192,7 @@ public class BoosterPlanItemBinding extends BoosterPlanBinding implements ClickL
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -202,12 +202,12 @@ public class BoosterPlanItemBinding extends BoosterPlanBinding implements ClickL
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Overwrites the flags with 4 alone, which both the 4 and 5 masks in l() match.
+            // Overwrites the flags with 4 alone, which both the 4 and 5 masks in executeBindings() match.
             this.mDirtyFlags = 4L;
         }
-        super.F();
+        super.requestRebind();
     }
 
     @Override

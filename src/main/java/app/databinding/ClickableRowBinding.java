@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a LabeledAction row. Its label goes to titleText, and three click targets (root, title and
  * trailing image) all forward to the presenter's click.
  */
-public class ClickableRowBinding extends ClickableRowBindingBase implements listeners.ClickListener.ClickCallback {
+public class ClickableRowBinding extends ItemBindingBase implements listeners.ClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -87,7 +87,7 @@ public class ClickableRowBinding extends ClickableRowBindingBase implements list
     }
 
     public void setPresenter(@Nullable app.viewmodel2.LabeledAction Presenter) {
-        this.itemViewModel = Presenter;
+        this.mItemViewModel = Presenter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class ClickableRowBinding extends ClickableRowBindingBase implements list
     @Override
     public final void onItemClick(int viewId, android.view.View callbackArg_0) {
         // presenter
-        app.viewmodel2.LabeledAction presenter = itemViewModel;
+        app.viewmodel2.LabeledAction presenter = mItemViewModel;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenterOnClickAndroidViewView
@@ -161,7 +161,7 @@ public class ClickableRowBinding extends ClickableRowBindingBase implements list
             mDirtyFlags = 0;
         }
         java.lang.String itemViewModelLabel = null;
-        app.viewmodel2.LabeledAction itemViewModel = this.itemViewModel;
+        app.viewmodel2.LabeledAction itemViewModel = this.mItemViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -183,7 +183,7 @@ public class ClickableRowBinding extends ClickableRowBindingBase implements list
         // receives.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, itemViewModelLabel);
+            TextViewBindingAdapter.setText(this.titleText, itemViewModelLabel);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.teldabex.app.R.ViewIds;
+import com.teldabex.app.R;
 
 /**
  * Binds the confirm status layout. Its four views are found by id only, and there are no
@@ -35,10 +35,10 @@ public class ConfirmStatusBindingImpl extends ConfirmStatusBinding {
     sIncludes = null;
     // These are slots 1 to 4 in the bindings array. Slot 0 is the root layout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.statusIcon, 1);
-    sViewsWithIds.put(ViewIds.header_text, 2);
-    sViewsWithIds.put(ViewIds.description_text, 3);
-    sViewsWithIds.put(ViewIds.confirm_action_btn, 4);
+    sViewsWithIds.put(R.id.statusIcon, 1);
+    sViewsWithIds.put(R.id.header_text, 2);
+    sViewsWithIds.put(R.id.description_text, 3);
+    sViewsWithIds.put(R.id.confirm_action_btn, 4);
   }
 
   public ConfirmStatusBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.teldabex.teldabex.models.Country;
 import app.callback.CountryClickListener;
 import listeners.ClickListener;
-import textbinding.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row for one country. A click goes to the list listener as it stands at click time.
@@ -29,7 +29,7 @@ public class CountryItemBinding2 extends CountryItemBinding implements ClickList
     }
 
     private CountryItemBinding2(DataBindingComponent rootComponent, View rootView, Object[] boundData) {
-        // No observed fields (0), so B always reports no change.
+        // No observed fields (0), so onFieldChange always reports no change.
         super(
                 rootComponent,
                 rootView,
@@ -37,24 +37,24 @@ public class CountryItemBinding2 extends CountryItemBinding implements ClickList
                 (TextView) boundData[1],
                 (TextView) boundData[2]
         );
-        nameText.setTag(null);
+        countryName.setTag(null);
         container = (LinearLayout) boundData[0];
         container.setTag(null);
-        codeText.setTag(null);
-        M(rootView);
+        countryCode.setTag(null);
+        setRootTag(rootView);
         // One listener instance, attached to the container only when bit 4 (invalidate all) is
         // dirty.
         clickListener = new ClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     @Override
-    protected boolean B(int fieldId, Object state, int keyValue) {
+    protected boolean onFieldChange(int fieldId, Object state, int keyValue) {
         return false;
     }
 
     @Override
-    public boolean N(int fieldId, Object value) {
+    public boolean setVariable(int fieldId, Object value) {
         if (5 == fieldId) {
             setCountry((Country) value);
             return true;
@@ -70,32 +70,32 @@ public class CountryItemBinding2 extends CountryItemBinding implements ClickList
 
     @Override
     public void setCountry(Country nextValue) {
-        country = nextValue;
+        mCountry = nextValue;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(5);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
     public void setCountryList(CountryClickListener<Country> nextValue) {
-        countryList = nextValue;
+        mCountryList = nextValue;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(18);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Country currentCountry = country;
+        Country currentCountry = mCountry;
         String flagText = null;
         String nameValue = null;
         // Mask 5 = country (1) | invalidate all (4). The listener bit 2 is not needed here because
@@ -106,9 +106,9 @@ public class CountryItemBinding2 extends CountryItemBinding implements ClickList
         }
 
         if ((dirtyFlags & 5L) != 0) {
-            // nameText receives the flag emoji and codeText the country name.
-            TextBindings.setText(nameText, flagText);
-            TextBindings.setText(codeText, nameValue);
+            // countryCode receives the flag emoji and countryName the country name.
+            TextViewBindingAdapter.setText(countryCode, flagText);
+            TextViewBindingAdapter.setText(countryName, nameValue);
         }
 
         if ((dirtyFlags & 4L) != 0) {
@@ -117,27 +117,27 @@ public class CountryItemBinding2 extends CountryItemBinding implements ClickList
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         // Bit 4 falls in mask 5 and is the only bit that attaches the click listener.
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        F();
+        requestRebind();
     }
 
     @Override
     public final void onItemClick(int position, View view) {
         // Read at click time, so setter calls after binding take effect without a rebind. A null
         // listener drops the click; a null country is passed through.
-        Country selectedCountry = country;
-        CountryClickListener<Country> listener = countryList;
+        Country selectedCountry = mCountry;
+        CountryClickListener<Country> listener = mCountryList;
         boolean hasListener = listener != null;
         if (hasListener) {
             listener.onCountryClick(selectedCountry);

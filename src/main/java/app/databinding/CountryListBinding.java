@@ -30,9 +30,9 @@ public class CountryListBinding extends SelectRegionBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.search_tv, 2);
-        sViewsWithIds.put(R.ViewIds.country_list_view, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.search_tv, 2);
+        sViewsWithIds.put(R.id.country_list_view, 3);
     }
 
     private CountryListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import base.Unit;
-import bindingadapters.BackgroundBindingAdapter;
-import bindingadapters.TextBindingAdapter;
-import app.callbacks.OneArgFunction;
-import util.ContextDrawables;
+import kotlin.Unit;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.functions.Function1;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.viewmodel2.SwapViewModel;
 import com.teldabex.app.R;
 import listeners.ClickListener;
@@ -84,13 +84,13 @@ public class CryptoSwapperBinding extends ActivitySwapBinding  implements ClickL
         switch (localFieldId) {
             case 0 :
                 // Unchecked cast; slot 0 only ever holds the flow registered in executeBindings.
-                return onLoadingChanged((kotlinx.coroutines.flow.g0_2<java.lang.Boolean>) object, fieldId);
+                return onLoadingChanged((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onLoaderLayoutChanged((LoaderLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onLoadingChanged(kotlinx.coroutines.flow.g0_2<java.lang.Boolean> viewModelSwapEnabledFlow, int fieldId) {
+    private boolean onLoadingChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelSwapEnabledFlow, int fieldId) {
         // Only fieldId 0 marks the flow dirty; other ids return false and schedule nothing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -123,7 +123,7 @@ public class CryptoSwapperBinding extends ActivitySwapBinding  implements ClickL
         if (25 == variableId) {
             // Only the raw type is checked here; wrong type arguments surface only when the
             // handler runs.
-            setClickHandler((OneArgFunction<android.view.View, Unit>) variable);
+            setClickHandler((Function1<android.view.View, Unit>) variable);
         }
         else if (40 == variableId) {
             setViewModel((SwapViewModel) variable);
@@ -135,10 +135,10 @@ public class CryptoSwapperBinding extends ActivitySwapBinding  implements ClickL
     }
 
     @Override
-    public void setClickHandler(OneArgFunction<android.view.View, Unit> clickHandler) {
-        this.clickHandler = clickHandler;
+    public void setClickHandler(Function1<android.view.View, Unit> clickHandler) {
+        this.mClickHandler = clickHandler;
         synchronized(this) {
-            // 0x4 is in no mask in executeBindings, because clicks read this.clickHandler
+            // 0x4 is in no mask in executeBindings, because clicks read this.mClickHandler
             // directly; a new handler needs no redraw.
             dirtyFlags |= 0x4L;
         }
@@ -148,7 +148,7 @@ public class CryptoSwapperBinding extends ActivitySwapBinding  implements ClickL
 
     @Override
     public void setViewModel(SwapViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -167,12 +167,12 @@ public class CryptoSwapperBinding extends ActivitySwapBinding  implements ClickL
         java.lang.String viewModelFormattedFromBalance = null;
         boolean viewModelSwapEnabled = false;
         Drawable swapButtonBackground = null;
-        SwapViewModel viewModel = this.viewModel;
+        SwapViewModel viewModel = this.mViewModel;
 
         // 0x19 is the flow (0x1), the model (0x8) and invalidate-all (0x10). The flow is
         // re-registered whenever the model changes, and registering null drops the old observer.
         if ((dirtyFlags & 0x19L) != 0) {
-            kotlinx.coroutines.flow.g0_2<java.lang.Boolean> viewModelSwapEnabledFlow = null;
+            kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelSwapEnabledFlow = null;
             if (viewModel != null) {
                 // read viewModel.swapEnabledFlow
                 viewModelSwapEnabledFlow = viewModel.getSwapEnabledFlow();
@@ -186,7 +186,7 @@ public class CryptoSwapperBinding extends ActivitySwapBinding  implements ClickL
             // A null flow or a null value unboxes to false. Example: true gives
             // rounded_btn_primary and an enabled button; false gives
             // rounded_btn_primary_unselected and a disabled one.
-            swapButtonBackground = ContextDrawables.getDrawable(this.swapButton.getContext(),
+            swapButtonBackground = AppCompatResources.getDrawable(this.swapButton.getContext(),
                     viewModelSwapEnabled ? R.drawable.rounded_btn_primary
                     : R.drawable.rounded_btn_primary_unselected);
         }
@@ -202,7 +202,7 @@ public class CryptoSwapperBinding extends ActivitySwapBinding  implements ClickL
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            BackgroundBindingAdapter.setBackground(this.swapButton, swapButtonBackground);
+            ViewBindingAdapter.setBackground(this.swapButton, swapButtonBackground);
             this.swapButton.setEnabled(viewModelSwapEnabled);
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -211,8 +211,8 @@ public class CryptoSwapperBinding extends ActivitySwapBinding  implements ClickL
             this.swapButton.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBindingAdapter.setText(this.balanceText, viewModelFormattedFromBalance);
-            TextBindingAdapter.setText(this.feeText, viewModelBalanceTitle);
+            TextViewBindingAdapter.setText(this.balanceText, viewModelFormattedFromBalance);
+            TextViewBindingAdapter.setText(this.feeText, viewModelBalanceTitle);
         }
         // Runs the include's pending bindings in the same pass.
         executeBindingsOn(loaderLayout);
@@ -221,7 +221,7 @@ public class CryptoSwapperBinding extends ActivitySwapBinding  implements ClickL
     @Override
     public final void onItemClick(int position, View callbackArg_0) {
         // localize variables for thread safety
-        OneArgFunction<android.view.View, Unit> clickHandler = this.clickHandler;
+        Function1<android.view.View, Unit> clickHandler = this.mClickHandler;
 
         boolean clickHandlerJavaLangObjectNull = false;
 

@@ -83,7 +83,7 @@ public abstract class CryptoWithdrawBinding extends ViewDataBinding {
     }
 
     public static CryptoWithdrawBinding inflate(LayoutInflater inflater) {
-        return inflateWithComponent(inflater, androidx.databinding.g_2.d());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public abstract void setViewModel(CryptoWithdrawViewModel ViewModel);
 }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.callbacks.ZeroArgFunction;
-import app.runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.cryptowithdraw.CryptoWithdrawResponse;
 
@@ -32,7 +32,7 @@ public abstract class CryptoWithdrawSuccessBinding extends ViewDataBinding {
    * Takes no arguments and returns Unit, so its result carries no value. Subclasses decide which
    * view calls it.
    */
-  protected ZeroArgFunction<Unit> mOnDismiss;
+  protected Function0<Unit> mOnDismiss;
 
   @NonNull
   public final CheckBox checkBoxOne;
@@ -138,7 +138,7 @@ public abstract class CryptoWithdrawSuccessBinding extends ViewDataBinding {
 
   public abstract void setWithdrawInfo(@Nullable CryptoWithdrawResponse.CryptoWithdrawInfo withdrawInfo);
 
-  public abstract void setOnDismiss(@Nullable ZeroArgFunction<Unit> onDismiss);
+  public abstract void setOnDismiss(@Nullable Function0<Unit> onDismiss);
 
   /**
    * Inflates dialog_crypto_withdraw_success with the default component and no parent, so the

@@ -14,9 +14,9 @@ import com.teldabex.app.R;
 import com.teldabex.teldabex.models.walletscreen.CurrencyBalance;
 
 import app.adapters.BindingAdapters;
-import bindingadapters.TextBindingAdapter;
-import app.callbacks.OneArgFunction;
-import common.Unit;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import listeners.ClickListener;
 import app.viewmodel2.SwapViewModel;
 
@@ -97,7 +97,7 @@ public class CurrencyBalanceBinding extends ActionBinding implements ClickListen
         boolean variableSet = true;
         // Any other id returns false so the caller knows this layout has no such variable.
         if (25 == variableId) {
-            setClickListener((OneArgFunction<View, Unit>) variable);
+            setClickListener((Function1<View, Unit>) variable);
         } else if (40 == variableId) {
             setItem((SwapViewModel) variable);
         } else {
@@ -107,7 +107,7 @@ public class CurrencyBalanceBinding extends ActionBinding implements ClickListen
     }
 
     @Override
-    public void setClickListener(OneArgFunction<View, Unit> ClickListener) {
+    public void setClickListener(Function1<View, Unit> ClickListener) {
         this.clickListener = ClickListener;
         synchronized (this) {
             // Nothing in executeBindings reads bit 0x1 on its own. Clicks read clickListener when
@@ -139,7 +139,7 @@ public class CurrencyBalanceBinding extends ActionBinding implements ClickListen
     public final void onItemClick(final int sourceId, View callbackArg_0) {
         // Read once into a local so that a listener replaced or cleared between the null check and
         // the call cannot cause a null dereference.
-        final OneArgFunction<View, Unit> cache_clickListener = clickListener;
+        final Function1<View, Unit> cache_clickListener = clickListener;
 
         if (cache_clickListener != null ? true : false) {
             // Back (1) and next (2) both forward to the same function with the clicked view, and
@@ -213,16 +213,16 @@ public class CurrencyBalanceBinding extends ActionBinding implements ClickListen
             this.nextButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.titleText, inverseRateText);
-            TextBindingAdapter.setText(this.subtitleText, rateText);
-            TextBindingAdapter.setText(this.labelText, receiveAmountLabel);
-            TextBindingAdapter.setText(this.valueText, receiveAmountString);
-            TextBindingAdapter.setText(this.detailText, fromSymbol);
+            TextViewBindingAdapter.setText(this.titleText, inverseRateText);
+            TextViewBindingAdapter.setText(this.subtitleText, rateText);
+            TextViewBindingAdapter.setText(this.labelText, receiveAmountLabel);
+            TextViewBindingAdapter.setText(this.valueText, receiveAmountString);
+            TextViewBindingAdapter.setText(this.detailText, fromSymbol);
             BindingAdapters.loadSvgUrl(this.logoImage, fromIconUrlSvg);
-            TextBindingAdapter.setText(this.priceText, toSymbol);
+            TextViewBindingAdapter.setText(this.priceText, toSymbol);
             BindingAdapters.loadSvgUrl(this.thumbnailImage, toIconUrlSvg);
-            TextBindingAdapter.setText(this.nameText, payAmountString);
-            TextBindingAdapter.setText(this.noteText, chargeLabel);
+            TextViewBindingAdapter.setText(this.nameText, payAmountString);
+            TextViewBindingAdapter.setText(this.noteText, chargeLabel);
         }
     }
 }

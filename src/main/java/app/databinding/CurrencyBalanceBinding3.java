@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.teldabex.teldabex.models.walletscreen.CurrencyBalance;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewBindings;
 
 /**
@@ -140,13 +140,13 @@ public class CurrencyBalanceBinding3 extends CurrencyBalanceBinding2 {
         }
         // The amounts are rewritten when any of the three bits is set.
         if ((dirtyFlags & 7L) != 0L) {
-            TextBindingAdapter.setText(this.convertedAmount, balanceWithUsd);
-            TextBindingAdapter.setText(this.amount, balanceString);
+            TextViewBindingAdapter.setText(this.titleText, balanceWithUsd);
+            TextViewBindingAdapter.setText(this.valueText, balanceString);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            TextBindingAdapter.setText(this.currencyName, name);
-            ViewBindings.loadImage(this.currencyIcon, iconUrlPng);
-            TextBindingAdapter.setText(this.currencySymbol, symbol);
+            TextViewBindingAdapter.setText(this.subtitleText, name);
+            ViewBindings.loadImage(this.iconImage, iconUrlPng);
+            TextViewBindingAdapter.setText(this.currencyText, symbol);
         }
     }
 
@@ -179,11 +179,11 @@ public class CurrencyBalanceBinding3 extends CurrencyBalanceBinding2 {
                 (TextView) bindings[2]
                 ,
                 (TextView) bindings[4]);
-        this.convertedAmount.setTag(null);
-        this.currencyName.setTag(null);
-        this.currencyIcon.setTag(null);
-        this.currencySymbol.setTag(null);
-        this.amount.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.iconImage.setTag(null);
+        this.currencyText.setTag(null);
+        this.valueText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

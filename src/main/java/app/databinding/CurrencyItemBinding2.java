@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.PreferredCurrency;
-import adapters.ImageBindings;
+import app.util.ViewBindings;
 import app.adapters.PreferredCurrencyAdapter;
 import listeners.ClickListener;
-import textbinding.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row for a selectable currency: icon, code, name, and a checkbox shown only while the currency is
@@ -37,7 +37,7 @@ public class CurrencyItemBinding2 extends CurrencyItemBinding implements ClickLi
     }
 
     private CurrencyItemBinding2(DataBindingComponent rootComponent, View rootView, Object[] boundData) {
-        // One observed field; B handles only field id 0, the currency.
+        // One observed field; onFieldChange handles only field id 0, the currency.
         super(
                 rootComponent,
                 rootView,
@@ -48,15 +48,15 @@ public class CurrencyItemBinding2 extends CurrencyItemBinding implements ClickLi
                 (ImageView) boundData[1],
                 (TextView) boundData[4]
         );
-        selectedBox.setTag(null);
+        currencySelected.setTag(null);
         rootLayout = (ConstraintLayout) boundData[0];
         rootLayout.setTag(null);
-        codeText.setTag(null);
-        flagImage.setTag(null);
-        nameText.setTag(null);
-        M(rootView);
+        currencyCode.setTag(null);
+        currencyImage.setTag(null);
+        currencyName.setTag(null);
+        setRootTag(rootView);
         clickListener = new ClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     static {
@@ -65,7 +65,7 @@ public class CurrencyItemBinding2 extends CurrencyItemBinding implements ClickLi
     }
 
     @Override
-    protected boolean B(int fieldId, Object state, int keyValue) {
+    protected boolean onFieldChange(int fieldId, Object state, int keyValue) {
         if (fieldId != 0) {
             return false;
         }
@@ -94,7 +94,7 @@ public class CurrencyItemBinding2 extends CurrencyItemBinding implements ClickLi
     }
 
     @Override
-    public boolean N(int fieldId, Object value) {
+    public boolean setVariable(int fieldId, Object value) {
         if (6 == fieldId) {
             setCurrency((PreferredCurrency) value);
             return true;
@@ -110,33 +110,33 @@ public class CurrencyItemBinding2 extends CurrencyItemBinding implements ClickLi
 
     @Override
     public void setCurrency(PreferredCurrency nextValue) {
-        Q(0, nextValue);
-        currency = nextValue;
+        updateRegistration(0, nextValue);
+        mCurrency = nextValue;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(6);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
     public void setCurrencyListener(PreferredCurrencyAdapter.CurrencySelectionListener nextValue) {
-        currencyListener = nextValue;
+        mCurrencyListener = nextValue;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(19);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PreferredCurrency currentCurrency = currency;
+        PreferredCurrency currentCurrency = mCurrency;
         String currencyCode = null;
         int flagIcon = 0;
         String currencyName = null;
@@ -164,7 +164,7 @@ public class CurrencyItemBinding2 extends CurrencyItemBinding implements ClickLi
         }
 
         if ((dirtyFlags & 13L) != 0) {
-            selectedBox.setVisibility(checkVisibility);
+            currencySelected.setVisibility(checkVisibility);
         }
 
         if ((dirtyFlags & 8L) != 0) {
@@ -174,33 +174,33 @@ public class CurrencyItemBinding2 extends CurrencyItemBinding implements ClickLi
         }
 
         if ((dirtyFlags & 9L) != 0) {
-            TextBindings.setText(codeText, currencyCode);
-            ImageBindings.setImageResourceId(flagImage, flagIcon);
-            TextBindings.setText(nameText, currencyName);
+            TextViewBindingAdapter.setText(this.currencyCode, currencyCode);
+            ViewBindings.setImageResourceId(currencyImage, flagIcon);
+            TextViewBindingAdapter.setText(this.currencyName, currencyName);
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 lies in both masks, so the next pass redraws every view.
             mDirtyFlags = 8;
         }
-        F();
+        requestRebind();
     }
 
     @Override
     public final void onItemClick(int position, View view) {
         // A null listener drops the click; the currency passed on may be null.
-        PreferredCurrency selectedCurrency = currency;
-        PreferredCurrencyAdapter.CurrencySelectionListener listener = currencyListener;
+        PreferredCurrency selectedCurrency = mCurrency;
+        PreferredCurrencyAdapter.CurrencySelectionListener listener = mCurrencyListener;
         boolean hasListener = listener != null;
         if (hasListener) {
             listener.onCurrencySelected(selectedCurrency);

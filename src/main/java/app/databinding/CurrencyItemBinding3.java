@@ -66,7 +66,7 @@ public class CurrencyItemBinding3 extends CurrencyRowBinding  {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        s0.TextBindingAdapter.setText(this.titleText, currencyCurrencyItemAndroidString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, currencyCurrencyItemAndroidString);
     }
   }
   @Override

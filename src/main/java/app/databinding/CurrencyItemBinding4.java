@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.EmptyResult;
-import app.callbacks.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.teldabex.teldabex.models.walletscreen.Currency;
 
 /**
@@ -22,7 +22,7 @@ public abstract class CurrencyItemBinding4 extends ViewDataBinding {
     /**
      * Assigned through setSelectHandler and setCurrency, which subclasses implement.
      */
-    protected OneArgFunction<Currency, EmptyResult> mSelectHandler;
+    protected Function1<Currency, Unit> mSelectHandler;
     protected Currency mCurrency;
 
     protected CurrencyItemBinding4(Object _bindingComponent, View _root, int _localFieldCount
@@ -37,7 +37,7 @@ public abstract class CurrencyItemBinding4 extends ViewDataBinding {
         this.flagImage = flagImage;
         this.nameText = nameText;
     }
-    public abstract void setSelectHandler(OneArgFunction<Currency, EmptyResult> selectHandler);
+    public abstract void setSelectHandler(Function1<Currency, Unit> selectHandler);
 
     public abstract void setCurrency(Currency currency);
 }

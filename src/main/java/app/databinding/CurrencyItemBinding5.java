@@ -83,7 +83,7 @@ public class CurrencyItemBinding5 extends CurrencyItemBinding4 implements ClickL
         boolean variableSet = true;
         if (22 == variableId) {
             // These variable ids match the ids the setters pass to notifyPropertyChanged.
-            setSelectHandler((mk.l_2<Currency, bk.w_2>) variable);
+            setSelectHandler((kotlin.jvm.functions.Function1<Currency, kotlin.Unit>) variable);
         } else if (6 == variableId) {
             setCurrency((Currency) variable);
         } else {
@@ -94,7 +94,7 @@ public class CurrencyItemBinding5 extends CurrencyItemBinding4 implements ClickL
 
     @Override
     public void setCurrency(@Nullable Currency currency) {
-        this.currency = currency;
+        this.mCurrency = currency;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -103,8 +103,8 @@ public class CurrencyItemBinding5 extends CurrencyItemBinding4 implements ClickL
     }
 
     @Override
-    public void setSelectHandler(@Nullable mk.l_2<Currency, bk.w_2> selectHandler) {
-        this.selectHandler = selectHandler;
+    public void setSelectHandler(@Nullable kotlin.jvm.functions.Function1<Currency, kotlin.Unit> selectHandler) {
+        this.mSelectHandler = selectHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,10 +116,10 @@ public class CurrencyItemBinding5 extends CurrencyItemBinding4 implements ClickL
     public final void onItemClick(int position, @NonNull View view) {
         // Read both fields once so the handler gets the pair as it stood at click time; a null
         // currency is passed on unchanged.
-        final mk.l_2<Currency, bk.w_2> selectHandler = this.selectHandler;
-        final Currency currency = this.currency;
+        final kotlin.jvm.functions.Function1<Currency, kotlin.Unit> selectHandler = this.mSelectHandler;
+        final Currency currency = this.mCurrency;
         if (selectHandler != null) {
-            bk.w_2 unit = selectHandler.o(currency);
+            kotlin.Unit unit = selectHandler.invoke(currency);
         }
     }
 
@@ -133,7 +133,7 @@ public class CurrencyItemBinding5 extends CurrencyItemBinding4 implements ClickL
             mDirtyFlags = 0L;
         }
 
-        final Currency currency = this.currency;
+        final Currency currency = this.mCurrency;
 
         String iconUrl = null;
         String text = null;
@@ -147,9 +147,9 @@ public class CurrencyItemBinding5 extends CurrencyItemBinding4 implements ClickL
         // Runs even when currency is null, so the texts and image are reset to null rather than
         // keeping an earlier item's values.
         if ((dirtyFlags & 0x6L) != 0) {
-            s0.d_2.d(symbolText, leftText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(symbolText, leftText);
             ViewBindings.loadImage(flagImage, iconUrl);
-            s0.d_2.d(nameText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, text);
         }
 
         // Only a full rebind attaches the listener. The handler is read at click time, so bit 0x1

@@ -113,8 +113,8 @@ public class CurrencySelectBinding extends FragmentSelectCurrencyBinding {
     }
 
     @Override
-    public void setViewModel(viewmodel.CurrencyListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(wallet.transaction.CurrencyListViewModel ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class CurrencySelectBinding extends FragmentSelectCurrencyBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (40 == variableId) {
-            setViewModel((viewmodel.CurrencyListViewModel) variable);
+            setViewModel((wallet.transaction.CurrencyListViewModel) variable);
         }
         else {
             // Unknown ids return false so the caller can tell nothing was set.
@@ -148,7 +148,7 @@ public class CurrencySelectBinding extends FragmentSelectCurrencyBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        viewmodel.CurrencyListViewModel viewModel = this.viewModel;
+        wallet.transaction.CurrencyListViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0x7L) != 0) {
 
 

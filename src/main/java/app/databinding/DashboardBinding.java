@@ -93,9 +93,9 @@ public class DashboardBinding extends ChartDetailBinding   {
         this.trendIcon.setTag(null);
         this.balanceText.setTag(null);
         this.periodText.setTag(null);
-        this.lines.setTag(null);
-        this.minEarningsText.setTag(null);
-        this.earningsBtcText.setTag(null);
+        this.headerLayout.setTag(null);
+        this.minText.setTag(null);
+        this.valueText.setTag(null);
         this.footerLayout.setTag(null);
         this.mboundView1 = (android.widget.FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
@@ -104,7 +104,7 @@ public class DashboardBinding extends ChartDetailBinding   {
         // does at the end of executeBindings.
         setContainedBinding(this.mboundView12);
         this.ratingBar.setTag(null);
-        this.scrollView.setTag(null);
+        this.contentScroll.setTag(null);
         this.dateText.setTag(null);
         this.shareIcon.setTag(null);
         setRootTag(root);
@@ -466,7 +466,7 @@ public class DashboardBinding extends ChartDetailBinding   {
 
 
                         // read androidx.databinding.ViewDataBinding.safeUnbox(chartData.active.getValue()) ? @drawable/user_status_active : @drawable/ic_user_status_inactive
-                        shareIconAndroidDrawableUserStatusInactiveShareIconGetContextChartDataActiveViewAndroidTeldabexAppR1bindingsdateIconViewAndroidTeldabexAppR2bindingsshare = d.a_2.b(shareIcon.getContext(), (chartDataActiveGetValue1) ? R.drawable.user_status_active : R.drawable.ic_user_status_inactive);
+                        shareIconAndroidDrawableUserStatusInactiveShareIconGetContextChartDataActiveViewAndroidTeldabexAppR1bindingsdateIconViewAndroidTeldabexAppR2bindingsshare = androidx.appcompat.content.res.AppCompatResources.getDrawable(shareIcon.getContext(), (chartDataActiveGetValue1) ? R.drawable.user_status_active : R.drawable.ic_user_status_inactive);
 
 
                         // The string is read from the resources of dateText, the view it is shown
@@ -597,37 +597,37 @@ public class DashboardBinding extends ChartDetailBinding   {
 
 
                         // read androidx.databinding.ViewDataBinding.safeUnbox(chartData.connectionsDecreased.getValue()) ? @drawable/ic_chevron_double_down : @drawable/ic_chevron_double_up
-                        trendIconAndroidDrawableIcChevronDoubleUpTrendIconGetContext = ((chartDataConnectionsDecreasedGetValue1) ? (d.a_2.b(trendIcon.getContext(), R.drawable.ic_chevron_double_down)) : (d.a_2.b(trendIcon.getContext(), R.drawable.ic_chevron_double_up)));
+                        trendIconAndroidDrawableIcChevronDoubleUpTrendIconGetContext = ((chartDataConnectionsDecreasedGetValue1) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(trendIcon.getContext(), R.drawable.ic_chevron_double_down)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(trendIcon.getContext(), R.drawable.ic_chevron_double_up)));
             }
         }
         // Each view is written only when its own mask matches, so defaults left by skipped read
         // blocks never reach a view.
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            s0.b_2.a(this.trendIcon, trendIconAndroidDrawableIcChevronDoubleUpTrendIconGetContext);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.trendIcon, trendIconAndroidDrawableIcChevronDoubleUpTrendIconGetContext);
             // The colour of periodText follows connectionsDecreased, while its text follows
             // connectionsChangeText below, so the two update independently.
             this.periodText.setTextColor(colorDecreased);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            s0.d_2.d(this.balanceText, chartDataLabelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, chartDataLabelGetValue);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            s0.d_2.d(this.periodText, chartDataConnectionsChangeTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.periodText, chartDataConnectionsChangeTextGetValue);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            this.lines.setVisibility(chartDataHasStatisticsViewVISIBLEViewGONE1);
+            this.headerLayout.setVisibility(chartDataHasStatisticsViewVISIBLEViewGONE1);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            s0.d_2.d(this.minEarningsText, chartDataEarningsWntGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minText, chartDataEarningsWntGetValue);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            s0.d_2.d(this.earningsBtcText, chartDataEarningsUsdGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, chartDataEarningsUsdGetValue);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
@@ -640,12 +640,12 @@ public class DashboardBinding extends ChartDetailBinding   {
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            s0.c_2.a(this.ratingBar, chartDataRatingInt0);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, chartDataRatingInt0);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            s0.d_2.d(this.dateText, shareTextResourcesOnlineShareTextResourcesOffline);
-            s0.b_2.a(this.shareIcon, shareIconAndroidDrawableUserStatusInactiveShareIconGetContextChartDataActiveViewAndroidTeldabexAppR1bindingsdateIconViewAndroidTeldabexAppR2bindingsshare);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, shareTextResourcesOnlineShareTextResourcesOffline);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.shareIcon, shareIconAndroidDrawableUserStatusInactiveShareIconGetContextChartDataActiveViewAndroidTeldabexAppR1bindingsdateIconViewAndroidTeldabexAppR2bindingsshare);
         }
         // Runs after this binding's own views so the loader binding applies its pending changes in
         // the same pass.

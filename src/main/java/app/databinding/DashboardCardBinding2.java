@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.BindingAdapters;
-import bk.w_2;
-import app.callbacks.OneArgFunction;
-import com.teldabex.app.R.ViewIds;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.teldabex.app.R;
 import com.teldabex.teldabex.models.homedashboard.DashboardCard;
 import listeners.ClickListener;
 import app.util.ViewBindings;
@@ -25,7 +25,7 @@ import app.util.ViewBindings;
  * Binds a DashboardCard to the icon, title, visibility of the card and its new-label views, and
  * forwards clicks on the card to onClickCallback.
  */
-public class DashboardCardBinding2 extends DashboardCardBinding implements ClickListener.Listener {
+public class DashboardCardBinding2 extends DashboardCardBinding implements ClickListener.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -43,7 +43,7 @@ public class DashboardCardBinding2 extends DashboardCardBinding implements Click
     sViewsWithIds = new SparseIntArray();
     // The base card is only found by id, at slot 5. Slots 0 to 4 hold tagged views driven by
     // binding expressions.
-    sViewsWithIds.put(ViewIds.base_card_view, 5);
+    sViewsWithIds.put(R.id.base_card_view, 5);
   }
 
   public DashboardCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -63,10 +63,10 @@ public class DashboardCardBinding2 extends DashboardCardBinding implements Click
     );
     // The layout tags used to find these views are cleared once they are mapped.
     this.iconImage.setTag(null);
-    this.infoCardLayout.setTag(null);
-    this.infoTitle.setTag(null);
-    this.newLabelBg.setTag(null);
-    this.syncIndicator.setTag(null);
+    this.contentLayout.setTag(null);
+    this.titleText.setTag(null);
+    this.frameLayout.setTag(null);
+    this.arrowImage.setTag(null);
     setRootTag(root);
     // Listeners
     mCallback1 = new ClickListener(this, 1);
@@ -83,7 +83,7 @@ public class DashboardCardBinding2 extends DashboardCardBinding implements Click
           (DashboardCard) variable);
     } else if (22 == variableId) {
       setOnClickCallback(
-          (OneArgFunction<DashboardCard, w_2>) variable);
+          (Function1<DashboardCard, Unit>) variable);
     } else {
       variableSet = false;
     }
@@ -92,7 +92,7 @@ public class DashboardCardBinding2 extends DashboardCardBinding implements Click
 
   @Override
   public void setDashboard(@Nullable DashboardCard dashboard) {
-    this.dashboard = dashboard;
+    this.dashboardCard = dashboard;
     synchronized (this) {
       // Bit 0x1 marks dashboard changed, 0x2 marks the callback changed, and 0x4 marks a full
       // invalidate.
@@ -102,7 +102,7 @@ public class DashboardCardBinding2 extends DashboardCardBinding implements Click
     super.requestRebind();
   }
   @Override
-  public void setOnClickCallback(@Nullable OneArgFunction<DashboardCard, w_2> onClickCallback) {
+  public void setOnClickCallback(@Nullable Function1<DashboardCard, Unit> onClickCallback) {
     this.onClickCallback = onClickCallback;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
@@ -115,12 +115,12 @@ public class DashboardCardBinding2 extends DashboardCardBinding implements Click
   public final void onItemClick(int _internalCallbackId, View _source) {
     // Both fields are copied to locals first, so the null check and the invoke see the same
     // callback. A null dashboard is still passed through to the callback.
-    DashboardCard dashboard = this.dashboard;
-    OneArgFunction<DashboardCard, w_2> onClickCallback = this.onClickCallback;
+    DashboardCard dashboard = this.dashboardCard;
+    Function1<DashboardCard, Unit> onClickCallback = this.onClickCallback;
     boolean onClickCallbackJavaLangObjectNull = (onClickCallback) != (null);
 
     if (onClickCallbackJavaLangObjectNull) {
-      w_2 callbackInvokeOnClickCallbackDashboard = onClickCallback.invoke(dashboard);
+      Unit callbackInvokeOnClickCallbackDashboard = onClickCallback.invoke(dashboard);
     }
   }
 
@@ -131,7 +131,7 @@ public class DashboardCardBinding2 extends DashboardCardBinding implements Click
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    DashboardCard dashboard = this.dashboard;
+    DashboardCard dashboard = this.dashboardCard;
     java.lang.String dashboardCardDescription = null;
     boolean dashboardShowNewLabel = false;
     boolean dashboardShowDashboardCard = false;
@@ -168,15 +168,15 @@ public class DashboardCardBinding2 extends DashboardCardBinding implements Click
     }
     if ((dirtyFlags & 0x5L) != 0) {
       ViewBindings.setImageResourceId(this.iconImage, dashboardCardImage);
-      BindingAdapters.setConstraintVisible(this.infoCardLayout, dashboardShowDashboardCard);
-      s0.d_2.d(this.infoTitle, dashboardCardDescription);
-      BindingAdapters.setFrameVisible(this.newLabelBg, dashboardShowNewLabel);
-      this.syncIndicator.setVisibility(newLabelVisibility);
+      BindingAdapters.setConstraintVisible(this.contentLayout, dashboardShowDashboardCard);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, dashboardCardDescription);
+      BindingAdapters.setFrameVisible(this.frameLayout, dashboardShowNewLabel);
+      this.arrowImage.setVisibility(newLabelVisibility);
     }
     // The listener is attached only on a full invalidate, which in practice means once after
     // construction.
     if ((dirtyFlags & 0x4L) != 0) {
-      this.infoCardLayout.setOnClickListener(mCallback1);
+      this.contentLayout.setOnClickListener(mCallback1);
     }
   }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.teldabex.teldabex.models.DeviceManager;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DeviceItemBinding extends DeviceInfoBinding  {
 
@@ -44,7 +44,7 @@ public class DeviceItemBinding extends DeviceInfoBinding  {
             dirtyFlags = 0;
         }
         // The manager is read into a local once, so the whole pass uses the same value.
-        DeviceManager manager = this.deviceManager;
+        DeviceManager manager = this.mDeviceManager;
 
         String titleText = null;
 
@@ -62,7 +62,7 @@ public class DeviceItemBinding extends DeviceInfoBinding  {
             }
         }
         if ((dirtyFlagsCopy & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleText, titleText);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
         }
     }
     @Override
@@ -92,7 +92,7 @@ public class DeviceItemBinding extends DeviceInfoBinding  {
     return variableSet;
     }
     public void setManager(DeviceManager manager) {
-        this.deviceManager = manager;
+        this.mDeviceManager = manager;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -13,8 +13,8 @@ import com.teldabex.teldabex.models.Device;
 
 import listeners.ClickListener;
 
-import bindingadapters.CheckBoxBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Device row with a check box. It implements the click callback so that a tap on the check box can
@@ -76,8 +76,8 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase implements ClickLi
         // A new device or an invalidate refreshes both the name and the checked state. A null
         // device passes a null name and false.
         if ((dirtyFlags & 0x3L) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.selectionCheckBox, devicegetSelected);
-            TextBindingAdapter.setText(this.nameText, deviceName);
+            CompoundButtonBindingAdapter.setChecked(this.selectionCheckBox, devicegetSelected);
+            TextViewBindingAdapter.setText(this.nameText, deviceName);
         }
         // Only 0x2, which only invalidateAll sets, attaches the listener; setDevice alone never
         // reattaches it.

@@ -48,7 +48,7 @@ public class DeviceOverviewBinding extends AppBarBinding implements ClickListene
     public void setViewModel(@Nullable dornenor.DorneNorViewModel ViewModel) {
         // Flag 5 (0x20) lies in every group mask. Swapping the view model, including to null,
         // therefore re-reads and re-registers all five fields, and null leaves every text null.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -109,12 +109,12 @@ public class DeviceOverviewBinding extends AppBarBinding implements ClickListene
             , (androidx.cardview.widget.CardView) bindings[11]
             );
         this.appBar.setTag(null);
-        this.copyTransactionLinkIcon.setTag(null);
-        this.copyHostMacIcon.setTag(null);
-        this.dataUsageText.setTag(null);
-        this.deviceLocationText.setTag(null);
-        this.deviceNameText.setTag(null);
-        this.hostMacHashText.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
+        this.valueText.setTag(null);
+        this.footerText.setTag(null);
+        this.statusText.setTag(null);
+        this.detailTitleText.setTag(null);
         this.scrollRoot = (android.widget.ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
         this.moreText.setTag(null);
@@ -214,7 +214,7 @@ public class DeviceOverviewBinding extends AppBarBinding implements ClickListene
         androidx.lifecycle.LiveData<java.lang.String> viewModelHostMacHash = null;
         java.lang.String viewModelHostMacHashGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelDataUsage = null;
-        dornenor.DorneNorViewModel viewModel = this.viewModel;
+        dornenor.DorneNorViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelDeviceName = null;
         java.lang.String viewModelDataUsageGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelClientMacHash = null;
@@ -235,7 +235,7 @@ public class DeviceOverviewBinding extends AppBarBinding implements ClickListene
                         viewModelHostMacHash = viewModel.getHostMacHash();
                     }
                     // A null LiveData unregisters slot 0, so a dropped view model no longer
-                    // updates hostMacHashText.
+                    // updates detailTitleText.
                     updateLiveDataRegistration(0, viewModelHostMacHash);
 
 
@@ -305,30 +305,30 @@ public class DeviceOverviewBinding extends AppBarBinding implements ClickListene
         if ((dirtyFlags & 0x40L) != 0) {
             // api target 1
 
-            this.copyTransactionLinkIcon.setOnClickListener(mCallback3);
+            this.leftIcon.setOnClickListener(mCallback3);
             // Both copy listeners are fixed objects, so they are attached only on a full rebind
             // (flag 6) and never on field changes.
-            this.copyHostMacIcon.setOnClickListener(mCallback4);
+            this.rightIcon.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dataUsageText, viewModelDataUsageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelDataUsageGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceLocationText, viewModelDeviceLocationGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelDeviceLocationGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceNameText, viewModelDeviceNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelDeviceNameGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hostMacHashText, viewModelHostMacHashGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailTitleText, viewModelHostMacHashGetValue);
         }
         // moreText shows clientMacHash, the value from slot 1.
         if ((dirtyFlags & 0x62L) != 0) {
@@ -342,7 +342,7 @@ public class DeviceOverviewBinding extends AppBarBinding implements ClickListene
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        dornenor.DorneNorViewModel viewModel = this.viewModel;
+        dornenor.DorneNorViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

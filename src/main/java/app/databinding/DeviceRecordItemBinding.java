@@ -72,7 +72,7 @@ public class DeviceRecordItemBinding extends ItemTeldabexDevicesListBinding  {
     }
 
     public void setDeviceRecord(DeviceRecordsItem DeviceRecord) {
-        this.item = DeviceRecord;
+        this.mItem = DeviceRecord;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class DeviceRecordItemBinding extends ItemTeldabexDevicesListBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DeviceRecordsItem deviceRecord = this.item;
+        DeviceRecordsItem deviceRecord = this.mItem;
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -125,10 +125,10 @@ public class DeviceRecordItemBinding extends ItemTeldabexDevicesListBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            s0.d_2.d(this.nameText, deviceRecordDeviceName);
-            s0.d_2.d(this.detailText, deviceRecordTokenIdAndroidDatabindingLibArrayConverterConvertIntToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, deviceRecordDeviceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, deviceRecordTokenIdAndroidDatabindingLibArrayConverterConvertIntToString);
             // The record is passed even when null.
-            app.util.ViewBindings.bindDeviceRecord(this.constraintRoot, deviceRecord);
+            app.util.ViewBindings.setDeviceClickListener(this.constraintRoot, deviceRecord);
         }
     }
 

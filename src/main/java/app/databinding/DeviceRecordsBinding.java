@@ -12,13 +12,13 @@ import androidx.lifecycle.LifecycleOwner;
 import com.teldabex.app.R;
 
 import app.adapters.BindingAdapters;
-import devicelist.DeviceListViewModel;
+import app.devicelist.DeviceListViewModel;
 
 /**
  * Binds the device records screen to a DeviceListViewModel. Six LiveData values drive the list,
  * the title, three container visibilities and the included loader's visibility.
  */
-public class DeviceRecordsBinding extends DeviceRecordsBaseBinding {
+public class DeviceRecordsBinding extends DeviceListBinding {
 
 	private static final IncludedLayouts includes;
 
@@ -122,7 +122,7 @@ public class DeviceRecordsBinding extends DeviceRecordsBaseBinding {
 		}
 		androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEmpty = null;
 		androidx.lifecycle.LiveData<java.lang.Boolean> viewModelPurchaseEnabled = null;
-		devicelist.DeviceListViewModel viewModel = this.viewModel;
+		app.devicelist.DeviceListViewModel viewModel = this.viewModel;
 		java.lang.Boolean viewModelEmptyGetValue = null;
 		java.lang.Boolean viewModelPurchaseEnabledGetValue = null;
 		boolean viewModelPurchaseEnabledGetValue1 = false;
@@ -302,7 +302,7 @@ public class DeviceRecordsBinding extends DeviceRecordsBaseBinding {
 		}
 		if ((dirtyFlags & 0xc1L) != 0) {
 
-			s0.d_2.d(this.titleText, viewModelTitleGetValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
 		}
 		// Runs the included loader's pending bindings in this same pass, after this layout's own
 		// updates.

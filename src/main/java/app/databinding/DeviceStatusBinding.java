@@ -19,11 +19,11 @@ import androidx.lifecycle.LiveData;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.teldabex.app.R;
 
-import adapters.DrawableBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapters.BindingAdapters;
-import resources.ContextDrawables;
-import viewmodel.DeviceDetailsViewModel;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.devices.DeviceDetailsViewModel;
 
 /**
  * Binding for the device status screen. It observes eight LiveData values from
@@ -314,36 +314,36 @@ public class DeviceStatusBinding extends DeviceDetailsBinding {
                             }
                             // A connected value of true picks the active icon. False or a null
                             // value picks the inactive one.
-                            deviceStatusDrawable = connectedValue ? ContextDrawables.getDrawable(statusIcon.getContext(), R.drawable.user_status_active) : ContextDrawables.getDrawable(
-                                    statusIcon.getContext(), R.drawable.ic_user_status_inactive);}
+                            deviceStatusDrawable = connectedValue ? AppCompatResources.getDrawable(leftIcon.getContext(), R.drawable.user_status_active) : AppCompatResources.getDrawable(
+                                    leftIcon.getContext(), R.drawable.ic_user_status_inactive);}
                     }                }
             }
         }
         // Each view is written only when its own bit, 256 or 512 was set, so unrelated changes
         // leave it untouched.
         if ((dirtyFlags & 772L) != 0) {
-            this.loadingLayout.setVisibility(rootVisibility);
+            this.rootLayout.setVisibility(rootVisibility);
         }
         if ((dirtyFlags & 832L) != 0) {
-            TextBindingAdapter.setText(this.rateText, rateString);
+            TextViewBindingAdapter.setText(this.titleText, rateString);
         }
         if ((dirtyFlags & 769L) != 0) {
-            BindingAdapters.loadSvgUrl(this.profileImage, nameString);
+            BindingAdapters.loadSvgUrl(this.iconImage, nameString);
         }
         if ((dirtyFlags & 800L) != 0) {
-            TextBindingAdapter.setText(this.speedText, speedString);
+            TextViewBindingAdapter.setText(this.typeText, speedString);
         }
         if ((dirtyFlags & 770L) != 0) {
-            TextBindingAdapter.setText(this.locationText, locationString);
+            TextViewBindingAdapter.setText(this.statusText, locationString);
         }
         if ((dirtyFlags & 784L) != 0) {
-            this.wifiLayout.setVisibility(wifiBinding);
+            this.actionLayout.setVisibility(wifiBinding);
         }
         if ((dirtyFlags & 776L) != 0) {
             this.loaderBinding.getRoot().setVisibility(emptyViewVisibility);
         }
         if ((dirtyFlags & 896L) != 0) {
-            DrawableBindingAdapter.setDrawable(this.statusIcon, deviceStatusDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.leftIcon, deviceStatusDrawable);
         }
         // Runs the included binding's pending work in this same pass.
         ViewDataBinding.executeBindingsOn(loaderBinding);
@@ -411,12 +411,12 @@ public class DeviceStatusBinding extends DeviceDetailsBinding {
                 ,
                 (ImageView) bindings[13]);
         // Clears the layout tags that mapBindings used to find these views.
-        this.loadingLayout.setTag(null);
-        this.rateText.setTag(null);
-        this.profileImage.setTag(null);
-        this.speedText.setTag(null);
-        this.locationText.setTag(null);
-        this.wifiLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.iconImage.setTag(null);
+        this.typeText.setTag(null);
+        this.statusText.setTag(null);
+        this.actionLayout.setTag(null);
         this.rootScroll = (ScrollView) bindings[0];
         this.rootScroll.setTag(null);
         this.rootFrame = (FrameLayout) bindings[1];
@@ -424,7 +424,7 @@ public class DeviceStatusBinding extends DeviceDetailsBinding {
         this.loaderBinding = (LoaderLayoutBinding) bindings[9];
         // Registers the include as a child binding of this one.
         setContainedBinding(this.loaderBinding);
-        this.statusIcon.setTag(null);
+        this.leftIcon.setTag(null);
         setRootTag(root);
         // Schedules the first full bind.
         invalidateAll();

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import bk.w_2;
+import kotlin.Unit;
 import app.viewmodel2.SwapViewModel;
-import app.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.poovam.pinedittextfield.CirclePinField;
 import com.teldabex.app.R;
@@ -51,7 +51,7 @@ public abstract class DialogSwapOtpBinding extends ViewDataBinding {
    * Set through setClickListener. The view passed in is the one that was clicked. Null is
    * accepted.
    */
-  protected OneArgFunction<View, w_2> clickListener;
+  protected Function1<View, Unit> clickListener;
 
   /**
    * Set through setViewModel. Null is accepted.
@@ -72,7 +72,7 @@ public abstract class DialogSwapOtpBinding extends ViewDataBinding {
     this.errorText = errorText;
   }
 
-  public abstract void setClickListener(@Nullable OneArgFunction<View, w_2> clickListener);
+  public abstract void setClickListener(@Nullable Function1<View, Unit> clickListener);
 
   public abstract void setViewModel(@Nullable SwapViewModel viewModel);
 

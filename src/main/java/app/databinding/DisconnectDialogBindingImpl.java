@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.teldabex.app.R.ViewIds;
+import com.teldabex.app.R;
 
 /**
  * Binds the disconnect dialog, whose root is a card. All three inner views are found by id only.
@@ -33,9 +33,9 @@ public class DisconnectDialogBindingImpl extends DisconnectDialogBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // These are slots 1 to 3. Slot 0 is the root card, and the constructor casts by these numbers.
-    sViewsWithIds.put(ViewIds.disconnect_desc, 1);
-    sViewsWithIds.put(ViewIds.cancel_btn, 2);
-    sViewsWithIds.put(ViewIds.continue_btn, 3);
+    sViewsWithIds.put(R.id.disconnect_desc, 1);
+    sViewsWithIds.put(R.id.cancel_btn, 2);
+    sViewsWithIds.put(R.id.continue_btn, 3);
   }
 
   public DisconnectDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.util.ViewBindings;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.teldabex.app.R;
 
 /**
  * Binds one dispute chat entry: sender name, message text, attachment image and relative receive
  * time. The views come from a 7-slot array filled by mapBindings.
  */
-public class DisputeChatItemBinding extends DisputeChatItemBindingBase {
+public class DisputeChatItemBinding extends SubmitAppealItemBindingBase {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,7 +23,7 @@ public class DisputeChatItemBinding extends DisputeChatItemBindingBase {
     static {
         // user_avatar is found by id and stored in slot 6. Slots 0 to 5 are found by tag. Nothing
         // in executeBindings writes to the avatar.
-        sViewsWithIds.put(R.ViewIds.user_avatar, 6);
+        sViewsWithIds.put(R.id.user_avatar, 6);
     }
 
     // views
@@ -53,7 +53,7 @@ public class DisputeChatItemBinding extends DisputeChatItemBindingBase {
         this.mboundView0.setTag(null);
         this.senderText.setTag(null);
         this.timeText.setTag(null);
-        this.userName.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public class DisputeChatItemBinding extends DisputeChatItemBindingBase {
     }
 
     public void setItem(@Nullable com.teldabex.teldabex.models.peer2peer.submitappeal.DisputeChatItem Item) {
-        this.chatItem = Item;
+        this.mChatItem = Item;
         synchronized (this) {
             // The flag is set under the same lock that executeBindings uses to read and clear the
             // flags, so this change cannot be lost between the two.
@@ -118,7 +118,7 @@ public class DisputeChatItemBinding extends DisputeChatItemBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.teldabex.teldabex.models.peer2peer.submitappeal.DisputeChatItem item = chatItem;
+        com.teldabex.teldabex.models.peer2peer.submitappeal.DisputeChatItem item = mChatItem;
         // With a null item these defaults pass straight to the adapters: timestamp 0 and null
         // strings.
         double timeReceievedAtTimestamp = 0;
@@ -146,9 +146,9 @@ public class DisputeChatItemBinding extends DisputeChatItemBindingBase {
             ViewBindings.loadImage(this.attachmentImage, itemAttachmentUrl);
             // chatLayout's visibility follows the attachment URL, not the message.
             ViewBindings.setVisibleIfNotEmpty(this.chatLayout, itemAttachmentUrl);
-            TextBindingAdapter.setText(this.senderText, itemMessage);
+            TextViewBindingAdapter.setText(this.senderText, itemMessage);
             ViewBindings.setRelativeTime(this.timeText, timeReceievedAtTimestamp);
-            TextBindingAdapter.setText(this.userName, itemSenderName);
+            TextViewBindingAdapter.setText(this.messageText, itemSenderName);
         }
     }
     // dirty flag

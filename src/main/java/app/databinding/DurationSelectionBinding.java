@@ -24,7 +24,7 @@ import java.util.List;
 import listeners.CheckedChangeListener;
 import listeners.ClickListener;
 import app.model.LockPeriod;
-import lanlenix.BoastRewardViewModel;
+import reward.BoastRewardViewModel;
 
 /**
  * Binds the lock-period screen to a BoastRewardViewModel. Bits 0x1 to 0x8 track the four observed
@@ -93,11 +93,11 @@ public class DurationSelectionBinding extends ConfirmBoastRewardBinding implemen
                 , (androidx.cardview.widget.CardView) bindings[15]
         );
         // Clears the tags that mapBindings used to find these views.
-        this.optionOne.setTag(null);
-        this.optionTwo.setTag(null);
-        this.optionThree.setTag(null);
-        this.termsCheckBox.setTag(null);
-        this.timeText.setTag(null);
+        this.firstRadioButton.setTag(null);
+        this.secondRadioButton.setTag(null);
+        this.thirdRadioButton.setTag(null);
+        this.agreeCheckBox.setTag(null);
+        this.durationText.setTag(null);
         this.confirmButton.setTag(null);
         this.mboundView1 = (android.widget.FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
@@ -138,7 +138,7 @@ public class DurationSelectionBinding extends ConfirmBoastRewardBinding implemen
         // bit, so only expressions that depend on that LiveData are evaluated again.
         switch (localFieldId) {
             case 0 :
-                return onAprListChanged((androidx.lifecycle.z_2<java.util.List<com.teldabex.teldabex.models.lanlenix.LanleNixAPR>>) object, fieldId);
+                return onAprListChanged((androidx.lifecycle.MutableLiveData<java.util.List<com.teldabex.teldabex.models.lanlenix.LanleNixAPR>>) object, fieldId);
             case 1 :
                 return onIsSelectedChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -168,7 +168,7 @@ public class DurationSelectionBinding extends ConfirmBoastRewardBinding implemen
         }
         return false;
     }
-    private boolean onAprListChanged(androidx.lifecycle.z_2<java.util.List<com.teldabex.teldabex.models.lanlenix.LanleNixAPR>> viewModelAprList, int fieldId) {
+    private boolean onAprListChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.teldabex.teldabex.models.lanlenix.LanleNixAPR>> viewModelAprList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -407,20 +407,20 @@ public class DurationSelectionBinding extends ConfirmBoastRewardBinding implemen
         // Listeners are attached only on a full invalidation. They read mViewModel when tapped, so
         // setting a new view model needs no rewiring.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.optionOne.setOnClickListener(mCallback3);
-            this.optionTwo.setOnClickListener(mCallback7);
-            this.optionThree.setOnClickListener(mCallback4);
+            this.firstRadioButton.setOnClickListener(mCallback3);
+            this.secondRadioButton.setOnClickListener(mCallback7);
+            this.thirdRadioButton.setOnClickListener(mCallback4);
             // With a null attribute-change listener there is no two-way binding. Checkbox changes
             // reach the model only through onItemChecked.
-            CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, mCallback5, null);
+            CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, mCallback5, null);
             this.confirmButton.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, viewModelIsAgreedGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, viewModelIsAgreedGetValue);
         }
-        // timeText shows the formatted APR label.
+        // durationText shows the formatted APR label.
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.timeText, stringFormatApr);
+            TextViewBindingAdapter.setText(this.durationText, stringFormatApr);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // The button is enabled only while isSelected holds true. A missing model or a null

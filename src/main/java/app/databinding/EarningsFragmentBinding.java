@@ -22,10 +22,10 @@ import com.jbvincey.nestedradiobutton.NestedRadioButton;
 import com.teldabex.app.R;
 
 import app.overview.OverviewViewModel;
-import d.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import listeners.ClickListener;
-import s0.b_2;
-import s0.d_2;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the earnings overview layout to an OverviewViewModel. It tracks 13 LiveData fields through
@@ -166,7 +166,7 @@ public class EarningsFragmentBinding extends TransactionsChartBindingBase implem
         this.refreshButton.setTag(null);
         this.summaryCard.setTag(null);
         this.incomeText.setTag(null);
-        this.connectionsChangeText.setTag(null);
+        this.netText.setTag(null);
         this.minText.setTag(null);
         this.detailsCard.setTag(null);
         this.detailsAmountText.setTag(null);
@@ -400,7 +400,7 @@ public class EarningsFragmentBinding extends TransactionsChartBindingBase implem
 
     @Override
     public void setViewModel(@Nullable OverviewViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x2000 is part of every per-field mask, so a new view model (or null) re-registers
             // and re-reads all 13 LiveData fields.
@@ -422,14 +422,14 @@ public class EarningsFragmentBinding extends TransactionsChartBindingBase implem
             case 1:
                 // The current claimable value is passed as it is, which may be null if the
                 // LiveData has no value yet.
-                if (viewModel != null && (viewModelClaimable = viewModel.getClaimable()) != null) {
-                    viewModel.postRefresh(viewModelClaimable.getValue());
+                if (mViewModel != null && (viewModelClaimable = mViewModel.getClaimable()) != null) {
+                    mViewModel.postRefresh(viewModelClaimable.getValue());
                     return;
                 }
                 return;
             case 2:
-                if (viewModel != null) {
-                    viewModel.clearClaim();
+                if (mViewModel != null) {
+                    mViewModel.clearClaim();
                     return;
                 }
                 return;
@@ -451,7 +451,7 @@ public class EarningsFragmentBinding extends TransactionsChartBindingBase implem
             flags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        OverviewViewModel viewModel1 = viewModel;
+        OverviewViewModel viewModel1 = mViewModel;
         // This is the only value not assigned on every path inside the outer branch, so it starts
         // at null. The emptyImage write is guarded by the same 0x7000 mask that assigns it.
         Drawable drawableB2 = null;
@@ -513,7 +513,7 @@ public class EarningsFragmentBinding extends TransactionsChartBindingBase implem
                 }
                 // The text turns faint pink when connections decreased and light green otherwise,
                 // including when the value is null.
-                connectionsDecreasedColor = getColorFromResource(this.connectionsChangeText,
+                connectionsDecreasedColor = getColorFromResource(this.netText,
                         viewModelConnectionsDecreasedViewModelB ? R.color.faint_pink : R.color.light_green);
             } else {
                 connectionsDecreasedColor = 0;
@@ -595,7 +595,7 @@ public class EarningsFragmentBinding extends TransactionsChartBindingBase implem
                 int viewModelClaimableViewModelB3 = viewModelClaimableViewModelB ? R.drawable.ic_reward_boost_active : R.drawable.ic_reward_boost_inactive;
                 // Resources are resolved through the views' own context and resources, so they
                 // follow the configuration the views were inflated with.
-                drawableB = a_2.b(this.backImage.getContext(), viewModelClaimableViewModelB3);
+                drawableB = AppCompatResources.getDrawable(this.backImage.getContext(), viewModelClaimableViewModelB3);
                 int viewModelClaimableViewModelB4 = viewModelClaimableViewModelB ? R.string.view_boost_history : R.string.boost_rewards;
                 _c = this.exportButton.getResources().getString(viewModelClaimableViewModelB4);
                 int viewModelClaimableViewModelB5 = viewModelClaimableViewModelB ? R.color.supportingGreen : R.color.supporting_red;
@@ -655,7 +655,7 @@ public class EarningsFragmentBinding extends TransactionsChartBindingBase implem
                     flags |= viewModelConnectionsDecreasedViewModelB ? 68719476736L : 34359738368L;
                 }
                 int viewModelConnectionsDecreasedViewModelB2 = viewModelConnectionsDecreasedViewModelB ? R.drawable.ic_chevron_double_down : R.drawable.ic_chevron_double_up;
-                drawableB2 = a_2.b(this.emptyImage.getContext(), viewModelConnectionsDecreasedViewModelB2);
+                drawableB2 = AppCompatResources.getDrawable(this.emptyImage.getContext(), viewModelConnectionsDecreasedViewModelB2);
             }
         } else {
             viewModelStatsTitleGetValue = null;
@@ -686,14 +686,14 @@ public class EarningsFragmentBinding extends TransactionsChartBindingBase implem
         // All claimable-driven values are written together so the label, icon, card color and text
         // color always reflect the same state.
         if ((flags & 0x6100L) != 0) {
-            d_2.d(this.exportButton, _c);
-            b_2.a(this.backImage, drawableB);
+            TextViewBindingAdapter.setText(this.exportButton, _c);
+            ImageViewBindingAdapter.setImageDrawable(this.backImage, drawableB);
             this.infoCard.setCardBackgroundColor(infoCardColor);
-            d_2.d(this.infoText, _ee);
+            TextViewBindingAdapter.setText(this.infoText, _ee);
             this.infoText.setTextColor(_col);
         }
         if ((flags & 0x7000L) != 0) {
-            b_2.a(this.emptyImage, drawableB2);
+            ImageViewBindingAdapter.setImageDrawable(this.emptyImage, drawableB2);
         }
         if ((flags & 0x6002L) != 0) {
             refreshButton.setVisibility(_i);
@@ -707,31 +707,31 @@ public class EarningsFragmentBinding extends TransactionsChartBindingBase implem
             footerCard.setVisibility(_int);
         }
         if ((flags & 0x6800L) != 0) {
-            d_2.d(this.incomeText, viewModelConnectionsGetValue);
+            TextViewBindingAdapter.setText(this.incomeText, viewModelConnectionsGetValue);
         }
         if ((flags & 0x6080L) != 0) {
-            d_2.d(this.connectionsChangeText, _cc);
+            TextViewBindingAdapter.setText(this.netText, _cc);
         }
         if ((flags & 0x6004L) != 0) {
-            this.connectionsChangeText.setTextColor(connectionsDecreasedColor);
+            this.netText.setTextColor(connectionsDecreasedColor);
         }
         if ((flags & 0x6040L) != 0) {
-            d_2.d(this.minText, viewModelDeviceCountGetValue);
+            TextViewBindingAdapter.setText(this.minText, viewModelDeviceCountGetValue);
         }
         if ((flags & 0x6010L) != 0) {
-            d_2.d(this.detailsAmountText, viewModelEarningGetValue);
+            TextViewBindingAdapter.setText(this.detailsAmountText, viewModelEarningGetValue);
         }
         if ((flags & 0x6400L) != 0) {
-            d_2.d(this.statsTitleText, viewModelStatsTitleGetValue);
+            TextViewBindingAdapter.setText(this.statsTitleText, viewModelStatsTitleGetValue);
         }
         if ((flags & 0x6200L) != 0) {
             footerLayout.setVisibility(loadingVisibility);
         }
         if ((flags & 0x6008L) != 0) {
-            d_2.d(this.footerTextThree, viewModelDollarBalanceGetValue);
+            TextViewBindingAdapter.setText(this.footerTextThree, viewModelDollarBalanceGetValue);
         }
         if ((flags & 0x6001L) != 0) {
-            d_2.d(this.footerTextFour, viewModelWntBalanceGetValue);
+            TextViewBindingAdapter.setText(this.footerTextFour, viewModelWntBalanceGetValue);
         }
     }
 }

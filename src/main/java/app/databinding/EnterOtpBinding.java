@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.poovam.pinedittextfield.CirclePinField;
 import com.teldabex.app.R;
 
-import binding.TextBindingAdapter;
-import app.callbacks.ZeroArgFunction;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.functions.Function0;
 import listeners.ClickListener;
 import app.p2p.order.SellViewModel;
 
@@ -67,7 +67,7 @@ public class EnterOtpBinding extends PeerOtpVerificationBinding implements Click
 
     @Override
     public void setPinViewModel(@NonNull SellViewModel pinViewModel) {
-        this.pinViewModel = pinViewModel;
+        this.mPinViewModel = pinViewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -79,14 +79,14 @@ public class EnterOtpBinding extends PeerOtpVerificationBinding implements Click
     @Override
     public final void onItemClick(int position, View view) {
         boolean flag;
-        // Positions match the ids given to each ClickListener: 1 is resendButton, 2 is errorText
-        // and 3 is confirmButton. A null view model or a null action makes the click do nothing.
+        // Positions match the ids given to each ClickListener: 1 is resendButton, 2 is topInfoText
+        // and 3 is nextButton. A null view model or a null action makes the click do nothing.
         switch (position) {
             case 1: {
-                SellViewModel viewModel = pinViewModel;
+                SellViewModel viewModel = mPinViewModel;
                 flag = viewModel != null;
                 if (flag) {
-                    ZeroArgFunction<?> onSkipAction = viewModel.getOnSkipAction();
+                    Function0<?> onSkipAction = viewModel.getOnSkipAction();
                     flag = onSkipAction != null;
                     if (flag) {
                         onSkipAction.invoke();
@@ -95,10 +95,10 @@ public class EnterOtpBinding extends PeerOtpVerificationBinding implements Click
                 break;
             }
             case 2: {
-                SellViewModel viewModel = pinViewModel;
+                SellViewModel viewModel = mPinViewModel;
                 flag = viewModel != null;
                 if (flag) {
-                    ZeroArgFunction<?> onDismissAction = viewModel.getOnDismissAction();
+                    Function0<?> onDismissAction = viewModel.getOnDismissAction();
                     flag = onDismissAction != null;
                     if (flag) {
                         onDismissAction.invoke();
@@ -107,10 +107,10 @@ public class EnterOtpBinding extends PeerOtpVerificationBinding implements Click
                 break;
             }
             case 3: {
-                SellViewModel viewModel = pinViewModel;
+                SellViewModel viewModel = mPinViewModel;
                 flag = viewModel != null;
                 if (flag) {
-                    ZeroArgFunction<?> onRejectAction = viewModel.getOnRejectAction();
+                    Function0<?> onRejectAction = viewModel.getOnRejectAction();
                     flag = onRejectAction != null;
                     if (flag) {
                         onRejectAction.invoke();
@@ -130,7 +130,7 @@ public class EnterOtpBinding extends PeerOtpVerificationBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SellViewModel pinViewModel = this.pinViewModel;
+        SellViewModel pinViewModel = this.mPinViewModel;
         String str_height = null;
         // Mask 3 runs on either bit. With no view model the hint is set to null.
         if (((dirtyFlags & 3L) != 0L)) {
@@ -141,13 +141,13 @@ public class EnterOtpBinding extends PeerOtpVerificationBinding implements Click
 
         // Listeners depend only on bit 2, so setting a new view model does not reattach them.
         if ((dirtyFlags & 2L) != 0L) {
-            confirmButton.setOnClickListener(mOnClick3);
+            nextButton.setOnClickListener(mOnClick3);
             resendButton.setOnClickListener(mOnClick1);
-            errorText.setOnClickListener(mOnClick2);
+            topInfoText.setOnClickListener(mOnClick2);
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.setText(hintText, str_height);
+            TextViewBindingAdapter.setText(titleText, str_height);
         }
     }
 
@@ -191,22 +191,22 @@ public class EnterOtpBinding extends PeerOtpVerificationBinding implements Click
 
     private EnterOtpBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
-                , (Button) bindings[4]   //confirmButton
+                , (Button) bindings[4]   //nextButton
                 , (Button) bindings[1]    // resendButton
                 , (CirclePinField) bindings[8]    //enter_otp
                 , (ConstraintLayout) bindings[6]  // enter_otp_card
                 , (TextView) bindings[5]   //textView26
                 , (TextView) bindings[7]    //textView30
                 , (TextView) bindings[9]    //tv_noOTP
-                , (TextView) bindings[3]   //errorText
-                , (TextView) bindings[2]   //hintText
+                , (TextView) bindings[3]   //topInfoText
+                , (TextView) bindings[2]   //titleText
         );
-        this.confirmButton.setTag(null);
+        this.nextButton.setTag(null);
         this.resendButton.setTag(null);
         mRoot = (LinearLayout) bindings[0];
         mRoot.setTag(null);
-        this.errorText.setTag(null);
-        this.hintText.setTag(null);
+        this.topInfoText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Built before invalidateAll so they exist when the scheduled bind attaches them.
         mOnClick1 = new ClickListener(this, 1);

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.poovam.pinedittextfield.CirclePinField;
 import com.teldabex.app.R;
 
-import adapters.TextBindingAdapter;
-import app.callbacks.ZeroArgFunction;
-import app.core.Unit;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.viewmodel2.TransferViewModel;
 import listeners.ClickListener;
 
@@ -24,7 +24,7 @@ import listeners.ClickListener;
  */
 public class EnterOtpBinding2 extends PinEntryBaseBinding implements ClickListener.ClickCallback {
 
-    private static final i_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
@@ -43,13 +43,13 @@ public class EnterOtpBinding2 extends PinEntryBaseBinding implements ClickListen
         sViewsWithIds.put(R.id.enter_otp, 8);
     }
 
-    public EnterOtpBinding2(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public EnterOtpBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private EnterOtpBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private EnterOtpBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 means nothing is observed. errorText refreshes only when
-        // setViewModel or x sets a flag, not when otpPlaceholder changes on its own.
+        // setViewModel or invalidateAll sets a flag, not when otpPlaceholder changes on its own.
         super(bindingComponent, root, 0
                 , (Button) bindings[4]
                 , (Button) bindings[1]
@@ -66,17 +66,17 @@ public class EnterOtpBinding2 extends PinEntryBaseBinding implements ClickListen
         this.rootLayout.setTag(null);
         this.descriptionText.setTag(null);
         this.errorText.setTag(null);
-        M(root);
+        setRootTag(root);
         // The click ids select the branch in onItemClick: resendButton uses 3 (otpRequest),
         // verifyButton uses 1 (retryCallback) and descriptionText uses 2 (resendCallback).
         this.resendClickListener = new ClickListener(this, 3);
         this.verifyClickListener = new ClickListener(this, 1);
         this.descriptionClickListener = new ClickListener(this, 2);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -86,22 +86,22 @@ public class EnterOtpBinding2 extends PinEntryBaseBinding implements ClickListen
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the initial-bind bit that attaches the click listeners. Bit 0x1 marks a
             // view model change.
             mDirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
             boolean variableSet = true;
             if (41 == variableId) {
                 setViewModel((TransferViewModel) variable);
@@ -114,12 +114,12 @@ public class EnterOtpBinding2 extends PinEntryBaseBinding implements ClickListen
 
     @Override
     public void setViewModel(TransferViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(41);
-        super.F();
+        super.requestRebind();
     }
 
     /**
@@ -130,10 +130,10 @@ public class EnterOtpBinding2 extends PinEntryBaseBinding implements ClickListen
     public final void onItemClick(int position, View v) {
         switch(position) {
             case 1: {
-                    TransferViewModel viewModel1 = viewModel;
+                    TransferViewModel viewModel1 = mViewModel;
                     boolean viewModelNotNull = viewModel1 != null;
                     if (viewModelNotNull) {
-                        ZeroArgFunction<Unit> retryCallback = viewModel1.getRetryCallback();
+                        Function0<Unit> retryCallback = viewModel1.getRetryCallback();
                         if (retryCallback != null) {
                             retryCallback.invoke();
                         }
@@ -141,10 +141,10 @@ public class EnterOtpBinding2 extends PinEntryBaseBinding implements ClickListen
                     break;
             }
             case 2: {
-                    TransferViewModel viewModel1 = viewModel;
+                    TransferViewModel viewModel1 = mViewModel;
                     boolean viewModelNotNull = viewModel1 != null;
                     if (viewModelNotNull) {
-                        ZeroArgFunction<Unit> resendCallback = viewModel1.getResendCallback();
+                        Function0<Unit> resendCallback = viewModel1.getResendCallback();
                         if (resendCallback != null) {
                             resendCallback.invoke();
                         }
@@ -152,10 +152,10 @@ public class EnterOtpBinding2 extends PinEntryBaseBinding implements ClickListen
                     break;
             }
             case 3: {
-                    TransferViewModel viewModel1 = viewModel;
+                    TransferViewModel viewModel1 = mViewModel;
                     boolean viewModelNotNull = viewModel1 != null;
                     if (viewModelNotNull) {
-                        ZeroArgFunction<Unit> otpRequest = viewModel1.getOtpRequest();
+                        Function0<Unit> otpRequest = viewModel1.getOtpRequest();
                         if (otpRequest != null) {
                             otpRequest.invoke();
                         }
@@ -166,14 +166,14 @@ public class EnterOtpBinding2 extends PinEntryBaseBinding implements ClickListen
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         String viewModelOtpPlaceholder = null;
-        TransferViewModel viewModel1 = this.viewModel;
+        TransferViewModel viewModel1 = this.mViewModel;
 
         // 0x3 covers a view model change and the initial bind. With no view model, the placeholder
         // stays null.
@@ -193,7 +193,7 @@ public class EnterOtpBinding2 extends PinEntryBaseBinding implements ClickListen
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null placeholder is passed through unchanged when there is no view model.
-            TextBindingAdapter.setText(this.errorText, viewModelOtpPlaceholder);
+            TextViewBindingAdapter.setText(this.errorText, viewModelOtpPlaceholder);
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.viewmodel2.FaqViewModel;
 import com.teldabex.app.R;
 
-import kotlinx.coroutines.flow.g0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the FAQ screen to a FaqViewModel. Its only job is to show the included loader layout while
@@ -54,7 +54,7 @@ public class FaqFragmentBinding extends RewardBoosterFaqBinding {
         // binding, which is why onFieldChange has exactly two cases.
         super(bindingComponent, root, 2, (RecyclerView) bindings[5],
                 (bindings[2]) != null ? ToolbarBinding.bind((View) bindings[2]) : null,
-                (AnimationBinding) bindings[3], (SwipeRefreshLayout) bindings[4]);
+                (LoaderLayoutBinding) bindings[3], (SwipeRefreshLayout) bindings[4]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
@@ -116,7 +116,7 @@ public class FaqFragmentBinding extends RewardBoosterFaqBinding {
 
     @Override
     public void setViewModel(FaqViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 4 means the view model changed. This forces loading to be re-read and
             // re-registered on the next pass.
@@ -132,14 +132,14 @@ public class FaqFragmentBinding extends RewardBoosterFaqBinding {
             case 0:
                 // Field 0 is only registered in executeBindings, so this fires for the flow that
                 // was current at the last bind.
-                return onStateFlowChanged((g0_2<java.lang.Boolean>) object, fieldId);
+                return onStateFlowChanged((StateFlow<java.lang.Boolean>) object, fieldId);
             case 1:
                 return onLoaderChanged((AnimationBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onStateFlowChanged(g0_2<Boolean> mViewModelLoading, int fieldId) {
+    private boolean onStateFlowChanged(StateFlow<Boolean> mViewModelLoading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -176,10 +176,10 @@ public class FaqFragmentBinding extends RewardBoosterFaqBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FaqViewModel viewModel = mViewModel;
+        FaqViewModel viewModel = this.viewModel;
         Boolean viewModelGetLoadingGetValue = false;
         int viewModelLoadingViewVISIBLEViewGONE = 0;
-        g0_2<java.lang.Boolean> viewModel_getLoading = null;
+        StateFlow<java.lang.Boolean> viewModel_getLoading = null;
         boolean ViewModelErrorBoolean = false;
 
         // 13 = 1 | 4 | 8, meaning the loading flow, the view model, or a full rebind.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.teldabex.teldabex.models.rewardBooster.faq.FAQ;
 
 /**
@@ -17,7 +17,7 @@ public abstract class FaqItemBaseBinding extends ViewDataBinding {
     /**
      * These three fields are written only through the abstract setters below.
      */
-    protected OneArgFunction<FAQ, bk.w_2> mFaqCallback;
+    protected Function1<FAQ, kotlin.Unit> mFaqCallback;
     protected FAQ mFaq;
     protected String mTitle;
     @NonNull
@@ -49,7 +49,7 @@ public abstract class FaqItemBaseBinding extends ViewDataBinding {
     /**
      * The callback type stands as declared; subclasses decide when it is invoked.
      */
-    public abstract void setFaqCallback(@Nullable OneArgFunction<FAQ, bk.w_2> faqCallback);
+    public abstract void setFaqCallback(@Nullable Function1<FAQ, kotlin.Unit> faqCallback);
 
     public abstract void setFaq(@Nullable FAQ faq);
 

@@ -104,7 +104,7 @@ public class FaqItemBinding extends FaqItemBaseBinding implements ClickListener.
 
     @Override
     public void setFaqCallback(@Nullable Function1<FAQ, Unit> FaqCallback) {
-        this.faqCallback = FaqCallback;
+        this.mFaqCallback = FaqCallback;
         synchronized(this) {
             // No view reads bit 0x2. The callback is looked up at click time, so setting it
             // changes no view.
@@ -118,7 +118,7 @@ public class FaqItemBinding extends FaqItemBaseBinding implements ClickListener.
         // Moves observation of local field 0 to this FAQ, so later changes inside it reach
         // onFieldChange.
         updateRegistration(0, Faq);
-        this.faq = Faq;
+        this.mFaq = Faq;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class FaqItemBinding extends FaqItemBaseBinding implements ClickListener.
     }
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -164,13 +164,13 @@ public class FaqItemBinding extends FaqItemBaseBinding implements ClickListener.
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // faq
-        FAQ Faq = faq;
+        FAQ Faq = mFaq;
         // faqCallback != null
         boolean faqCallbackJavaLangObjectNull = false;
         // faqCallback
-        Function1<FAQ, Unit> faqCallback = this.faqCallback;
+        Function1<FAQ, Unit> faqCallback = this.mFaqCallback;
 
         // Faq may be null here, and the callback then receives null. A null callback makes the
         // click do nothing.
@@ -189,8 +189,8 @@ public class FaqItemBinding extends FaqItemBaseBinding implements ClickListener.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FAQ Faq = faq;
-        java.lang.String title = this.title;
+        FAQ Faq = mFaq;
+        java.lang.String title = this.mTitle;
         // faq.answer
         java.lang.String Faqanswer = null;
         // faq.question

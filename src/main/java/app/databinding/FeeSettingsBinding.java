@@ -72,7 +72,7 @@ public abstract class FeeSettingsBinding extends ViewDataBinding {
 
   public final ScrollView scrollView;
 
-  public final Button saveButton;
+  public final Button stakeButton;
 
   public final CurrencyEditText customFeeInput;
 
@@ -112,7 +112,7 @@ public abstract class FeeSettingsBinding extends ViewDataBinding {
       TextView feeOptionFourTime, TextView autoFeeLabel, RadioButton customFeeRadio,
       TextView customFeeLabel, NestedConstraintRadioGroup optionsGroup,
       RadioButton defaultFeeRadio, CheckBox confirmCheck, CardView optionsCard,
-      AnimationBinding loaderBinding, ScrollView scrollView, Button saveButton,
+      AnimationBinding loaderBinding, ScrollView scrollView, Button stakeButton,
       CurrencyEditText customFeeInput, TextView customFeeError, ImageView feeIcon,
       RadioGroup feeTypeGroup, ToolbarBinding toolbarBinding, TextView footerText,
       TextView footerNote, ImageView infoIcon, CardView footerCard) {
@@ -143,7 +143,7 @@ public abstract class FeeSettingsBinding extends ViewDataBinding {
     this.optionsCard = optionsCard;
     this.loaderBinding = loaderBinding;
     this.scrollView = scrollView;
-    this.saveButton = saveButton;
+    this.stakeButton = stakeButton;
     this.customFeeInput = customFeeInput;
     this.customFeeError = customFeeError;
     this.feeIcon = feeIcon;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cottacush.android.currencyedittext.CurrencyEditText;
 import com.jbvincey.nestedradiobutton.NestedConstraintRadioGroup;
@@ -27,10 +27,10 @@ import java.util.List;
 
 import listeners.ClickListener;
 import app.model.LockPeriod;
-import lanlenix.LanleNixViewModel;
+import boost.RewardBoostViewModel;
 
 /**
- * Binds the boost estimator layout to a LanleNixViewModel. Dirty bits: 0x1 aprs, 0x2 loading,
+ * Binds the boost estimator layout to a RewardBoostViewModel. Dirty bits: 0x1 aprs, 0x2 loading,
  * 0x4 enabled, 0x8 interest, 0x10 expanded, 0x20 view model, 0x40 full refresh. Each update block
  * runs when its own bit, 0x20 or 0x40 is set.
  */
@@ -139,15 +139,15 @@ public class FragmentBoostEstimatorBinding extends ActivityBoostEstimatorBinding
     this.mboundView2.setTag(null);
     this.balanceLabel.setTag(null);
     this.currencyName.setTag(null);
-    this.currencySymbol.setTag(null);
-    this.rewardDetails.setTag(null);
-    this.maxButton.setTag(null);
+    this.selectCurrencyBtn.setTag(null);
+    this.resultCard.setTag(null);
+    this.actionButton.setTag(null);
     this.scrollView.setTag(null);
     this.radioOptionA.setTag(null);
     this.radioOptionB.setTag(null);
     this.radioOptionC.setTag(null);
-    this.stakeButton.setTag(null);
-    this.totalReturnText.setTag(null);
+    this.textView79.setTag(null);
+    this.totalLabel.setTag(null);
     // Tags the root so that later lookups on this view return this binding.
     setRootTag(root);
     // The int is the id handed back to onItemClick, and the field names do not follow it.
@@ -193,7 +193,7 @@ public class FragmentBoostEstimatorBinding extends ActivityBoostEstimatorBinding
     // 40 is the variable id for viewModel. Any other id returns false, which tells the caller the
     // variable was not handled.
     if (40 == variableId) {
-      setViewModel((LanleNixViewModel) variable);
+      setViewModel((RewardBoostViewModel) variable);
     }
     else {
       variableSet = false;
@@ -202,8 +202,8 @@ public class FragmentBoostEstimatorBinding extends ActivityBoostEstimatorBinding
   }
 
   @Override
-  public void setViewModel(LanleNixViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setViewModel(RewardBoostViewModel ViewModel) {
+    this.viewModel = ViewModel;
     synchronized(this) {
       // Setting 0x20 makes every block re-read its LiveData from the new model and re-register the
       // observers.
@@ -228,7 +228,7 @@ public class FragmentBoostEstimatorBinding extends ActivityBoostEstimatorBinding
       case 0 :
         return onChangeAprs((LiveData<List<LanleNixAPR>>) object, fieldId);
       case 1 :
-        return onChangeIsLoading((z_2<Boolean>) object, fieldId);
+        return onChangeIsLoading((MutableLiveData<Boolean>) object, fieldId);
       case 2 :
         return onChangeIsEnabled((LiveData<Boolean>) object, fieldId);
       case 3 :
@@ -248,7 +248,7 @@ public class FragmentBoostEstimatorBinding extends ActivityBoostEstimatorBinding
     }
     return false;
   }
-  private boolean onChangeIsLoading(z_2<Boolean> isLoading, int fieldId) {
+  private boolean onChangeIsLoading(MutableLiveData<Boolean> isLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -307,7 +307,7 @@ public class FragmentBoostEstimatorBinding extends ActivityBoostEstimatorBinding
     boolean viewModelExpandedGetValue = false;
     LanleNixAPR aprsGetValueGotAprs = null;
     List<LanleNixAPR> aprsGetValue = null;
-    LanleNixViewModel viewModel = mViewModel;
+    RewardBoostViewModel viewModel = this.viewModel;
     Boolean viewModelLoadingGetValue = null;
     LiveData<Boolean> viewModelLoading = null;
     boolean viewModelLoadingViewModelExpandedFalse = false;
@@ -461,33 +461,33 @@ public class FragmentBoostEstimatorBinding extends ActivityBoostEstimatorBinding
             }
             // Picks rounded_btn_primary when enabled and rounded_btn_primary_unselected otherwise,
             // using the button's context.
-            viewModelEnabledGetValueViewModelStakeButtonDrawableOnViewModelStakeButtonDrawableOff = d.a_2.b(stakeButton.getContext(), viewModelEnabledGetValue ? com.teldabex.app.R.drawable.rounded_btn_primary : com.teldabex.app.R.drawable.rounded_btn_primary_unselected);
+            viewModelEnabledGetValueViewModelStakeButtonDrawableOnViewModelStakeButtonDrawableOff = androidx.appcompat.content.res.AppCompatResources.getDrawable(textView79.getContext(), viewModelEnabledGetValue ? com.teldabex.app.R.drawable.rounded_btn_primary : com.teldabex.app.R.drawable.rounded_btn_primary_unselected);
         }
     }
     // Views are written only for blocks whose bits were set. Values left at their defaults above
     // are never applied.
     if ((dirtyFlags & 0x64L) != 0) {
 
-        s0.e_2.a(stakeButton, viewModelEnabledGetValueViewModelStakeButtonDrawableOnViewModelStakeButtonDrawableOff);
-        this.stakeButton.setEnabled(viewModelEnabledGetValue);
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(textView79, viewModelEnabledGetValueViewModelStakeButtonDrawableOnViewModelStakeButtonDrawableOff);
+        this.textView79.setEnabled(viewModelEnabledGetValue);
     }
     if ((dirtyFlags & 0x68L) != 0) {
 
-        s0.d_2.d(this.balanceLabel, viewModelInterestGetValueGotEstimatedInterestFormatFormat);
-        s0.d_2.d(this.currencyName, viewModelInterestGetValueGotCurrency);
-        s0.d_2.d(this.currencySymbol, viewModelInterestGetValueGotCurrency);
-        s0.d_2.d(this.totalReturnText, viewModelInterestTotalEstimatedReturnFormat);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceLabel, viewModelInterestGetValueGotEstimatedInterestFormatFormat);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currencyName, viewModelInterestGetValueGotCurrency);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectCurrencyBtn, viewModelInterestGetValueGotCurrency);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalLabel, viewModelInterestTotalEstimatedReturnFormat);
     }
     if ((dirtyFlags & 0x62L) != 0) {
 
-        // A loading value of true shows rewardDetails and maxButton. False or null removes them
+        // A loading value of true shows resultCard and actionButton. False or null removes them
         // with GONE, which frees their space.
-        this.rewardDetails.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
-        this.maxButton.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+        this.resultCard.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+        this.actionButton.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x61L) != 0) {
 
-        s0.d_2.d(this.feeLabel, aprsGetValueGotApr);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeLabel, aprsGetValueGotApr);
     }
     // Listeners are attached only on a full refresh. They are final, so a single assignment is
     // enough.
@@ -498,13 +498,13 @@ public class FragmentBoostEstimatorBinding extends ActivityBoostEstimatorBinding
         this.radioOptionA.setOnClickListener(mCallback2);
         this.radioOptionB.setOnClickListener(mCallback1);
         this.radioOptionC.setOnClickListener(mCallback3);
-        this.stakeButton.setOnClickListener(mCallback4);
-        this.maxButton.setOnClickListener(mCallback5);
+        this.textView79.setOnClickListener(mCallback4);
+        this.actionButton.setOnClickListener(mCallback5);
     }
     if ((dirtyFlags & 0x70L) != 0) {
 
         this.mboundView15.getRoot().setVisibility(viewModelExpandedViewVISIBLEViewGONE);
-        this.maxButton.setEnabled(viewModelExpandedGetValueInvertMIsExpanded);
+        this.actionButton.setEnabled(viewModelExpandedGetValueInvertMIsExpanded);
     }
     // Runs the included loader's pending bindings after this layout's own views are updated.
     executeBindingsOn(mboundView15);
@@ -516,7 +516,7 @@ public class FragmentBoostEstimatorBinding extends ActivityBoostEstimatorBinding
      // A click that arrives before a view model is set is ignored.
      switch(idx) {
         case 1 : {
-          LanleNixViewModel viewModel = mViewModel;
+          RewardBoostViewModel viewModel = this.viewModel;
           boolean viewModelJavaLangObjectNull = false;
           viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
@@ -528,7 +528,7 @@ public class FragmentBoostEstimatorBinding extends ActivityBoostEstimatorBinding
           break;
         }
         case 2 : {
-          LanleNixViewModel viewModel = mViewModel;
+          RewardBoostViewModel viewModel = this.viewModel;
           boolean viewModelJavaLangObjectNull = false;
           viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
@@ -539,7 +539,7 @@ public class FragmentBoostEstimatorBinding extends ActivityBoostEstimatorBinding
           break;
         }
         case 3 : {
-          LanleNixViewModel viewModel = mViewModel;
+          RewardBoostViewModel viewModel = this.viewModel;
           boolean viewModelJavaLangObjectNull = false;
           viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
@@ -550,7 +550,7 @@ public class FragmentBoostEstimatorBinding extends ActivityBoostEstimatorBinding
           break;
         }
         case 4 : {
-          LanleNixViewModel viewModel = mViewModel;
+          RewardBoostViewModel viewModel = this.viewModel;
           boolean viewModelJavaLangObjectNull = false;
           viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
@@ -559,7 +559,7 @@ public class FragmentBoostEstimatorBinding extends ActivityBoostEstimatorBinding
           break;
         }
         case 5 : {
-          LanleNixViewModel viewModel = mViewModel;
+          RewardBoostViewModel viewModel = this.viewModel;
           boolean viewModelJavaLangObjectNull = false;
           viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {

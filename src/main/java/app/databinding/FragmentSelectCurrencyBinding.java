@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldabex.app.R;
 
-import currency.CurrencyListViewModel;
+import wallet.transaction.CurrencyListViewModel;
 
 /**
  * Views of the currency picker, bound to a CurrencyListViewModel. Concrete subclasses implement

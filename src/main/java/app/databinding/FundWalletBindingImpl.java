@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
-import app.bindingadapters.BackgroundBindingAdapter;
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.belvotia.BelvoTiaViewModel;
-import app.resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.deviceMint.HubForSaleResponse;
 
@@ -103,13 +103,13 @@ public class FundWalletBindingImpl extends PaymentDetailsBinding2 {
         );
         // This clears the tags mapBindings used to locate bound views, so they are not matched
         // again later.
-        this.payButton.setTag(null);
-        this.amountText.setTag(null);
-        this.feeText.setTag(null);
-        this.totalText.setTag(null);
-        this.logoImage.setTag(null);
-        this.bankNameText.setTag(null);
-        this.summaryLayout.setTag(null);
+        this.backToCardsBtn.setTag(null);
+        this.receivingAmountValue.setTag(null);
+        this.bankNameTitle.setTag(null);
+        this.billedTo.setTag(null);
+        this.currencyNameValueLogo.setTag(null);
+        this.bankNameValue.setTag(null);
+        this.receiverDetails.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
@@ -118,12 +118,12 @@ public class FundWalletBindingImpl extends PaymentDetailsBinding2 {
         // This links the included loader binding to this one so it rebinds together with its
         // parent.
         setContainedBinding(this.mboundView16);
-        this.quantityText.setTag(null);
-        this.summaryValue.setTag(null);
+        this.receiverOtherNames.setTag(null);
+        this.currencyNameValue.setTag(null);
         this.footerText.setTag(null);
-        this.footerValue.setTag(null);
-        this.dateText.setTag(null);
-        this.timeText.setTag(null);
+        this.transactionValue.setTag(null);
+        this.transactionId.setTag(null);
+        this.transactionTitle.setTag(null);
         // This associates the root view with this binding so it can be looked up from the view.
         setRootTag(root);
         // The first pass must fill every view, so all data starts out dirty.
@@ -182,14 +182,14 @@ public class FundWalletBindingImpl extends PaymentDetailsBinding2 {
     protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         switch (index) {
             case 0:
-                return onChangeLoadingState((z_2<Boolean>) localFieldObject, fieldId);
+                return onChangeLoadingState((MutableLiveData<Boolean>) localFieldObject, fieldId);
             case 1:
                 return onChangeEnabledState((LiveData<Boolean>) localFieldObject, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLoadingState(z_2<Boolean> PaymentDetails, int fieldId) {
+    private boolean onChangeLoadingState(MutableLiveData<Boolean> PaymentDetails, int fieldId) {
         // Only field id 0, a change to the whole observed object, marks the binding dirty. Other
         // ids are ignored.
         if (fieldId == 0) {
@@ -278,8 +278,8 @@ public class FundWalletBindingImpl extends PaymentDetailsBinding2 {
                     paymentDetailsHotspotImageUrl1 = paymentDetailsHotspot.getImageUrl1();
                 }
 
-                // read quantityText.getResources().getString(R.string.qty) + paymentDetails.hotspot.quantity
-                stringFormatQuantityPaymentDetailsHotspotQuantity = this.quantityText.getResources().getString(R.string.qty)
+                // read receiverOtherNames.getResources().getString(R.string.qty) + paymentDetails.hotspot.quantity
+                stringFormatQuantityPaymentDetailsHotspotQuantity = this.receiverOtherNames.getResources().getString(R.string.qty)
                         + paymentDetailsHotspotQuantity;
             }
 
@@ -304,7 +304,7 @@ public class FundWalletBindingImpl extends PaymentDetailsBinding2 {
                     }
                 }
                 // read paymentDetails.affordability ? @drawable/rounded_btn_primary : @drawable/rounded_btn_primary_unselected
-                payButtonAndroidDrawablePayButtonViewBNamePay00x7f070074 = ContextDrawables.getDrawable(this.payButton.getContext(), paymentDetailsAffordability ? R.drawable.rounded_btn_primary : R.drawable.rounded_btn_primary_unselected);
+                payButtonAndroidDrawablePayButtonViewBNamePay00x7f070074 = AppCompatResources.getDrawable(this.backToCardsBtn.getContext(), paymentDetailsAffordability ? R.drawable.rounded_btn_primary : R.drawable.rounded_btn_primary_unselected);
                 // read paymentDetails.affordability ? View.GONE : View.VISIBLE
                 paymentDetailsAffordabilityIsTrueViewGoneViewVisible = paymentDetailsAffordability ? 8 : 0;
             }
@@ -333,23 +333,23 @@ public class FundWalletBindingImpl extends PaymentDetailsBinding2 {
         // Views are written only when their inputs are dirty. Otherwise they keep their last
         // values.
         if ((dirtyFlags & 0xdL) != 0) {
-            this.payButton.setEnabled(paymentDetailsAffordability);
-            BackgroundBindingAdapter.setBackground(this.payButton, payButtonAndroidDrawablePayButtonViewBNamePay00x7f070074);
-            this.summaryLayout.setVisibility(paymentDetailsAffordabilityIsTrueViewGoneViewVisible);
+            this.backToCardsBtn.setEnabled(paymentDetailsAffordability);
+            ViewBindingAdapter.setBackground(this.backToCardsBtn, payButtonAndroidDrawablePayButtonViewBNamePay00x7f070074);
+            this.receiverDetails.setVisibility(paymentDetailsAffordabilityIsTrueViewGoneViewVisible);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.amountText, paymentDetailsSingleDeviceDiscountPriceInUsd);
-            TextBindingAdapter.setText(this.feeText, paymentDetailsSingleDeviceDiscountPriceInUsd);
-            TextBindingAdapter.setText(this.totalText, paymentDetailsDiscountPriceInUsd);
+            TextViewBindingAdapter.setText(this.receivingAmountValue, paymentDetailsSingleDeviceDiscountPriceInUsd);
+            TextViewBindingAdapter.setText(this.bankNameTitle, paymentDetailsSingleDeviceDiscountPriceInUsd);
+            TextViewBindingAdapter.setText(this.billedTo, paymentDetailsDiscountPriceInUsd);
             // The URL may be null when the hotspot is missing.
-            BindingAdapters.loadImageUrl(this.logoImage, paymentDetailsHotspotImageUrl1);
-            TextBindingAdapter.setText(this.bankNameText, paymentDetailsHotspotDisplayName);
-            TextBindingAdapter.setText(this.quantityText, stringFormatQuantityPaymentDetailsHotspotQuantity);
-            TextBindingAdapter.setText(this.summaryValue, paymentDetailsBalanceLabel);
-            TextBindingAdapter.setText(this.footerText, paymentDetailsSingleDeviceWntPrice);
-            TextBindingAdapter.setText(this.footerValue, paymentDetailsSingleDeviceWntPrice);
-            TextBindingAdapter.setText(this.dateText, paymentDetailsWntPrice);
-            TextBindingAdapter.setText(this.timeText, paymentDetailsFormattedWntBalance);
+            BindingAdapters.loadImageUrl(this.currencyNameValueLogo, paymentDetailsHotspotImageUrl1);
+            TextViewBindingAdapter.setText(this.bankNameValue, paymentDetailsHotspotDisplayName);
+            TextViewBindingAdapter.setText(this.receiverOtherNames, stringFormatQuantityPaymentDetailsHotspotQuantity);
+            TextViewBindingAdapter.setText(this.currencyNameValue, paymentDetailsBalanceLabel);
+            TextViewBindingAdapter.setText(this.footerText, paymentDetailsSingleDeviceWntPrice);
+            TextViewBindingAdapter.setText(this.transactionValue, paymentDetailsSingleDeviceWntPrice);
+            TextViewBindingAdapter.setText(this.transactionId, paymentDetailsWntPrice);
+            TextViewBindingAdapter.setText(this.transactionTitle, paymentDetailsFormattedWntBalance);
 
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dialog.TransactionDetailDialog;
 import listeners.ClickListener;
 
@@ -57,7 +57,7 @@ public class FundingDetailBinding2 extends FundingDetailBinding implements Click
                 , (TextView) bindings[4], (TextView) bindings[2]);
         this.amountText.setTag(null);
         this.endGuide.setTag(null);
-        this.walletDetailRow.setTag(null);
+        this.footerLayout.setTag(null);
         this.labelText.setTag(null);
         setRootTag(root);
         // Created before invalidateAll, so the full-rebind pass has a listener to attach.
@@ -185,9 +185,9 @@ public class FundingDetailBinding2 extends FundingDetailBinding implements Click
             fundingDetailIsWalletAddressEmptyViewGONEViewVISIBLE = fundingDetailIsWalletAddressEmpty ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 6L) != 0) {
-            TextBindingAdapter.setText(this.amountText, fundingDetailFormattedAmount);
-            this.walletDetailRow.setVisibility(fundingDetailIsWalletAddressEmptyViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.labelText, fundingDetailFormattedWalletAddress);
+            TextViewBindingAdapter.setText(this.amountText, fundingDetailFormattedAmount);
+            this.footerLayout.setVisibility(fundingDetailIsWalletAddressEmptyViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.labelText, fundingDetailFormattedWalletAddress);
         }
         if ((dirtyFlags & 4L) != 0) {
             // The listener never changes, so it is set only on a full rebind. Later detail changes

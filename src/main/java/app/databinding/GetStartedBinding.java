@@ -121,7 +121,7 @@ public class GetStartedBinding extends WelcomeKycBinding {
 
     @Override
     public void setKycStatus(@Nullable Boolean KycStatus) {
-        this.kycStatus = KycStatus;
+        this.mKycStatus = KycStatus;
         synchronized(this) {
             // OR keeps any flags already pending. requestRebind then schedules executeBindings
             // instead of running it inline.
@@ -147,7 +147,7 @@ public class GetStartedBinding extends WelcomeKycBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean kycStatus = this.kycStatus;
+        java.lang.Boolean kycStatus = this.mKycStatus;
 
         if ((dirtyFlags & 0x3L) != 0) {
                         // read androidx.databinding.ViewDataBinding.safeUnbox(kycStatus)

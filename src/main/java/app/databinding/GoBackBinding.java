@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.teldabex.app.R;
 
@@ -16,7 +16,7 @@ import com.teldabex.app.R;
  */
 public class GoBackBinding extends ButtonBaseBinding {
 
-    private static final i_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
@@ -27,23 +27,23 @@ public class GoBackBinding extends ButtonBaseBinding {
         sViewsWithIds.put(R.id.go_back_btn, 1);
     }
 
-    public GoBackBinding(f_2 bindingComponent, View root) {
+    public GoBackBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root and the button.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private GoBackBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private GoBackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[1]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -53,27 +53,27 @@ public class GoBackBinding extends ButtonBaseBinding {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag this binding uses.
             mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
             // Returns true for every variable id, even though nothing is stored.
             return true;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // No view depends on data, so a pass only resets the flags.
         synchronized (this) {
             this.mDirtyFlags = 0;

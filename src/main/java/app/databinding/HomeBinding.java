@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import home.HomeViewModel;
+import app.wallet.screen.WalletScreenViewModel;
 
 /**
- * Views of the home screen, bound to a single HomeViewModel variable. A subclass supplies the
+ * Views of the home screen, bound to a single WalletScreenViewModel variable. A subclass supplies the
  * bindings.
  */
 public abstract class HomeBinding extends ViewDataBinding {
@@ -36,7 +36,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final TextView devicesTitle;
 
   @NonNull
-  public final RecyclerView devicesList;
+  public final RecyclerView promoList;
 
   @NonNull
   public final TextView earningsText;
@@ -57,7 +57,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final ConstraintLayout headerLayout;
 
   @NonNull
-  public final SwipeRefreshLayout homeRefreshLayout;
+  public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
   public final NestedScrollView nestedScrollView;
@@ -103,7 +103,7 @@ public abstract class HomeBinding extends ViewDataBinding {
    * Set only through setHomeViewModel, which accepts null.
    */
   @Bindable
-  protected HomeViewModel mHomeViewModel;
+  protected WalletScreenViewModel mHomeViewModel;
 
   /**
    * Twenty-four views are stored in parameter order. Many share a type (TextView, CardView,
@@ -112,9 +112,9 @@ public abstract class HomeBinding extends ViewDataBinding {
    */
   protected HomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView balanceLabel, TextView balanceText, CardView balanceCard, TextView devicesTitle,
-      RecyclerView devicesList, TextView earningsText, ImageView visibilityIcon,
+      RecyclerView promoList, TextView earningsText, ImageView visibilityIcon,
       TextView greetingText, ImageView notificationIcon, ImageView profileImage,
-      ConstraintLayout headerLayout, SwipeRefreshLayout homeRefreshLayout,
+      ConstraintLayout headerLayout, SwipeRefreshLayout refreshLayout,
       NestedScrollView nestedScrollView, LinearLayout actionsLayout, CardView rewardCard,
       TextView rewardTitle, TextView rewardText, CardView transactionsCard,
       RecyclerView transactionList, TextView transactionsTitle, TextView viewAllText,
@@ -124,14 +124,14 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.balanceText = balanceText;
     this.balanceCard = balanceCard;
     this.devicesTitle = devicesTitle;
-    this.devicesList = devicesList;
+    this.promoList = promoList;
     this.earningsText = earningsText;
     this.visibilityIcon = visibilityIcon;
     this.greetingText = greetingText;
     this.notificationIcon = notificationIcon;
     this.profileImage = profileImage;
     this.headerLayout = headerLayout;
-    this.homeRefreshLayout = homeRefreshLayout;
+    this.refreshLayout = refreshLayout;
     this.nestedScrollView = nestedScrollView;
     this.actionsLayout = actionsLayout;
     this.rewardCard = rewardCard;
@@ -146,5 +146,5 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.emptyText = emptyText;
   }
 
-  public abstract void setHomeViewModel(@Nullable HomeViewModel homeViewModel);
+  public abstract void setHomeViewModel(@Nullable WalletScreenViewModel homeViewModel);
 }

@@ -22,7 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.BindingAdapters;
 import app.adapters.DashboardCardAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.bannerall.BannerDataItemAll;
@@ -48,7 +48,7 @@ public class HomeBinding2 extends HomeDashboardBinding  implements ClickListener
         // 62 is the total number of binding slots, indices 0 to 61, and must match the count
         // passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(62);
-        // The view in slot 1 (loaderContainer) includes loader_layout, whose binding lands in slot
+        // The view in slot 1 (headerContainer) includes loader_layout, whose binding lands in slot
         // 9 and becomes loaderLayout.
         sIncludes.setIncludes(1, new String[]{"loader_layout"},
                 new int[]{9},
@@ -193,19 +193,19 @@ public class HomeBinding2 extends HomeDashboardBinding  implements ClickListener
         );
         // Clears the tags used to locate the bound views while mapping, so they do not stay on the
         // views.
-        this.cardRecyclerView.setTag(null);
-        this.loaderContainer.setTag(null);
-        this.subtitleText.setTag(null);
+        this.transactionsList.setTag(null);
+        this.headerContainer.setTag(null);
+        this.currencyText.setTag(null);
         this.bannerImage.setTag(null);
         this.notificationIcon.setTag(null);
-        this.bannerRecyclerView.setTag(null);
+        this.promotionsList.setTag(null);
         this.loaderLayout = (AnimationBinding) bindings[9];
         // Registering the included binding lets the base class treat the loader as a child
         // binding.
         setContainedBinding(this.loaderLayout);
         this.refreshLayout.setTag(null);
-        this.accountIdText.setTag(null);
-        this.userNameText.setTag(null);
+        this.levelText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // listeners
         previousClickListener = new ClickListener(this, 1);
@@ -249,7 +249,7 @@ public class HomeBinding2 extends HomeDashboardBinding  implements ClickListener
         // Unknown slots return false and cause no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCardItems((androidx.lifecycle.z_2<DashboardCardAdapter>) object, fieldId);
+                return onChangeViewModelCardItems((androidx.lifecycle.MutableLiveData<DashboardCardAdapter>) object, fieldId);
             case 1 :
                 return onChangeViewModelBanners((LiveData<List<BannerDataItemAll>>) object, fieldId);
             case 2 :
@@ -267,7 +267,7 @@ public class HomeBinding2 extends HomeDashboardBinding  implements ClickListener
      * Only fieldId 0, a change of the whole value, marks the slot dirty. Any other id returns
      * false.
      */
-    private boolean onChangeViewModelCardItems(androidx.lifecycle.z_2<DashboardCardAdapter> ViewModelCardItems, int fieldId) {
+    private boolean onChangeViewModelCardItems(androidx.lifecycle.MutableLiveData<DashboardCardAdapter> ViewModelCardItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -492,7 +492,7 @@ public class HomeBinding2 extends HomeDashboardBinding  implements ClickListener
 
                     if (viewModel != null) {
                         // The account id is registered in slot 4 and bit 0x10, and it feeds
-                        // accountIdText.
+                        // levelText.
                         viewModelSubtitle = viewModel.getAccountId();
                     }
                     updateLiveDataRegistration(4, viewModelSubtitle);
@@ -506,7 +506,7 @@ public class HomeBinding2 extends HomeDashboardBinding  implements ClickListener
 
                     if (viewModel != null) {
                         // getSubtitle is registered in slot 5 and bit 0x20, and its value goes to
-                        // subtitleText.
+                        // currencyText.
                         viewModelGreeting = viewModel.getSubtitle();
                     }
                     updateLiveDataRegistration(5, viewModelGreeting);
@@ -519,11 +519,11 @@ public class HomeBinding2 extends HomeDashboardBinding  implements ClickListener
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            this.cardRecyclerView.setAdapter(viewModelCardItemsGet);
+            this.transactionsList.setAdapter(viewModelCardItemsGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitleText, viewModelGreetingGet);
+            TextViewBindingAdapter.setText(this.currencyText, viewModelGreetingGet);
         }
         // The listeners are fixed for the binding's lifetime, so they are only set on a full
         // invalidation.
@@ -534,7 +534,7 @@ public class HomeBinding2 extends HomeDashboardBinding  implements ClickListener
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            BindingAdapters.setBanners(this.bannerRecyclerView, viewModelBannersGet);
+            BindingAdapters.setBanners(this.promotionsList, viewModelBannersGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -542,11 +542,11 @@ public class HomeBinding2 extends HomeDashboardBinding  implements ClickListener
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextBindingAdapter.setText(this.accountIdText, viewModelAccountIdGet);
+            TextViewBindingAdapter.setText(this.levelText, viewModelAccountIdGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextBindingAdapter.setText(this.userNameText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.nameText, viewModelTitleGet);
         }
         // The included loader binds after the parent has applied its values, within the same pass.
         executeBindingsOn(loaderLayout);

@@ -17,7 +17,7 @@ import listeners.ClickListener;
 
 /**
  * A card for one hotspot hub. Clicking the inner ConstraintLayout at slot 1 passes the current hub
- * to onHubClick.
+ * to mOnHubClick.
  */
 public class HubForSaleItemBinding extends HubSaleBinding implements ClickListener.ClickCallback {
 
@@ -52,7 +52,7 @@ public class HubForSaleItemBinding extends HubSaleBinding implements ClickListen
         // The 1 comes back as callbackArg_0 and is not checked, since the layout has only this
         // click source.
         this.mCallback59 = new ClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class HubForSaleItemBinding extends HubSaleBinding implements ClickListen
             setHub((HubForSaleResponse.HotspotHub) variable);
         }
         else if (22 == variableId) {
-            setOnHubClick((mk.l_2<HubForSaleResponse.HotspotHub, bk.w_2>) variable);
+            setOnHubClick((kotlin.jvm.functions.Function1<HubForSaleResponse.HotspotHub, kotlin.Unit>) variable);
         }
         else {
             variableSet = false;
@@ -72,44 +72,44 @@ public class HubForSaleItemBinding extends HubSaleBinding implements ClickListen
 
     @Override
     public void setHub(HubForSaleResponse.HotspotHub Hub) {
-        this.hub = Hub;
+        this.mHub = Hub;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(11);
-        super.F();
+        super.requestRebind();
     }
     @Override
-    public void setOnHubClick(mk.l_2<HubForSaleResponse.HotspotHub, bk.w_2> OnHubClick) {
-        this.onHubClick = OnHubClick;
+    public void setOnHubClick(kotlin.jvm.functions.Function1<HubForSaleResponse.HotspotHub, kotlin.Unit> OnHubClick) {
+        this.mOnHubClick = OnHubClick;
         synchronized(this) {
-            // No mask in l() tests bit 2. onItemClick reads onHubClick at click time instead.
+            // No mask in executeBindings() tests bit 2. onItemClick reads mOnHubClick at click time instead.
             this.mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(22);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
     public final void onItemClick(int callbackArg_0, View callbackArg_1) {
-        HubForSaleResponse.HotspotHub hub = this.hub;
-        mk.l_2<HubForSaleResponse.HotspotHub, bk.w_2> OnHubClick = this.onHubClick;
+        HubForSaleResponse.HotspotHub hub = this.mHub;
+        kotlin.jvm.functions.Function1<HubForSaleResponse.HotspotHub, kotlin.Unit> OnHubClick = this.mOnHubClick;
         if (OnHubClick != null) {
 
             // The hub is read at click time and may be null. It is passed to the callback
             // unchanged.
-            bk.w_2 result = OnHubClick.o(hub);
+            kotlin.Unit result = OnHubClick.invoke(hub);
         }
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        HubForSaleResponse.HotspotHub hub = this.hub;
+        HubForSaleResponse.HotspotHub hub = this.mHub;
 
         String hubImageUrl = null;
         String hubDisplayName = null;
@@ -132,13 +132,13 @@ public class HubForSaleItemBinding extends HubSaleBinding implements ClickListen
         }
         if ((dirtyFlags & 5) != 0) {
 
-            s0.d_2.d(this.nameText, hubDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, hubDisplayName);
             BindingAdapters.loadImageUrl(this.statusIcon, hubImageUrl);
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -148,11 +148,11 @@ public class HubForSaleItemBinding extends HubSaleBinding implements ClickListen
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
-        super.F();
+        super.requestRebind();
     }
 
     @Override

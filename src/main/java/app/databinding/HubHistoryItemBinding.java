@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.teldabex.teldabex.models.deviceMint.PurchasedHubHistoryResponse;
 
-import results.CallbackResult;
+import kotlin.Unit;
 
 /**
  * Base type for one purchased-hub history row. It takes the record to show and the handler the row
@@ -28,7 +28,7 @@ public abstract class HubHistoryItemBinding extends ViewDataBinding {
      */
     protected PurchasedHubHistoryResponse.Data.Record mRecord;
 
-    protected OneArgFunction<PurchasedHubHistoryResponse.Data.Record, CallbackResult> mOnClick;
+    protected Function1<PurchasedHubHistoryResponse.Data.Record, Unit> mOnClick;
 
     protected HubHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView dateView, TextView amountView, TextView statusView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -40,9 +40,9 @@ public abstract class HubHistoryItemBinding extends ViewDataBinding {
     public abstract void setRecord(PurchasedHubHistoryResponse.Data.Record Record);
 
     /**
-     * The click handler is given the row's record and returns a CallbackResult.
+     * The click handler is given the row's record and returns a Unit.
      */
-    public abstract void setOnClick(OneArgFunction<PurchasedHubHistoryResponse.Data.Record, CallbackResult> OnClick);
+    public abstract void setOnClick(Function1<PurchasedHubHistoryResponse.Data.Record, Unit> OnClick);
 
 
 }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.callbacks.OneArgFunction;
-import app.runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.teldabex.teldabex.models.deviceMint.HubForSaleResponse;
 
 /**
@@ -21,7 +21,7 @@ public abstract class HubSaleBinding extends ViewDataBinding {
   /**
    * Receives the clicked hub. It may be null, as the setter allows.
    */
-  protected OneArgFunction<HubForSaleResponse.HotspotHub, Unit> mOnHubClick;
+  protected Function1<HubForSaleResponse.HotspotHub, Unit> mOnHubClick;
 
   @NonNull
   public final TextView nameText;
@@ -42,5 +42,5 @@ public abstract class HubSaleBinding extends ViewDataBinding {
 
   public abstract void setHub(@Nullable HubForSaleResponse.HotspotHub hub);
 
-  public abstract void setOnHubClick(@Nullable OneArgFunction<HubForSaleResponse.HotspotHub, Unit> onHubClick);
+  public abstract void setOnHubClick(@Nullable Function1<HubForSaleResponse.HotspotHub, Unit> onHubClick);
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.LanguageAdapter;
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.Language;
 import listeners.ClickListener;
@@ -46,11 +46,11 @@ public class LanguageItemBinding2 extends LanguageItemBinding  implements ClickL
         , (android.widget.TextView) bindings[1]
         );
         this.flagImage.setTag(null);
-        this.nameText.setTag(null);
+        this.languageName.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // The id 1 comes back as sourceId in _internalCallbackOnClick, which does not read it.
+        // The id 1 comes back as sourceId in onItemClick, which does not read it.
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public class LanguageItemBinding2 extends LanguageItemBinding  implements ClickL
 
     @Override
     public void setLanguage(@Nullable Language Language) {
-        this.language = Language;
+        this.mLanguage = Language;
         synchronized(this) {
             // 0x1 is in the 0x5 mask, so only the text, colour and flag are reapplied, not the
             // listener.
@@ -110,7 +110,7 @@ public class LanguageItemBinding2 extends LanguageItemBinding  implements ClickL
     }
     @Override
     public void setHandler(@Nullable LanguageAdapter.OnLanguageClickedListener Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             // No step in executeBindings tests 0x2 alone. The handler is read at click time, so a
             // new one takes effect on the next click without a view update.
@@ -126,14 +126,14 @@ public class LanguageItemBinding2 extends LanguageItemBinding  implements ClickL
      * as is.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // languageadapterLanguageProperty
-        Language languageadapterLanguageProperty = language;
+        Language languageadapterLanguageProperty = mLanguage;
         // languageadapterHandler != null
         boolean languageadapterHandlerJavaLangObjectNull = false;
         // languageadapterHandler
-        LanguageAdapter.OnLanguageClickedListener languageadapterHandler = handler;
+        LanguageAdapter.OnLanguageClickedListener languageadapterHandler = mHandler;
 
 
 
@@ -159,7 +159,7 @@ public class LanguageItemBinding2 extends LanguageItemBinding  implements ClickL
             mDirtyFlags = 0;
         }
         // field languageadapterLanguageProperty
-        Language languageadapterLanguageProperty = language;
+        Language languageadapterLanguageProperty = mLanguage;
         // field languageadapterLanguageIsChecked
         boolean languageadapterLanguageIsChecked = false;
         // field languageadapterLanguageName
@@ -197,15 +197,15 @@ public class LanguageItemBinding2 extends LanguageItemBinding  implements ClickL
 
 
                 // read languageadapterLanguage.isChecked ? @color/text_color_black_white : @color/lightGreyC4
-                languageadapterLanguageIsCheckedViewAndroidDatabindingRendererGetColorViewNameTextLanguageIsCheckedInt0xffC4C4C4Int0xffFFFFFF = ViewDataBinding.getColorFromResource(nameText, languageadapterLanguageIsChecked ? R.color.text_color_black_white : R.color.lightGreyC4);
+                languageadapterLanguageIsCheckedViewAndroidDatabindingRendererGetColorViewNameTextLanguageIsCheckedInt0xffC4C4C4Int0xffFFFFFF = ViewDataBinding.getColorFromResource(languageName, languageadapterLanguageIsChecked ? R.color.text_color_black_white : R.color.lightGreyC4);
                 // read languageadapterLanguage.isChecked ? View.VISIBLE : View.GONE
                 languageadapterLanguageIsCheckedViewViewVISIBLEViewGONE = ((languageadapterLanguageIsChecked) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.flagImage.setVisibility(languageadapterLanguageIsCheckedViewViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.nameText, languageadapterLanguageName);
-            this.nameText.setTextColor(languageadapterLanguageIsCheckedViewAndroidDatabindingRendererGetColorViewNameTextLanguageIsCheckedInt0xffC4C4C4Int0xffFFFFFF);
+            TextViewBindingAdapter.setText(this.languageName, languageadapterLanguageName);
+            this.languageName.setTextColor(languageadapterLanguageIsCheckedViewAndroidDatabindingRendererGetColorViewNameTextLanguageIsCheckedInt0xffC4C4C4Int0xffFFFFFF);
         }
         // The listener object never changes, so it is attached only on a full invalidate, not on
         // every language change.

@@ -12,7 +12,7 @@ import com.teldabex.app.R;
  * Feeds the language RecyclerView from viewModel.getLanguages(). It observes that LiveData through
  * local field slot 0.
  */
-public class LanguageListBinding extends LanguageListBindingBase {
+public class LanguageListBinding extends PreferredLanguageBindingBase {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,7 +22,7 @@ public class LanguageListBinding extends LanguageListBindingBase {
     static {
         // The toolbar sits in slot 2 and is wrapped in a ToolbarBinding rather than used as a
         // plain view.
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 2);
     }
 
     // views
@@ -80,7 +80,7 @@ public class LanguageListBinding extends LanguageListBindingBase {
 
     @Override
     public void setViewModel(@Nullable app.viewmodel2.LanguageViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // A new view model must re-fetch getLanguages and re-register it, which 0x2 triggers
             // through the 0x7 mask.
@@ -95,11 +95,11 @@ public class LanguageListBinding extends LanguageListBindingBase {
         switch (localFieldId) {
             case 0 :
                 // Case 0 must match the slot id passed to updateLiveDataRegistration.
-                return onChangeViewModelLanguages((androidx.lifecycle.z_2<java.util.List<com.teldabex.teldabex.models.Language>>) object, fieldId);
+                return onChangeViewModelLanguages((androidx.lifecycle.MutableLiveData<java.util.List<com.teldabex.teldabex.models.Language>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLanguages(androidx.lifecycle.z_2<java.util.List<com.teldabex.teldabex.models.Language>> ViewModelLanguages, int fieldId) {
+    private boolean onChangeViewModelLanguages(androidx.lifecycle.MutableLiveData<java.util.List<com.teldabex.teldabex.models.Language>> ViewModelLanguages, int fieldId) {
         // Only field id 0 marks the list dirty and returns true. Any other id leaves the flags
         // unchanged and returns false.
         if (fieldId == 0) {
@@ -120,7 +120,7 @@ public class LanguageListBinding extends LanguageListBindingBase {
         }
         androidx.lifecycle.LiveData<java.util.List<com.teldabex.teldabex.models.Language>> viewModelLanguages = null;
         java.util.List<com.teldabex.teldabex.models.Language> viewModelLanguagesGetValue = null;
-        app.viewmodel2.LanguageViewModel viewModel = this.viewModel;
+        app.viewmodel2.LanguageViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.teldabex.teldabex.models.lanlenix.CurrentLanleNixDetails;
@@ -24,18 +24,18 @@ import listeners.ClickListener;
 /**
  * Binds a LanleNixViewModel to boost details, two visibility toggles and an included loader
  * layout. Dirty bits: 0x1 is currentDetails (slot 0), 0x2 is boostEnabled (slot 1), 0x4 is
- * activeBoost (slot 2), 0x8 is the view model, and 0x10 is set only by x().
+ * activeBoost (slot 2), 0x8 is the view model, and 0x10 is set only by invalidateAll().
  */
 public class LanleNixBinding extends BoasterOverviewBinding implements ClickListener.ClickCallback {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.i_2(25);
+        sIncludes = new ViewDataBinding.IncludedLayouts(25);
         // The loader_layout include sits inside the view at bindings slot 1, and its binding lands
         // in slot 13. 25 matches the array size passed to A below.
-        sIncludes.a(1, new String[] {"loader_layout"}, new int[] {13}, new int[] {com.teldabex.app.R.layout.loader_layout});
+        sIncludes.setIncludes(1, new String[] {"loader_layout"}, new int[] {13}, new int[] {com.teldabex.app.R.layout.loader_layout});
 
         sViewsWithIds = new SparseIntArray();
         // These ids fill slots 14 to 24. Slots 0 to 12 are read directly by index.
@@ -60,12 +60,12 @@ public class LanleNixBinding extends BoasterOverviewBinding implements ClickList
     private final View.OnClickListener listener1;
     private long mDirtyFlags = -1L;
 
-    public LanleNixBinding(f_2 bindingComponent, View view) {
+    public LanleNixBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view,
-                ViewDataBinding.A(bindingComponent, view, 25, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, view, 25, sIncludes, sViewsWithIds));
     }
 
-    private LanleNixBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private LanleNixBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot in the layout, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 3
@@ -101,25 +101,25 @@ public class LanleNixBinding extends BoasterOverviewBinding implements ClickList
         this.loaderFrame = (FrameLayout) bindings[1];
         this.loaderFrame.setTag(null);
         this.loaderBinding = (LoaderLayoutBinding) bindings[13];
-        // K(), l(), v() and x() below each also call into loaderBinding, so a change to the
+        // setLifecycleOwner(), executeBindings(), hasPendingBindings() and invalidateAll() below each also call into loaderBinding, so a change to the
         // include touches all four.
-        J(this.loaderBinding);
+        setContainedBinding(this.loaderBinding);
         this.rootConstraint = (ConstraintLayout) bindings[2];
         this.rootConstraint.setTag(null);
         this.summaryCard.setTag(null);
         this.refreshLayout.setTag(null);
         this.nameText.setTag(null);
         this.statusText.setTag(null);
-        M(root);
-        // l() gives sourceId 1 to actionButton, 2 to rightIcon and 3 to refreshButton.
+        setRootTag(root);
+        // executeBindings() gives sourceId 1 to actionButton, 2 to rightIcon and 3 to refreshButton.
         this.listener2 = new ClickListener(this, 2);
         this.listener3 = new ClickListener(this, 3);
         this.listener1 = new ClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (40 == variableId) {
             setViewModel((LanleNixViewModel) variable);
@@ -130,10 +130,10 @@ public class LanleNixBinding extends BoasterOverviewBinding implements ClickList
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onStateChanged0((z_2<CurrentLanleNixDetails>) object, fieldId);
+                return onStateChanged0((MutableLiveData<CurrentLanleNixDetails>) object, fieldId);
             case 1:
                 return onStateChanged1((LiveData<Boolean>) object, fieldId);
             case 2:
@@ -143,9 +143,9 @@ public class LanleNixBinding extends BoasterOverviewBinding implements ClickList
     }
 
     /**
-     * Only fieldId 0 sets 0x1 and returns true. It shares its lock with the snapshot in l().
+     * Only fieldId 0 sets 0x1 and returns true. It shares its lock with the snapshot in executeBindings().
      */
-    private boolean onStateChanged0(z_2<CurrentLanleNixDetails> CurrentDetails, int fieldId) {
+    private boolean onStateChanged0(MutableLiveData<CurrentLanleNixDetails> CurrentDetails, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
@@ -174,26 +174,26 @@ public class LanleNixBinding extends BoasterOverviewBinding implements ClickList
     }
 
     @Override
-    public void K(r_2 lifecycleOwner) {
-        super.K(lifecycleOwner);
-        this.loaderBinding.K(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loaderBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewModel(LanleNixViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(40);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
     public final void onItemClick(int sourceId, View Target) {
         switch (sourceId) {
             case 1: {
-                LanleNixViewModel viewModel = this.viewModel;
+                LanleNixViewModel viewModel = this.mViewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
                     viewModel.requestCancel();
@@ -201,7 +201,7 @@ public class LanleNixBinding extends BoasterOverviewBinding implements ClickList
             }
             break;
             case 2: {
-                LanleNixViewModel viewModel = this.viewModel;
+                LanleNixViewModel viewModel = this.mViewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
                     viewModel.requestCancel();
@@ -209,13 +209,13 @@ public class LanleNixBinding extends BoasterOverviewBinding implements ClickList
             }
             break;
             case 3: {
-                LanleNixViewModel viewModel = this.viewModel;
+                LanleNixViewModel viewModel = this.mViewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
                     LiveData currentDetailsGetter = viewModel.getCurrentDetails();
                     boolean currentDetailsGetterNonNull = (currentDetailsGetter != null);
                     if (currentDetailsGetterNonNull) {
-                        viewModel.updateDetails((CurrentLanleNixDetails) currentDetailsGetter.f());
+                        viewModel.updateDetails((CurrentLanleNixDetails) currentDetailsGetter.getValue());
                     }
                 }
             }
@@ -226,13 +226,13 @@ public class LanleNixBinding extends BoasterOverviewBinding implements ClickList
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlagsLocal = 0;
         synchronized (this) {
             dirtyFlagsLocal = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LanleNixViewModel viewModel = this.viewModel;
+        LanleNixViewModel viewModel = this.mViewModel;
         String viewModelCurrentDetailsGetterFormattedDurationLeft = null;
         int viewModelActiveBoostGetValueGone = 0;
         double viewModelCurrentDetailsGetterLockedReward = 0;
@@ -261,14 +261,14 @@ public class LanleNixBinding extends BoasterOverviewBinding implements ClickList
                     // read viewModel.currentDetails
                     viewModelCurrentDetails = viewModel.getCurrentDetails();
                 }
-                this.P(0, viewModelCurrentDetails);
+                this.updateLiveDataRegistration(0, viewModelCurrentDetails);
 
 
                 // With no details value, both rewards stay 0 and format as "0.0000", while
                 // currency and time left stay null.
                 if(viewModelCurrentDetails != null) {
                     // read the currentDetails value
-                    viewModelCurrentDetailsGetterFCast = (CurrentLanleNixDetails) viewModelCurrentDetails.f();
+                    viewModelCurrentDetailsGetterFCast = (CurrentLanleNixDetails) viewModelCurrentDetails.getValue();
                 }
 
 
@@ -292,16 +292,16 @@ public class LanleNixBinding extends BoasterOverviewBinding implements ClickList
                     // read viewModel.boostEnabled
                     viewModelBoostEnabled = viewModel.getBoostEnabled();
                 }
-                this.P(1, viewModelBoostEnabled);
+                this.updateLiveDataRegistration(1, viewModelBoostEnabled);
 
 
                 if(viewModelBoostEnabled != null) {
                     // read the boostEnabled value
-                    viewModelBoostEnabledGetValue = viewModelBoostEnabled.f();
+                    viewModelBoostEnabledGetValue = viewModelBoostEnabled.getValue();
                 }
 
 
-                viewModelBoostEnabledGetValueInt0x1 = ViewDataBinding.I(viewModelBoostEnabledGetValue);
+                viewModelBoostEnabledGetValueInt0x1 = ViewDataBinding.safeUnbox(viewModelBoostEnabledGetValue);
                 if((dirtyFlagsLocal & 0x1aL) != 0) {
                     if(viewModelBoostEnabledGetValueInt0x1) {
                         dirtyFlagsLocal |= 0x40L;
@@ -326,16 +326,16 @@ public class LanleNixBinding extends BoasterOverviewBinding implements ClickList
                     // read viewModel.activeBoost
                     viewModelActiveBoost = viewModel.getActiveBoost();
                 }
-                this.P(2, viewModelActiveBoost);
+                this.updateLiveDataRegistration(2, viewModelActiveBoost);
 
 
                 if(viewModelActiveBoost != null) {
                     // read the activeBoost value
-                    viewModelActiveBoostGetValue = viewModelActiveBoost.f();
+                    viewModelActiveBoostGetValue = viewModelActiveBoost.getValue();
                 }
 
 
-                viewModelActiveBoostGetValueInt0x1 = ViewDataBinding.I(viewModelActiveBoostGetValue);
+                viewModelActiveBoostGetValueInt0x1 = ViewDataBinding.safeUnbox(viewModelActiveBoostGetValue);
                 if((dirtyFlagsLocal & 0x1cL) != 0) {
                     if(viewModelActiveBoostGetValueInt0x1) {
                         dirtyFlagsLocal |= 0x100L;
@@ -355,13 +355,13 @@ public class LanleNixBinding extends BoasterOverviewBinding implements ClickList
         // currency is written to both dateText and nameText. balanceText gets the boost reward,
         // statusText the locked reward and detailText the time left.
         if ((dirtyFlagsLocal & 0x19L) != 0) {
-            s0.d_2.d(this.balanceText, viewModelCurrentDetailsGetterBoostRewardDDC);
-            s0.d_2.d(this.dateText, viewModelCurrentDetailsGetterCurrency);
-            s0.d_2.d(this.detailText, viewModelCurrentDetailsGetterFormattedDurationLeft);
-            s0.d_2.d(this.nameText, viewModelCurrentDetailsGetterCurrency);
-            s0.d_2.d(this.statusText, viewModelCurrentDetailsGetterLockedRewardDDC);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, viewModelCurrentDetailsGetterBoostRewardDDC);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelCurrentDetailsGetterCurrency);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, viewModelCurrentDetailsGetterFormattedDurationLeft);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelCurrentDetailsGetterCurrency);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelCurrentDetailsGetterLockedRewardDDC);
         }
-        // Listeners are attached only on the 0x10 pass started by x().
+        // Listeners are attached only on the 0x10 pass started by invalidateAll().
         if ((dirtyFlagsLocal & 0x10L) != 0) {
             this.refreshButton.setOnClickListener(this.listener3);
             this.actionButton.setOnClickListener(this.listener1);
@@ -374,36 +374,36 @@ public class LanleNixBinding extends BoasterOverviewBinding implements ClickList
             this.contentLayout.setVisibility(viewModelBoostEnabledGetValueGone);
             this.summaryCard.setVisibility(viewModelBoostEnabledGetValueVisible);
         }
-        // Same rule for activeBoost: the view from loaderBinding.t() and rootConstraint are never
+        // Same rule for activeBoost: the view from loaderBinding.getRoot() and rootConstraint are never
         // both VISIBLE.
         if ((dirtyFlagsLocal & 0x1cL) != 0) {
-            this.loaderBinding.t().setVisibility(viewModelActiveBoostGetValueVisible);
+            this.loaderBinding.getRoot().setVisibility(viewModelActiveBoostGetValueVisible);
             this.rootConstraint.setVisibility(viewModelActiveBoostGetValueGone);
         }
         // Runs on every pass, whichever bits were set.
-        ViewDataBinding.n(this.loaderBinding);
+        ViewDataBinding.executeBindingsOn(this.loaderBinding);
     }
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loaderBinding.v()) {
+        if (loaderBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         // 0x10 lies in all three masks, so the first pass binds every value and attaches the
-        // listeners. loaderBinding.x() is called as well.
+        // listeners. loaderBinding.invalidateAll() is called as well.
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        loaderBinding.x();
-        F();
+        loaderBinding.invalidateAll();
+        requestRebind();
     }
 }

@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.teldabex.teldabex.models.lanlenix.CurrentLanleNixDetails;
 
 import listeners.ClickListener;
-import lanlenix.CancelBoostViewModel;
+import app.boost.CancelBoostViewModel;
 
 /**
  * Binds CancelBoostViewModel to the cancel-boost dialog. Loading shows or hides the included
@@ -150,7 +150,7 @@ public class LanleNixBinding2 extends CancelBoostDialogBinding implements ClickL
 
     @Override
     public void setViewModel(@Nullable CancelBoostViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 is in both 0xd and 0xe, so a new model causes both loading and details to be
             // re-read from it.
@@ -168,7 +168,7 @@ public class LanleNixBinding2 extends CancelBoostDialogBinding implements ClickL
             case 0 :
                 return onChangeViewModelLoading((LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelDetails((androidx.lifecycle.z_2<CurrentLanleNixDetails>) object, fieldId);
+                return onChangeViewModelDetails((androidx.lifecycle.MutableLiveData<CurrentLanleNixDetails>) object, fieldId);
         }
         return false;
     }
@@ -182,7 +182,7 @@ public class LanleNixBinding2 extends CancelBoostDialogBinding implements ClickL
         }
         return false;
     }
-    private boolean onChangeViewModelDetails(androidx.lifecycle.z_2<CurrentLanleNixDetails> ViewModelDetails, int fieldId) {
+    private boolean onChangeViewModelDetails(androidx.lifecycle.MutableLiveData<CurrentLanleNixDetails> ViewModelDetails, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -201,7 +201,7 @@ public class LanleNixBinding2 extends CancelBoostDialogBinding implements ClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CancelBoostViewModel viewModel = this.mViewModel;
+        CancelBoostViewModel viewModel = this.viewModel;
         java.lang.String viewModelDetailsRewardAmount = null;
         java.lang.String viewModelDetailsInterestLossAmount = null;
         java.lang.String viewModelDetailsCurrency = null;
@@ -285,9 +285,9 @@ public class LanleNixBinding2 extends CancelBoostDialogBinding implements ClickL
         // object.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setText(this.labelText1, viewModelDetailsInterestLossAmount);
-            TextBindingAdapter.setText(this.labelText3, viewModelDetailsFormattedPeriodInMonths);
-            TextBindingAdapter.setText(this.labelText5, viewModelDetailsRewardAmount);
+            TextViewBindingAdapter.setText(this.labelText1, viewModelDetailsInterestLossAmount);
+            TextViewBindingAdapter.setText(this.labelText3, viewModelDetailsFormattedPeriodInMonths);
+            TextViewBindingAdapter.setText(this.labelText5, viewModelDetailsRewardAmount);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -302,7 +302,7 @@ public class LanleNixBinding2 extends CancelBoostDialogBinding implements ClickL
     @Override
     public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
         // viewModel
-        CancelBoostViewModel viewModel = this.mViewModel;
+        CancelBoostViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -15,9 +15,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.views.EmptyView;
 
-import kotlinx.coroutines.flow.g0_2;
-import kotlinx.coroutines.flow.t_2;
-import lists.LoadingListAdapter;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import app.viewmodel2.BoosterViewModel;
 
 /**
  * Binds a list screen: swipe-refresh root, a card holding the list, an empty view and an included
@@ -41,12 +41,12 @@ public class ListLoaderBinding extends RefreshListBinding {
     }
 
     private ListLoaderBinding(DataBindingComponent rootComponent, View rootView, Object[] boundData) {
-        // The 3 is the count of observed local fields; B handles exactly ids 0, 1 and 2.
+        // The 3 is the count of observed local fields; onFieldChange handles exactly ids 0, 1 and 2.
         super(
                 rootComponent,
                 rootView,
                 3,
-                (AnimationBinding) boundData[4],
+                (LoaderLayoutBinding) boundData[4],
                 (RecyclerView) boundData[5],
                 (SwipeRefreshLayout) boundData[0]
         );
@@ -56,12 +56,12 @@ public class ListLoaderBinding extends RefreshListBinding {
         card.setTag(null);
         emptyView = (EmptyView) boundData[3];
         emptyView.setTag(null);
-        J(toolbarLayout);
+        setContainedBinding(include);
         swipeRefresh.setTag(null);
-        M(rootView);
+        setRootTag(rootView);
         // Runs after every field is set, replacing the initial -1 with the invalidate-all bit 16
-        // so the first l() binds every view.
-        x();
+        // so the first executeBindings() binds every view.
+        invalidateAll();
     }
 
     private static IncludedLayouts createIncludedLayouts() {
@@ -83,11 +83,11 @@ public class ListLoaderBinding extends RefreshListBinding {
     }
 
     @Override
-    protected boolean B(int fieldId, Object state, int keyValue) {
+    protected boolean onFieldChange(int fieldId, Object state, int keyValue) {
         // Id 0 is the loading state, 1 the loader binding, 2 the empty state; any other id reports
         // no change.
         if (fieldId == 0) {
-            return onChangeIsLoading((g0_2) state, keyValue);
+            return onChangeIsLoading((StateFlow) state, keyValue);
         }
 
         if (fieldId == 1) {
@@ -98,10 +98,10 @@ public class ListLoaderBinding extends RefreshListBinding {
             return false;
         }
 
-        return onChangeIsEmpty((t_2) state, keyValue);
+        return onChangeIsEmpty((MutableStateFlow) state, keyValue);
     }
 
-    private boolean onChangeIsLoading(g0_2<Boolean> flowState, int keyValue) {
+    private boolean onChangeIsLoading(StateFlow<Boolean> flowState, int keyValue) {
         // Only key 0 marks the bit; other keys return false and leave the flags untouched.
         if (keyValue != 0) {
             return false;
@@ -124,7 +124,7 @@ public class ListLoaderBinding extends RefreshListBinding {
         return true;
     }
 
-    private boolean onChangeIsEmpty(t_2<Boolean> flowState, int keyValue) {
+    private boolean onChangeIsEmpty(MutableStateFlow<Boolean> flowState, int keyValue) {
         if (keyValue != 0) {
             return false;
         }
@@ -138,22 +138,22 @@ public class ListLoaderBinding extends RefreshListBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        include.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void setAdapter(LoadingListAdapter value) {
-        adapter = value;
+    public void setAdapter(BoosterViewModel value) {
+        mAdapter = value;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        // 41 is the same id N routes back to setAdapter.
+        // 41 is the same id setVariable routes back to setAdapter.
         notifyPropertyChanged(41);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock so a change arriving during this pass sets fresh bits
         // for the next pass instead of being wiped.
@@ -161,7 +161,7 @@ public class ListLoaderBinding extends RefreshListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoadingListAdapter currentAdapter = adapter;
+        BoosterViewModel currentAdapter = mAdapter;
         int contentDisplayValue = 0;
         int emptyDisplayValue = 0;
         int loaderDisplayValue = 0;
@@ -171,10 +171,10 @@ public class ListLoaderBinding extends RefreshListBinding {
             if ((dirtyFlags & 25L) != 0) {
                 // With no adapter the state is null, safeUnbox yields false, and the loader ends
                 // hidden.
-                g0_2<Boolean> loadingState = currentAdapter != null
+                StateFlow<Boolean> loadingState = currentAdapter != null
                         ? currentAdapter.getLoadingState()
                         : null;
-                p_2.a(this, 0, loadingState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingState);
                 Boolean loadingValue = loadingState != null ? (Boolean) loadingState.getValue() : null;
                 boolean isLoading = ViewDataBinding.safeUnbox(loadingValue);
                 if ((dirtyFlags & 25L) != 0) {
@@ -189,10 +189,10 @@ public class ListLoaderBinding extends RefreshListBinding {
             }
 
             if ((dirtyFlags & 28L) != 0) {
-                t_2<Boolean> emptyState = currentAdapter != null
-                        ? currentAdapter.getEmptyState()
+                MutableStateFlow<Boolean> emptyState = currentAdapter != null
+                        ? currentAdapter.getAmountFlow()
                         : null;
-                p_2.a(this, 2, emptyState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, emptyState);
                 Boolean emptyValue = emptyState != null ? (Boolean) emptyState.getValue() : null;
                 boolean isEmpty = ViewDataBinding.safeUnbox(emptyValue);
                 if ((dirtyFlags & 28L) != 0) {
@@ -223,13 +223,13 @@ public class ListLoaderBinding extends RefreshListBinding {
         }
 
         if ((dirtyFlags & 25L) != 0) {
-            toolbarLayout.t().setVisibility(loaderDisplayValue);
+            include.getRoot().setVisibility(loaderDisplayValue);
         }
-        n(toolbarLayout);
+        executeBindingsOn(include);
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         // Pending if this binding has dirty bits or the included loader does.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -237,25 +237,25 @@ public class ListLoaderBinding extends RefreshListBinding {
             }
         }
 
-        return toolbarLayout.v();
+        return include.hasPendingBindings();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs: 16 lies in both 25 and 28, so the next pass recomputes
             // every view. The included loader is invalidated too.
             mDirtyFlags = 16;
         }
-        toolbarLayout.x();
-        F();
+        include.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int fieldId, Object value) {
+    public boolean setVariable(int fieldId, Object value) {
         // False for any other id tells the caller this layout did not accept the variable.
         if (41 == fieldId) {
-            setAdapter((LoadingListAdapter) value);
+            setAdapter((BoosterViewModel) value);
             return true;
         }
         return false;

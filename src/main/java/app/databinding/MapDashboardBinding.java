@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.mapbox.mapboxsdk.maps.MapView;
-import com.teldabex.app.R.ViewIds;
+import com.teldabex.app.R;
 
 /**
  * Binds the map dashboard layout. Every view is mapped by id only and there are no variables, so
@@ -39,12 +39,12 @@ public class MapDashboardBinding extends MapTabsBinding {
     // These are slots 1 to 6 in the bindings array. Slot 0 is the root, and the constructor casts
     // each slot by these numbers.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.toolbar, 1);
-    sViewsWithIds.put(ViewIds.map_preview, 2);
-    sViewsWithIds.put(ViewIds.pager_tab_layout, 3);
-    sViewsWithIds.put(ViewIds.pager_tab, 4);
-    sViewsWithIds.put(ViewIds.viewPager, 5);
-    sViewsWithIds.put(ViewIds.mapZoom, 6);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.map_preview, 2);
+    sViewsWithIds.put(R.id.pager_tab_layout, 3);
+    sViewsWithIds.put(R.id.pager_tab, 4);
+    sViewsWithIds.put(R.id.viewPager, 5);
+    sViewsWithIds.put(R.id.mapZoom, 6);
   }
 
   public MapDashboardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -99,7 +99,7 @@ public class MenuItemBinding extends SingleTextBinding3 implements ClickListener
     }
 
     public void setItem(@Nullable MenuItem2 item) {
-        this.presenter = item;
+        this.mPresenter = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,25 +113,25 @@ public class MenuItemBinding extends SingleTextBinding3 implements ClickListener
         // a click does nothing.
         switch (position) {
             case 1:
-                final MenuItem2 item1 = presenter;
+                final MenuItem2 item1 = mPresenter;
                 if (item1 != null) {
                     item1.click(view);
                 }
                 break;
             case 2:
-                final MenuItem2 item2 = presenter;
+                final MenuItem2 item2 = mPresenter;
                 if (item2 != null) {
                     item2.click(view);
                 }
                 break;
             case 3:
-                final MenuItem2 item3 = presenter;
+                final MenuItem2 item3 = mPresenter;
                 if (item3 != null) {
                     item3.click(view);
                 }
                 break;
             case 4:
-                final MenuItem2 item4 = presenter;
+                final MenuItem2 item4 = mPresenter;
                 if (item4 != null) {
                     item4.click(view);
                 }
@@ -149,7 +149,7 @@ public class MenuItemBinding extends SingleTextBinding3 implements ClickListener
             mDirtyFlags = 0L;
         }
 
-        final MenuItem2 item = presenter;
+        final MenuItem2 item = mPresenter;
 
         boolean deleteVisibility = false;
         boolean arrowVisibility = false;
@@ -199,7 +199,7 @@ public class MenuItemBinding extends SingleTextBinding3 implements ClickListener
             // reused row shows nothing from its previous item.
             ViewBindings.setImageResourceId(deleteIcon, icon);
             arrowIcon.setVisibility(arrowVisibility ? View.VISIBLE: View.GONE);
-            s0.d_2.d(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
             titleText.setTextColor(titleColor);
         }
     }

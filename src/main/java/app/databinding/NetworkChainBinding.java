@@ -85,10 +85,10 @@ public class NetworkChainBinding extends EditAmountBinding implements ClickListe
       this.clearButton.setOnClickListener(mCallback3);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      s0.d_2.d(this.inputField, amountString);
-      s0.d_2.d(this.titleText, currencyNameHandlerCurrencyName);
-      s0.d_2.d(this.errorText, currencyLabel);
-      s0.d_2.d(this.labelText, networkChainHandlerAddressAddress);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, amountString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, currencyNameHandlerCurrencyName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, currencyLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, networkChainHandlerAddressAddress);
     }
   }
 
@@ -153,18 +153,18 @@ public class NetworkChainBinding extends EditAmountBinding implements ClickListe
       // clearButton and calls getOnAccept.
       case 1: {
         if (handler != null) {
-          mk.a_2 handlerOnError = handler.getOnError();
+          kotlin.jvm.functions.Function0 handlerOnError = handler.getOnError();
           if (handlerOnError != null) {
-            handlerOnError.c();
+            handlerOnError.invoke();
           }
         }
         break;
       }
       case 2: {
         if (handler != null) {
-          mk.a_2 handlerOnAccept = handler.getOnAccept();
+          kotlin.jvm.functions.Function0 handlerOnAccept = handler.getOnAccept();
           if (handlerOnAccept != null) {
-            handlerOnAccept.c();
+            handlerOnAccept.invoke();
           }
         }
         break;

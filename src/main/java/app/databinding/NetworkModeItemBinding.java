@@ -26,7 +26,7 @@ public class NetworkModeItemBinding extends NetworkModeBinding {
         sViewsWithIds = null;
     }
     /**
-     * Bits: 1 is mode and 2 is full refresh, which is why l() tests mask 3.
+     * Bits: 1 is mode and 2 is full refresh, which is why executeBindings() tests mask 3.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
@@ -43,7 +43,7 @@ public class NetworkModeItemBinding extends NetworkModeBinding {
         this.mboundView0.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
-        x();
+        invalidateAll();
     }
 
     @Override
@@ -60,22 +60,22 @@ public class NetworkModeItemBinding extends NetworkModeBinding {
     }
 
     public void setMode(NetworkMode Mode) {
-        this.networkMode = Mode;
+        this.mNetworkMode = Mode;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(15);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        NetworkMode networkMode = this.networkMode;
+        NetworkMode networkMode = this.mNetworkMode;
 
         String modeTitle = null;
         int modeIcon = 0;
@@ -94,12 +94,12 @@ public class NetworkModeItemBinding extends NetworkModeBinding {
         if ((dirtyFlags & 3) != 0) {
 
             ViewBindings.setImageResourceId(this.iconImage, modeIcon);
-            s0.d_2.d(this.nameText, modeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, modeTitle);
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -109,12 +109,12 @@ public class NetworkModeItemBinding extends NetworkModeBinding {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 2 is the full-refresh bit alone, and it falls inside the 3 mask in l().
+            // 2 is the full-refresh bit alone, and it falls inside the 3 mask in executeBindings().
             this.mDirtyFlags = 2L;
         }
-        super.F();
+        super.requestRebind();
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.util.ViewBindings;
 /**
  * Binds one onboarding page: title, description and icon taken from an OnboardItemDevices.
  */
-public class OnboardDevicesBinding extends OnboardDevicesBaseBinding {
+public class OnboardDevicesBinding extends OnboardItemBinding5 {
 
 	private static final IncludedLayouts includes = null;
 
@@ -101,8 +101,8 @@ public class OnboardDevicesBinding extends OnboardDevicesBaseBinding {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 
-			s0.d_2.d(this.titleText, onItemsDescription1);
-			s0.d_2.d(this.descriptionText, onItemsDetailedDescription);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, onItemsDescription1);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, onItemsDetailedDescription);
 			ViewBindings.setImageResourceId(this.iconImage, onItemsImageId);
 		}
 	}

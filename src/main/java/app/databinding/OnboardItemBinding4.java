@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.teldabex.teldabex.models.OnboardItem;
 import app.util.ViewBindings;
-import textbinding.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Onboarding page: image, title and description from one item. No click handling and no observed
@@ -42,17 +42,17 @@ public class OnboardItemBinding4 extends OnboardItemBinding3 {
         titleText.setTag(null);
         descriptionText = (TextView) boundData[3];
         descriptionText.setTag(null);
-        M(rootView);
-        x();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    protected boolean B(int fieldId, Object state, int keyValue) {
+    protected boolean onFieldChange(int fieldId, Object state, int keyValue) {
         return false;
     }
 
     @Override
-    public boolean N(int fieldId, Object value) {
+    public boolean setVariable(int fieldId, Object value) {
         // Only id 15, the one setItem notifies, is accepted.
         if (15 != fieldId) {
             return false;
@@ -63,22 +63,22 @@ public class OnboardItemBinding4 extends OnboardItemBinding3 {
     }
 
     public void setItem(OnboardItem nextValue) {
-        item = nextValue;
+        mItem = nextValue;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(15);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OnboardItem currentItem = item;
+        OnboardItem currentItem = mItem;
         int imageResId = 0;
         String titleValue = null;
         String descriptionValue = null;
@@ -91,25 +91,25 @@ public class OnboardItemBinding4 extends OnboardItemBinding3 {
 
         if ((dirtyFlags & 3L) != 0) {
             ViewBindings.setImageResourceId(icon, imageResId);
-            TextBindings.setText(titleText, titleValue);
-            TextBindings.setText(descriptionText, descriptionValue);
+            TextViewBindingAdapter.setText(titleText, titleValue);
+            TextViewBindingAdapter.setText(descriptionText, descriptionValue);
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is inside mask 3, so the pass after construction binds every view.
             mDirtyFlags = 2;
         }
-        F();
+        requestRebind();
     }
 
 }

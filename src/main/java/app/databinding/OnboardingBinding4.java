@@ -29,11 +29,11 @@ public class OnboardingBinding4 extends OnboardingBaseBinding {
     static {
         // Slots 2 to 6 are found by id. The app bar (slot 1) is found by tag, and slot 0 is the
         // root.
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.viewPager, 3);
-        sViewsWithIds.put(R.ViewIds.pager_dots, 4);
-        sViewsWithIds.put(R.ViewIds.pageIndicatorView, 5);
-        sViewsWithIds.put(R.ViewIds.getStartedButton, 6);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.viewPager, 3);
+        sViewsWithIds.put(R.id.pager_dots, 4);
+        sViewsWithIds.put(R.id.pageIndicatorView, 5);
+        sViewsWithIds.put(R.id.getStartedButton, 6);
     }
 
     // views

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.poovam.pinedittextfield.CirclePinField;
 import com.teldabex.app.R;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.p2p.order.BuyViewModel;
 import listeners.ClickListener;
 import kotlin.Unit;
@@ -122,7 +122,7 @@ public class OtpEntryBinding extends OtpDialogBinding implements ClickListener.C
         }
         if ((dirtyFlagsFinal & 0x3L) != 0) {
             // A null view model leaves the message null, and that null is passed to the adapter.
-            TextBindingAdapter.setText(this.helpView, welcomeMessage);
+            TextViewBindingAdapter.setText(this.helpView, welcomeMessage);
         }
     }
     @Override

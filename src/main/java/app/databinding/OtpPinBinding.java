@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.poovam.pinedittextfield.CirclePinField;
 import com.teldabex.app.R;
 
-import binding.TextBindingAdapter;
-import app.callbacks.ZeroArgFunction;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.functions.Function0;
 import listeners.ClickListener;
 import app.viewmodel2.CryptoWithdrawViewModel;
 
@@ -66,7 +66,7 @@ public class OtpPinBinding extends OtpVerificationBinding
 
     @Override
     public void setOtpViewModel(@Nullable CryptoWithdrawViewModel otpViewModel) {
-        this.otpViewModel = otpViewModel;
+        this.mViewModel = otpViewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -79,14 +79,14 @@ public class OtpPinBinding extends OtpVerificationBinding
     public final void onItemClick(int position, View view) {
         boolean flag;
         // Positions match the ClickListener ids: 1 is resendButton, which runs onBack; 2 is
-        // infoText, which runs onDone; 3 is confirmButton, which runs onDismiss. A null view model
+        // topInfoText, which runs onDone; 3 is nextButton, which runs onDismiss. A null view model
         // or action makes the click do nothing.
         switch (position) {
             case 1: {
-                CryptoWithdrawViewModel viewModel = otpViewModel;
+                CryptoWithdrawViewModel viewModel = mViewModel;
                 flag = viewModel != null;
                 if (flag) {
-                    ZeroArgFunction onBack = viewModel.getOnBack();
+                    Function0 onBack = viewModel.getOnBack();
                     flag = onBack != null;
                     if (flag) {
                         onBack.invoke();
@@ -95,10 +95,10 @@ public class OtpPinBinding extends OtpVerificationBinding
                 break;
             }
             case 2: {
-                CryptoWithdrawViewModel viewModel = otpViewModel;
+                CryptoWithdrawViewModel viewModel = mViewModel;
                 flag = viewModel != null;
                 if (flag) {
-                    ZeroArgFunction onDone = viewModel.getOnDone();
+                    Function0 onDone = viewModel.getOnDone();
                     flag = onDone != null;
                     if (flag) {
                         onDone.invoke();
@@ -107,10 +107,10 @@ public class OtpPinBinding extends OtpVerificationBinding
                 break;
             }
             case 3: {
-                CryptoWithdrawViewModel viewModel = otpViewModel;
+                CryptoWithdrawViewModel viewModel = mViewModel;
                 flag = viewModel != null;
                 if (flag) {
-                    ZeroArgFunction onDismiss = viewModel.getOnDismiss();
+                    Function0 onDismiss = viewModel.getOnDismiss();
                     flag = onDismiss != null;
                     if (flag) {
                         onDismiss.invoke();
@@ -130,7 +130,7 @@ public class OtpPinBinding extends OtpVerificationBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CryptoWithdrawViewModel otpViewModel = this.otpViewModel;
+        CryptoWithdrawViewModel otpViewModel = this.mViewModel;
         String str_verifyInfo = null;
         // Mask 3 runs on either bit. A null view model leaves the help text null.
         if (((dirtyFlags & 3L) != 0L)) {
@@ -141,13 +141,13 @@ public class OtpPinBinding extends OtpVerificationBinding
 
         // Listeners depend only on bit 2, so a new view model leaves them in place.
         if ((dirtyFlags & 2L) != 0L) {
-            confirmButton.setOnClickListener(mOnClick3);
+            nextButton.setOnClickListener(mOnClick3);
             resendButton.setOnClickListener(mOnClick1);
-            infoText.setOnClickListener(mOnClick2);
+            topInfoText.setOnClickListener(mOnClick2);
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.setText(helpText, str_verifyInfo);
+            TextViewBindingAdapter.setText(titleText, str_verifyInfo);
         }
     }
 
@@ -191,21 +191,21 @@ public class OtpPinBinding extends OtpVerificationBinding
 
     private OtpPinBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
-                , (Button) bindings[4]   //confirmButton
+                , (Button) bindings[4]   //nextButton
                 , (Button) bindings[1]    // resendButton
                 , (CirclePinField) bindings[8]    //enter_otp
                 , (TextView) bindings[5]   //textView26
                 , (TextView) bindings[6]    //textView30
                 , (TextView) bindings[7]    //tv_noOTP
-                , (TextView) bindings[3]   //infoText
-                , (TextView) bindings[2]   //helpText
+                , (TextView) bindings[3]   //topInfoText
+                , (TextView) bindings[2]   //titleText
         );
-        this.confirmButton.setTag(null);
+        this.nextButton.setTag(null);
         this.resendButton.setTag(null);
         mRoot = (LinearLayout) bindings[0];
         mRoot.setTag(null);
-        this.infoText.setTag(null);
-        this.helpText.setTag(null);
+        this.topInfoText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Built before invalidateAll so they exist when the scheduled bind attaches them.
         mOnClick1 = new ClickListener(this, 1);

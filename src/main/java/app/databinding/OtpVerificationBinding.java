@@ -65,5 +65,5 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
     this.topInfoText = topInfoText;
   }
 
-  public abstract void setViewModel(@Nullable CryptoWithdrawViewModel viewModel);
+  public abstract void setOtpViewModel(@Nullable CryptoWithdrawViewModel otpViewModel);
 }

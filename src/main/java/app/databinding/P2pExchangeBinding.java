@@ -396,7 +396,7 @@ public class P2pExchangeBinding extends TransferFormBinding implements ClickList
 
 
                 // read exchangeRateSubmitEnabledGetValue ? @drawable/rounded_btn_primary : @drawable/rounded_btn_primary_unselected
-                submitButtonExchangeRateSubmitEnabledSubmitButtonGetContextDrawableRoundedBtnPrimaryRoundedBtnPrimaryUnselected = d.a_2.b(submitButton.getContext(), ((exchangeRateSubmitEnabledGetValue) ? (R.drawable.rounded_btn_primary) : (R.drawable.rounded_btn_primary_unselected)));
+                submitButtonExchangeRateSubmitEnabledSubmitButtonGetContextDrawableRoundedBtnPrimaryRoundedBtnPrimaryUnselected = androidx.appcompat.content.res.AppCompatResources.getDrawable(submitButton.getContext(), ((exchangeRateSubmitEnabledGetValue) ? (R.drawable.rounded_btn_primary) : (R.drawable.rounded_btn_primary_unselected)));
         }
         // The rate is formatted with grouping and four decimals in the default locale. For
         // example, 1234.5 becomes "1,234.5000" where the comma is the grouping mark. A null value
@@ -491,10 +491,10 @@ public class P2pExchangeBinding extends TransferFormBinding implements ClickList
         if ((dirtyFlags & 0x188L) != 0) {
             // Each view is written only when its own source, the model, or the full-rebind bit is
             // dirty.
-            s0.d_2.d(this.rateText, exchangeRateExchangeRateFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rateText, exchangeRateExchangeRateFormatted);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            s0.e_2.a(this.submitButton, submitButtonExchangeRateSubmitEnabledSubmitButtonGetContextDrawableRoundedBtnPrimaryRoundedBtnPrimaryUnselected);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.submitButton, submitButtonExchangeRateSubmitEnabledSubmitButtonGetContextDrawableRoundedBtnPrimaryRoundedBtnPrimaryUnselected);
             this.submitButton.setEnabled(exchangeRateSubmitEnabledGetValue);
         }
         if ((dirtyFlags & 0x100L) != 0) {
@@ -503,7 +503,7 @@ public class P2pExchangeBinding extends TransferFormBinding implements ClickList
             this.submitButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            s0.d_2.d(this.summaryTitle, exchangeRateCurrencyCodeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryTitle, exchangeRateCurrencyCodeGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             this.summaryAmount.setVisibility(isAgreedViewGONEViewVISIBLE);
@@ -514,7 +514,7 @@ public class P2pExchangeBinding extends TransferFormBinding implements ClickList
         // summaryNote takes its text from amountError and, in the next block, its visibility from
         // accountVerified. Each updates independently.
         if ((dirtyFlags & 0x181L) != 0) {
-            s0.d_2.d(this.summaryNote, exchangeRateAmountErrorGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryNote, exchangeRateAmountErrorGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             this.summaryNote.setVisibility(exchangeRateAccountVerifiedViewVISIBLEViewGONE);

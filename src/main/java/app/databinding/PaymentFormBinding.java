@@ -76,7 +76,7 @@ public class PaymentFormBinding extends AmountFormBinding implements ClickListen
         // mapped.
         this.currencyLabel.setTag(null);
         this.submitButton.setTag(null);
-        this.minimumAmountLabel.setTag(null);
+        this.amountLabel.setTag(null);
         this.loaderContainer = (android.widget.FrameLayout) bindings[1];
         this.loaderContainer.setTag(null);
         // The included loader keeps its own dirty state. Registering it as contained routes its
@@ -87,7 +87,7 @@ public class PaymentFormBinding extends AmountFormBinding implements ClickListen
         this.bodyLayout.setTag(null);
         this.summaryNote.setTag(null);
         this.helpText.setTag(null);
-        this.scrollView.setTag(null);
+        this.scrollContainer.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
@@ -147,7 +147,7 @@ public class PaymentFormBinding extends AmountFormBinding implements ClickListen
         // Flag 7 (0x80) is in every group mask, so a new or null view model re-reads and
         // re-registers all seven fields. With a null view model, every text binds as null and
         // every Boolean as false.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -267,7 +267,7 @@ public class PaymentFormBinding extends AmountFormBinding implements ClickListen
         java.lang.String viewModelMinimumAmountMessageGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
         java.lang.Boolean viewModelLoadingGetValue = null;
-        BuyViewModel viewModel = this.viewModel;
+        BuyViewModel viewModel = this.mViewModel;
         int vmLoaderStateGONEViewVISIBLE = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelBelowMinimum = null;
         java.lang.Boolean viewModelBelowMinimumGetValue = null;
@@ -377,7 +377,7 @@ public class PaymentFormBinding extends AmountFormBinding implements ClickListen
                     // read String.format("%,.4f", viewModel.conversionRate.getValue())
                     stringValueOfViewModelConversionRate = String.format("%,.4f", viewModelConversionRateGetValue);
             }
-            // This is inverted: minimumAmountLabel is GONE once phoneNumberEntered is true, and
+            // This is inverted: amountLabel is GONE once phoneNumberEntered is true, and
             // VISIBLE for false or null.
             if ((dirtyFlags & 0x190L) != 0) {
 
@@ -471,7 +471,7 @@ public class PaymentFormBinding extends AmountFormBinding implements ClickListen
         if ((dirtyFlags & 0x190L) != 0) {
             // api target 1
 
-            this.minimumAmountLabel.setVisibility(viewModelInvertIfPhoneNumberEnteredViewVISIBLEViewGONE);
+            this.amountLabel.setVisibility(viewModelInvertIfPhoneNumberEnteredViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             // api target 1
@@ -503,7 +503,7 @@ public class PaymentFormBinding extends AmountFormBinding implements ClickListen
         // viewModel != null
         boolean viewModelJavaLangObjectNull1 = false;
         // viewModel
-        BuyViewModel viewModel = this.viewModel;
+        BuyViewModel viewModel = this.mViewModel;
 
 
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewBindings;
 
 import com.teldabex.app.R;
@@ -48,9 +48,9 @@ public class PaymentModeBinding2 extends PaymentModeBinding {
         // The root is not passed to the base constructor, so it is held here.
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.title.setTag(null);
-        this.image.setTag(null);
-        this.value.setTag(null);
+        this.titleText.setTag(null);
+        this.iconImage.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class PaymentModeBinding2 extends PaymentModeBinding {
     }
 
     public void setMode(@Nullable com.teldabex.teldabex.models.CryptoPaymentMode Mode) {
-        this.mMode = Mode;
+        this.paymentMode = Mode;
         synchronized(this) {
             // The flag is set under the lock before the rebind is requested, so the next
             // executeBindings sees it.
@@ -114,7 +114,7 @@ public class PaymentModeBinding2 extends PaymentModeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.teldabex.teldabex.models.CryptoPaymentMode Mode = this.mMode;
+        com.teldabex.teldabex.models.CryptoPaymentMode Mode = this.paymentMode;
         java.lang.String paymentModeValueTitle = null;
         java.lang.String paymentModeCurrencyCode = null;
         java.lang.String paymentModeImage = null;
@@ -137,9 +137,9 @@ public class PaymentModeBinding2 extends PaymentModeBinding {
         // Either flag rewrites all three views, because they all come from the one mode object.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.title, paymentModeCurrencyCode);
-            ViewBindings.loadImage(this.image, paymentModeImage);
-            TextBindingAdapter.setText(this.value, paymentModeValueTitle);
+            TextViewBindingAdapter.setText(this.titleText, paymentModeCurrencyCode);
+            ViewBindings.loadImage(this.iconImage, paymentModeImage);
+            TextViewBindingAdapter.setText(this.valueText, paymentModeValueTitle);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.walletscreen.PaymentModeFromServer;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewBindings;
 
 /**
@@ -96,9 +96,9 @@ public class PaymentModeBinding3 extends PaymentModeItemBinding {
             }
         }
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.titleText, description);
             ViewBindings.setImageResourceId(this.iconImage, paymentIcon);
-            TextBindingAdapter.setText(this.nameText, paymentName);
+            TextViewBindingAdapter.setText(this.valueText, paymentName);
         }
     }
 
@@ -134,11 +134,11 @@ public class PaymentModeBinding3 extends PaymentModeItemBinding {
                 ,
                 (TextView) bindings[2]);
         // fee gets no setTag call here, unlike the other views.
-        this.descriptionText.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.iconImage.setTag(null);
-        this.nameText.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -48,8 +48,8 @@ public class PaymentModeBinding4 extends PaymentModeItemBinding2  {
         this.nameText.setTag(null);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.paymentImage.setTag(null);
-        this.paymentTypeText.setTag(null);
+        this.logoImage.setTag(null);
+        this.amountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,11 +148,11 @@ public class PaymentModeBinding4 extends PaymentModeItemBinding2  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // The description text is set even when the view is about to be hidden.
-            s0.d_2.d(this.nameText, paymentModeDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, paymentModeDescription);
             this.nameText.setVisibility(paymentModeHasDescriptionViewVISIBLEViewGONE);
             // The icon resource id is 0 whenever paymentMode is null.
-            app.util.ViewBindings.setImageResourceId(this.paymentImage, paymentModeIcon);
-            s0.d_2.d(this.paymentTypeText, paymentModeTitle);
+            app.util.ViewBindings.setImageResourceId(this.logoImage, paymentModeIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, paymentModeTitle);
         }
     }
     // dirty flag

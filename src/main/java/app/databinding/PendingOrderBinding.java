@@ -16,7 +16,7 @@ import listeners.ClickListener;
  * Binds one pending-order row: two text views filled from an OrderResponse, and a cancel button
  * whose taps go to the click handler.
  */
-public class PendingOrderBinding extends PendingOrderBaseBinding implements ClickListener.ClickCallback {
+public class PendingOrderBinding extends PendingOrderDetailsBinding implements ClickListener.ClickCallback {
 
 	private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -74,7 +74,7 @@ public class PendingOrderBinding extends PendingOrderBaseBinding implements Clic
 		// Check for our bindable setter fields
 		switch (variableId) {
 			case 23:
-				setClickHandler((mk.a_2<bk.w_2>) variable);
+				setClickHandler((kotlin.jvm.functions.Function0<kotlin.Unit>) variable);
 				break;
 			case 26:
 				setOrderResponse((OrderResponse) variable);
@@ -88,7 +88,7 @@ public class PendingOrderBinding extends PendingOrderBaseBinding implements Clic
 
 	// Setters
 	@Override
-	public void setClickHandler(mk.a_2<bk.w_2> clickHandler) {
+	public void setClickHandler(kotlin.jvm.functions.Function0<kotlin.Unit> clickHandler) {
 		this.clickHandler = clickHandler;
 		synchronized (this) {
 			// No binding block tests bit 0x1, so this rebind changes no view. The listener reads
@@ -119,7 +119,7 @@ public class PendingOrderBinding extends PendingOrderBaseBinding implements Clic
 	public final void onItemClick(int sourceId, View view) {
 		// localize variables for thread safety
 		// clickHandler
-		mk.a_2<bk.w_2> clickHandler = this.clickHandler;
+		kotlin.jvm.functions.Function0<kotlin.Unit> clickHandler = this.clickHandler;
 		// clickHandler != null
 		boolean clickHandlerJavaLangObjectNull = false;
 
@@ -139,7 +139,7 @@ public class PendingOrderBinding extends PendingOrderBaseBinding implements Clic
 
 
 
-			clickHandler.c();
+			clickHandler.invoke();
 		}
 	}
 
@@ -180,8 +180,8 @@ public class PendingOrderBinding extends PendingOrderBaseBinding implements Clic
 		}
 		if ((dirtyFlags & 0x6L) != 0) {
 
-			s0.d_2.d(this.statusText, orderResponseAmountValue);
-			s0.d_2.d(this.amountText, orderResponseStatusAmount);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, orderResponseAmountValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, orderResponseStatusAmount);
 		}
 	}
 

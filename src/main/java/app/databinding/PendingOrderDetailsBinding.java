@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.callbacks.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import com.teldabex.teldabex.models.peer2peer.xendBridgePendingOrderDetails.OrderResponse;
 
 /**
@@ -25,7 +25,7 @@ public abstract class PendingOrderDetailsBinding extends ViewDataBinding {
     /**
      * Handler run without arguments. Subclasses decide when the cancel button calls it.
      */
-    protected ZeroArgFunction<bk.w_2> clickHandler;
+    protected Function0<kotlin.Unit> clickHandler;
 
     protected PendingOrderDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Button cancelButton, TextView statusText, ImageView statusIcon
@@ -45,5 +45,5 @@ public abstract class PendingOrderDetailsBinding extends ViewDataBinding {
      */
     public abstract void setOrderResponse(OrderResponse orderResponse);
 
-    public abstract void setClickHandler(ZeroArgFunction<bk.w_2> clickHandler);
+    public abstract void setClickHandler(Function0<kotlin.Unit> clickHandler);
 }

@@ -56,20 +56,20 @@ public class PinDialogBinding extends SquarePinBinding {
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        x();
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
-            // There is nothing to apply. Clearing the flags makes v() report no pending work
+            // There is nothing to apply. Clearing the flags makes hasPendingBindings() report no pending work
             // afterwards.
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -79,11 +79,11 @@ public class PinDialogBinding extends SquarePinBinding {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        super.F();
+        super.requestRebind();
     }
 
     @Override

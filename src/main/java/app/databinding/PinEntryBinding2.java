@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callbacks.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.viewmodel2.CryptoWithdrawViewModel;
 import com.teldabex.app.R;
 import listeners.ClickListener;
@@ -81,7 +81,7 @@ public class PinEntryBinding2 extends PinEntryBinding  implements ClickListener.
 
     @Override
     public void setViewModel(CryptoWithdrawViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // No mask in executeBindings reads 0x1. Callbacks are fetched on click, so a new model
             // takes effect without redrawing.
@@ -114,7 +114,7 @@ public class PinEntryBinding2 extends PinEntryBinding  implements ClickListener.
     @Override
     public final void onItemClick(int position, View callbackArg_0) {
         // localize variables for thread safety
-        CryptoWithdrawViewModel viewModel = this.viewModel;
+        CryptoWithdrawViewModel viewModel = this.mViewModel;
 
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -124,7 +124,7 @@ public class PinEntryBinding2 extends PinEntryBinding  implements ClickListener.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    ZeroArgFunction viewModelOnOpenWallet = null;
+                    Function0 viewModelOnOpenWallet = null;
 
                     boolean callbackJavaLangObjectNull = false;
                     // viewModel.onOpenWallet
@@ -142,7 +142,7 @@ public class PinEntryBinding2 extends PinEntryBinding  implements ClickListener.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    ZeroArgFunction viewModelOnRetry = null;
+                    Function0 viewModelOnRetry = null;
 
                     boolean callbackJavaLangObjectNull = false;
                     // viewModel.onRetry
@@ -160,7 +160,7 @@ public class PinEntryBinding2 extends PinEntryBinding  implements ClickListener.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    ZeroArgFunction viewModelOnBack = null;
+                    Function0 viewModelOnBack = null;
 
                     boolean callbackJavaLangObjectNull = false;
                     // viewModel.onBack

@@ -40,10 +40,10 @@ public class PinEntryBinding5 extends PinEntryBinding4 implements ClickListener.
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[6]
         );
-        this.submitButton.setTag(null);
+        this.confirmButton.setTag(null);
         this.titleText.setTag(null);
-        this.iconImage.setTag(null);
-        this.container.setTag(null);
+        this.pinShowImage.setTag(null);
+        this.pinLayout.setTag(null);
         setRootTag(root);
         mCallback2 = new ClickListener(this, 1);
         mCallback3 = new ClickListener(this, 2);
@@ -172,9 +172,9 @@ public class PinEntryBinding5 extends PinEntryBinding4 implements ClickListener.
         // Listeners are wired only on a full invalidation (0x2). The 0x1 bit set by
         // setPinViewModel alone binds nothing.
         if (((dirtyFlags & 0x2L) != 0)) {
-            this.submitButton.setOnClickListener(mCallback2);
+            this.confirmButton.setOnClickListener(mCallback2);
             this.titleText.setOnClickListener(mCallback3);
-            this.iconImage.setOnClickListener(mCallback4);
+            this.pinShowImage.setOnClickListener(mCallback4);
         }
     }
     @Override

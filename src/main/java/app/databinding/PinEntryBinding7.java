@@ -93,7 +93,7 @@ public class PinEntryBinding7 extends PinEntryBinding6 implements ClickListener.
 
     @Override
     public void setViewModel(@Nullable app.viewmodel2.TransferViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class PinEntryBinding7 extends PinEntryBinding6 implements ClickListener.
         }
 
         // Listeners are attached only on a full-invalidate pass (0x2). A new view model sets only
-        // 0x1 and needs no reattaching, because the handlers read this.viewModel at click time.
+        // 0x1 and needs no reattaching, because the handlers read this.mViewModel at click time.
         if ((dirtyFlags & 0x2L) != 0) {
             // submitButton uses id 1 and calls the submit callback. titleText uses id 2 and calls
             // the cancel callback. iconImage uses id 3 and calls the failure callback.
@@ -131,40 +131,40 @@ public class PinEntryBinding7 extends PinEntryBinding6 implements ClickListener.
             case 1: {
                 // A click before setViewModel, or after it is set to null, does nothing. So does a
                 // view model whose callback getter returns null.
-                app.viewmodel2.TransferViewModel viewModel = this.viewModel;
+                app.viewmodel2.TransferViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean booleanViewModelJavaLangObjectNull = (viewModel) != (null);
 
                 if (booleanViewModelJavaLangObjectNull) {
-                    mk.a_2<bk.w_2> viewModelSubmitCallback = viewModel.getSubmitCallback();
+                    kotlin.jvm.functions.Function0<kotlin.Unit> viewModelSubmitCallback = viewModel.getOtpCallback();
                     if (viewModelSubmitCallback != null) {
-                        viewModelSubmitCallback.c();
+                        viewModelSubmitCallback.invoke();
                     }
                 }
                 break;
             }
             case 2: {
-                app.viewmodel2.TransferViewModel viewModel = this.viewModel;
+                app.viewmodel2.TransferViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean booleanViewModelJavaLangObjectNull = (viewModel) != (null);
 
                 if (booleanViewModelJavaLangObjectNull) {
-                    mk.a_2<bk.w_2> viewModelCancelCallback = viewModel.getCancelCallback();
+                    kotlin.jvm.functions.Function0<kotlin.Unit> viewModelCancelCallback = viewModel.getCancelCallback();
                     if (viewModelCancelCallback != null) {
-                        viewModelCancelCallback.c();
+                        viewModelCancelCallback.invoke();
                     }
                 }
                 break;
             }
             case 3: {
-                app.viewmodel2.TransferViewModel viewModel = this.viewModel;
+                app.viewmodel2.TransferViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean booleanViewModelJavaLangObjectNull = (viewModel) != (null);
 
                 if (booleanViewModelJavaLangObjectNull) {
-                    mk.a_2<bk.w_2> viewModelFailureCallback = viewModel.getFailureCallback();
+                    kotlin.jvm.functions.Function0<kotlin.Unit> viewModelFailureCallback = viewModel.getFailureCallback();
                     if (viewModelFailureCallback != null) {
-                        viewModelFailureCallback.c();
+                        viewModelFailureCallback.invoke();
                     }
                 }
                 break;

@@ -64,7 +64,7 @@ public class PinEntryBinding8 extends DialogSwapOtpBinding implements ClickListe
         this.mboundView0.setTag(null);
         this.messageText.setTag(null);
         this.verifyButton.setTag(null);
-        this.wrongOtpText.setTag(null);
+        this.errorText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new ClickListener(this, 3);
@@ -97,7 +97,7 @@ public class PinEntryBinding8 extends DialogSwapOtpBinding implements ClickListe
         // 25 and 41 are the variable ids also passed to notifyPropertyChanged below; a value of
         // the wrong type fails the cast.
         if (25 == variableId) {
-            setClickListener((mk.l_2) variable);
+            setClickListener((kotlin.jvm.functions.Function1) variable);
         }
         else if (41 == variableId) {
             setViewModel((SwapViewModel) variable);
@@ -109,7 +109,7 @@ public class PinEntryBinding8 extends DialogSwapOtpBinding implements ClickListe
     }
 
     @Override
-    public void setClickListener(@Nullable mk.l_2<View, bk.w_2> ClickListener) {
+    public void setClickListener(@Nullable kotlin.jvm.functions.Function1<View, kotlin.Unit> ClickListener) {
         // Only bit 0x2 is set, and no view block checks it: the listener is read at click time, so
         // swapping it needs no rebinding of views.
         this.clickListener = ClickListener;
@@ -133,11 +133,11 @@ public class PinEntryBinding8 extends DialogSwapOtpBinding implements ClickListe
         protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             switch (localFieldId) {
             case 0 :
-                return onPinTextChanged((kotlinx.coroutines.flow.g0_2<java.lang.String>) object, fieldId);
+                return onPinTextChanged((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onPinTextChanged(kotlinx.coroutines.flow.g0_2<java.lang.String> PinTextFlow, int fieldId) {
+    private boolean onPinTextChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> PinTextFlow, int fieldId) {
         // fieldId 0 means the flow's value changed; this sets bit 0x1 so the pin and button blocks
         // rerun.
         if (fieldId == 0) {
@@ -164,7 +164,7 @@ public class PinEntryBinding8 extends DialogSwapOtpBinding implements ClickListe
         boolean otpViewModelPinTextLength = false;
         int otpViewModelPinTextLength1 = 0;
         SwapViewModel viewModel = otpViewModel;
-        kotlinx.coroutines.flow.g0_2<java.lang.String> otpViewModelPinText = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> otpViewModelPinText = null;
         android.graphics.drawable.Drawable verifyButtonAndroidDrawableDrawableVerifyButtonGetContextOtpViewModelPinTextLengthViewAndroidTeldabexAppR1bindingsverifyButton = null;
 
         // 0xd covers the flow (0x1), the view model (0x4) and invalidate all (0x8); the prompt
@@ -220,7 +220,7 @@ public class PinEntryBinding8 extends DialogSwapOtpBinding implements ClickListe
 
 
                     // read viewModel.otpFlow.getValue().length() != 6 ? @drawable/rounded_btn_primary_unselected : @drawable/rounded_btn_primary
-                    verifyButtonAndroidDrawableDrawableVerifyButtonGetContextOtpViewModelPinTextLengthViewAndroidTeldabexAppR1bindingsverifyButton = d.a_2.b(verifyButton.getContext(), (otpViewModelPinTextLength) ? R.drawable.rounded_btn_primary_unselected : R.drawable.rounded_btn_primary);
+                    verifyButtonAndroidDrawableDrawableVerifyButtonGetContextOtpViewModelPinTextLengthViewAndroidTeldabexAppR1bindingsverifyButton = androidx.appcompat.content.res.AppCompatResources.getDrawable(verifyButton.getContext(), (otpViewModelPinTextLength) ? R.drawable.rounded_btn_primary_unselected : R.drawable.rounded_btn_primary);
 
 
         }
@@ -234,7 +234,7 @@ public class PinEntryBinding8 extends DialogSwapOtpBinding implements ClickListe
         if ((dirtyFlags & 0xdL) != 0) {
 
             this.pinField.setText(otpViewModelPinTextGetValue);
-            s0.e_2.a(this.verifyButton, verifyButtonAndroidDrawableDrawableVerifyButtonGetContextOtpViewModelPinTextLengthViewAndroidTeldabexAppR1bindingsverifyButton);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.verifyButton, verifyButtonAndroidDrawableDrawableVerifyButtonGetContextOtpViewModelPinTextLengthViewAndroidTeldabexAppR1bindingsverifyButton);
             // Enabled whenever the pin text is not empty, while the drawable above only switches
             // at exactly six characters.
             this.verifyButton.setEnabled(otpViewModelPinTextEmpty);
@@ -243,7 +243,7 @@ public class PinEntryBinding8 extends DialogSwapOtpBinding implements ClickListe
 
             // Runs only when the view model is replaced or everything is invalidated, not on each
             // flow change.
-            s0.d_2.d(this.wrongOtpText, viewModelOtpPrompt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, viewModelOtpPrompt);
         }
     }
 
@@ -252,24 +252,24 @@ public class PinEntryBinding8 extends DialogSwapOtpBinding implements ClickListe
         int id = sourceId;
         switch(id) {
             case 1 : {
-                    mk.l_2<View, bk.w_2> clickListener = this.clickListener;
+                    kotlin.jvm.functions.Function1<View, kotlin.Unit> clickListener = this.clickListener;
                 if (clickListener != null) {
-                    clickListener.o(view);
+                    clickListener.invoke(view);
                 }
                 break;
             }
             case 2 : {
-                    mk.l_2<View, bk.w_2> clickListener = this.clickListener;
+                    kotlin.jvm.functions.Function1<View, kotlin.Unit> clickListener = this.clickListener;
                 if (clickListener != null) {
-                    clickListener.o(view);
+                    clickListener.invoke(view);
                 }
                 break;
             }
             case 3 : {
                     // A null listener means the click is ignored.
-                    mk.l_2<View, bk.w_2> clickListener = this.clickListener;
+                    kotlin.jvm.functions.Function1<View, kotlin.Unit> clickListener = this.clickListener;
                 if (clickListener != null) {
-                    clickListener.o(view);
+                    clickListener.invoke(view);
                 }
                 break;
             }

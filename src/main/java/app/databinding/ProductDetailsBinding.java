@@ -30,7 +30,7 @@ import belvotia.HotspotPurchaseViewModel;
  * Binds HotspotPurchaseViewModel to the product details screen. Bits 0x1 to 0x40 follow local
  * field ids 0 to 6, 0x80 is the view model and 0x100 is a full invalidation.
  */
-public class ProductDetailsBinding extends BaseProductDetailsBinding {
+public class ProductDetailsBinding extends HotspotHubDetailsBinding {
 
     // Included Layouts
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -107,7 +107,7 @@ public class ProductDetailsBinding extends BaseProductDetailsBinding {
         return false;
     }
 
-    private boolean onActivationStateChanged(androidx.lifecycle.z_2<Boolean> activationState, int fieldId) {
+    private boolean onActivationStateChanged(androidx.lifecycle.MutableLiveData<Boolean> activationState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -117,7 +117,7 @@ public class ProductDetailsBinding extends BaseProductDetailsBinding {
         return false;
     }
 
-    private boolean setLoadingObserver(androidx.lifecycle.z_2<Boolean> setLoadingObserver, int fieldId) {
+    private boolean setLoadingObserver(androidx.lifecycle.MutableLiveData<Boolean> setLoadingObserver, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -127,7 +127,7 @@ public class ProductDetailsBinding extends BaseProductDetailsBinding {
         return false;
     }
 
-    private boolean onFeaturesExpandedChanged(androidx.lifecycle.z_2<Boolean> featuresExpanded, int fieldId) {
+    private boolean onFeaturesExpandedChanged(androidx.lifecycle.MutableLiveData<Boolean> featuresExpanded, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -137,7 +137,7 @@ public class ProductDetailsBinding extends BaseProductDetailsBinding {
         return false;
     }
 
-    private boolean onHotspotChanged(androidx.lifecycle.z_2<HubForSaleResponse.HotspotHub> hotspotLiveData,
+    private boolean onHotspotChanged(androidx.lifecycle.MutableLiveData<HubForSaleResponse.HotspotHub> hotspotLiveData,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -170,14 +170,14 @@ public class ProductDetailsBinding extends BaseProductDetailsBinding {
                         (LiveData<ShippingDetailsResponse.ShippingDetailsData.ShippingInfo>) object,
                         fieldId);
             case 2:
-                return onActivationStateChanged((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return onActivationStateChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3:
-                return setLoadingObserver((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return setLoadingObserver((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4:
-                return onFeaturesExpandedChanged((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return onFeaturesExpandedChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5:
                 return onHotspotChanged(
-                        (androidx.lifecycle.z_2<HubForSaleResponse.HotspotHub>) object,
+                        (androidx.lifecycle.MutableLiveData<HubForSaleResponse.HotspotHub>) object,
                         fieldId);
             case 6:
                 return onWarrantyStateChanged((LiveData<Boolean>) object, fieldId);
@@ -316,7 +316,7 @@ public class ProductDetailsBinding extends BaseProductDetailsBinding {
                     context = this.referralLayout.getContext();
                     backgroundRes = R.drawable.rounded_btn_grey_outline;
                 }
-                referralNotAppliedDrawableRoundedBgLightRedOutline = d.a_2.b(context, backgroundRes);
+                referralNotAppliedDrawableRoundedBgLightRedOutline = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundRes);
             }
             // Both adapters are fetched only when the view model is replaced or everything is
             // invalidated. LiveData changes never reach this block.
@@ -344,7 +344,7 @@ public class ProductDetailsBinding extends BaseProductDetailsBinding {
                         dirtyFlags |= 0x20000L;
                     }
                 }
-                loadingDrawableRoundedBtnPrimary = d.a_2.b(this.proceedButton.getContext(),
+                loadingDrawableRoundedBtnPrimary = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.proceedButton.getContext(),
                         viewModelLoadingGetValue ? R.drawable.rounded_btn_primary
                         : R.drawable.rounded_btn_primary_unselected);
             }
@@ -433,33 +433,33 @@ public class ProductDetailsBinding extends BaseProductDetailsBinding {
         // The views are written only after all values are computed, and each block uses the same
         // mask as the computation it reads from.
         if ((dirtyFlags & 0x184L) != 0) {
-            s0.d_2.d(this.referralButton, referralAppliedStringChangeStringEnter);
-            s0.e_2.a(this.referralLayout, referralNotAppliedDrawableRoundedBgLightRedOutline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referralButton, referralAppliedStringChangeStringEnter);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.referralLayout, referralNotAppliedDrawableRoundedBgLightRedOutline);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            s0.d_2.d(this.expandFeaturesText, featuresExpandedStringCollapseStringExpand);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expandFeaturesText, featuresExpandedStringCollapseStringExpand);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             this.featuresList.setAdapter(viewModelFeaturesAdapter);
             this.imagePager.setAdapter(viewModelCreateDeviceImageAdapter);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            s0.e_2.a(this.proceedButton, loadingDrawableRoundedBtnPrimary);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.proceedButton, loadingDrawableRoundedBtnPrimary);
             this.proceedButton.setEnabled(viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            s0.d_2.d(this.singlePriceText, hotspotHubSingleDeviceFormattedPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.singlePriceText, hotspotHubSingleDeviceFormattedPrice);
             this.singlePriceText.setVisibility(hotspotHubDiscountOnViewVISIBLEViewGONE);
-            s0.d_2.d(this.quantityText, hotspotHubJavaLangStringHotspotHubGetQuantity);
-            s0.d_2.d(this.productNameText, hotspotHubDisplayName);
-            s0.d_2.d(this.discountPriceText, hotspotHubSingleDeviceFormattedDiscountPriceInUSD);
-            s0.d_2.d(this.totalPriceText, hotspotHubFormattedDiscountPriceInUSD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, hotspotHubJavaLangStringHotspotHubGetQuantity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, hotspotHubDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountPriceText, hotspotHubSingleDeviceFormattedDiscountPriceInUSD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalPriceText, hotspotHubFormattedDiscountPriceInUSD);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             this.loader.getRoot().setVisibility(warrantyStateViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            s0.d_2.d(this.shippingInfoText, shippingInfoFormattedInfoJavaLangObjectNullShippingInfoGetFormattedInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shippingInfoText, shippingInfoFormattedInfoJavaLangObjectNullShippingInfoGetFormattedInfo);
         }
         // Flushes the include's pending changes in the same pass, so the loader and this screen
         // update together.

@@ -19,7 +19,7 @@ public class ProgressLoaderBinding extends LoaderLayoutBinding{
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The progressbar id fills slot 1 and the root takes slot 0, so mapBindings needs 2 slots.
-        sViewsWithIds.put(R.id_2.progressbar, 1);
+        sViewsWithIds.put(R.id.progressbar, 1);
     }
 
     private long mDirtyFlags = -1L;

@@ -77,10 +77,10 @@ public abstract class PurchaseHistoryDetailsBinding extends ViewDataBinding {
     public abstract void setRecord(com.teldabex.teldabex.models.deviceMint.PurchasedHubHistoryResponse.Data.Record record);
 
     /**
-     * Delegates to the two-argument overload, passing the component returned by g_2.d().
+     * Delegates to the two-argument overload, passing the component returned by DataBindingUtil.getDefaultComponent().
      */
     public static PurchaseHistoryDetailsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -89,6 +89,6 @@ public abstract class PurchaseHistoryDetailsBinding extends ViewDataBinding {
      */
     @Deprecated
     public static PurchaseHistoryDetailsBinding inflate(LayoutInflater inflater, Object component) {
-        return (PurchaseHistoryDetailsBinding)w(inflater, R.layout.activity_purchase_history_details, null, false, component);
+        return (PurchaseHistoryDetailsBinding)inflateInternal(inflater, R.layout.activity_purchase_history_details, null, false, component);
     }
 }

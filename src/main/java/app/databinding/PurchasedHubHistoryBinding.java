@@ -74,14 +74,14 @@ public class PurchasedHubHistoryBinding extends PurchaseHistoryDetailsBinding {
             );
         // Only the views with bound values carried binding tags to clear.
         this.statusText.setTag(null);
-        this.deviceImage.setTag(null);
+        this.statusIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.orderReferenceText.setTag(null);
-        this.priceWntText.setTag(null);
-        this.priceUsdText.setTag(null);
-        this.quantityText.setTag(null);
-        this.infoText.setTag(null);
+        this.amountText.setTag(null);
+        this.currencyText.setTag(null);
+        this.refText.setTag(null);
+        this.senderText.setTag(null);
+        this.recipientText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,7 +119,7 @@ public class PurchasedHubHistoryBinding extends PurchaseHistoryDetailsBinding {
 
     @Override
     public void setRecord(@Nullable com.teldabex.teldabex.models.deviceMint.PurchasedHubHistoryResponse.Data.Record Record) {
-        this.record = Record;
+        this.mRecord = Record;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -140,7 +140,7 @@ public class PurchasedHubHistoryBinding extends PurchaseHistoryDetailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.teldabex.teldabex.models.deviceMint.PurchasedHubHistoryResponse.Data.Record Record = record;
+        com.teldabex.teldabex.models.deviceMint.PurchasedHubHistoryResponse.Data.Record Record = mRecord;
         // record.getQuantity()
         int recordGetQuantitySelf = 0;
         // record.getDeviceImageUrl()
@@ -173,7 +173,7 @@ public class PurchasedHubHistoryBinding extends PurchaseHistoryDetailsBinding {
                     }
                 // A quantity of 3 gives "3x". A null record gives "0x", not empty text.
                 recordGetQuantitySelfX = (recordGetQuantitySelf) + ("x");
-                // A record without shipping info leaves infoText null, which clears it.
+                // A record without shipping info leaves recipientText null, which clears it.
                 if(recordShippingInfo != null) {
                     shippingInfoFormattedInfo = recordShippingInfo.getFormattedInfo();
                 }
@@ -182,12 +182,12 @@ public class PurchasedHubHistoryBinding extends PurchaseHistoryDetailsBinding {
             // TextViewBindingAdapter.setText skips the update when the text is unchanged, so a
             // rebind with the same record does not reset the views.
             TextViewBindingAdapter.setText(this.statusText, recordGetDisplayName);
-            BindingAdapters.loadImageUrl(this.deviceImage, recordGetDeviceImageUrl);
-            TextViewBindingAdapter.setText(this.orderReferenceText, recordGetOrderReference);
-            TextViewBindingAdapter.setText(this.priceWntText, recordGetFormattedPriceInWNT);
-            TextViewBindingAdapter.setText(this.priceUsdText, recordGetFormattedPriceInUSD);
-            TextViewBindingAdapter.setText(this.quantityText, recordGetQuantitySelfX);
-            TextViewBindingAdapter.setText(this.infoText, shippingInfoFormattedInfo);
+            BindingAdapters.loadImageUrl(this.statusIcon, recordGetDeviceImageUrl);
+            TextViewBindingAdapter.setText(this.amountText, recordGetOrderReference);
+            TextViewBindingAdapter.setText(this.currencyText, recordGetFormattedPriceInWNT);
+            TextViewBindingAdapter.setText(this.refText, recordGetFormattedPriceInUSD);
+            TextViewBindingAdapter.setText(this.senderText, recordGetQuantitySelfX);
+            TextViewBindingAdapter.setText(this.recipientText, shippingInfoFormattedInfo);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.teldabex.teldabex.models.deviceMint.PurchasedHubHistoryResponse;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import listeners.ClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -130,9 +130,9 @@ public class PurchasedHubItemBinding extends HubHistoryItemBinding implements Cl
         }
         if ((dirtyFlagsFinal & 0x5L) != 0) {
             // A null record passes null to all three text views through the adapter.
-            TextBindingAdapter.setText(this.dateView, recordDisplayNameWithText);
-            TextBindingAdapter.setText(this.amountView, recordFormattedPurchaseDate);
-            TextBindingAdapter.setText(this.statusView, recordFormattedQuantity);
+            TextViewBindingAdapter.setText(this.dateView, recordDisplayNameWithText);
+            TextViewBindingAdapter.setText(this.amountView, recordFormattedPurchaseDate);
+            TextViewBindingAdapter.setText(this.statusView, recordFormattedQuantity);
         }
         if ((dirtyFlagsFinal & 0x4L) != 0) {
             // The listener is attached once, on invalidate-all.

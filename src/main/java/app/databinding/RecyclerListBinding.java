@@ -91,7 +91,7 @@ public class RecyclerListBinding extends PurchaseHistoryFragmentBinding {
 
     @Override
     public void setViewModel(PurchaseHistoryViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -150,7 +150,7 @@ public class RecyclerListBinding extends PurchaseHistoryFragmentBinding {
         PurchaseHistoryAdapter viewModelAdapter = null;
         boolean temp = false;
         LiveData<Boolean> viewModelIsEmpty = null;
-        PurchaseHistoryViewModel viewModel_2 = this.viewModel;
+        PurchaseHistoryViewModel viewModel_2 = this.mViewModel;
         LiveData<Boolean> viewModelIsLoading = null;
         boolean viewModelIsLoading_1 = false;
         int viewModelIsLoadingViewViLoadVisibility = 0;

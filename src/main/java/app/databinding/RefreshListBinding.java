@@ -29,15 +29,15 @@ public abstract class RefreshListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout swipeRefresh;
 
   protected RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LoaderLayoutBinding include, RecyclerView recyclerView,
-      SwipeRefreshLayout swipeRefreshLayout) {
+      SwipeRefreshLayout swipeRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.include = include;
     this.recyclerView = recyclerView;
-    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.swipeRefresh = swipeRefresh;
   }
 
   public abstract void setAdapter(@Nullable BoosterViewModel adapter);

@@ -124,7 +124,7 @@ public class ResetPinBinding extends PinResetChangeBinding {
 
     @Override
     public void setEnabled(@Nullable Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             mDirtyFlags2 |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class ResetPinBinding extends PinResetChangeBinding {
             mDirtyFlags2 = 0L;
         }
 
-        final Boolean enabled = this.enabled;
+        final Boolean enabled = this.mEnabled;
 
         boolean enablePort = false;
         int length = 0;
@@ -170,7 +170,7 @@ public class ResetPinBinding extends PinResetChangeBinding {
 
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.setPinFieldCount(confirmPinField, length);
-            s0.d_2.d(descText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descText, text);
             errorText.setVisibility(emailVisibility);
         }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.teldabex.teldabex.models.OnboardItemRewardBooster;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewBindings;
 
 /**
@@ -56,7 +56,7 @@ public class RewardBoosterBinding2 extends RewardBoosterBinding {
     }
 
     public void setBooster(@Nullable OnboardItemRewardBooster booster) {
-        this.booster = booster;
+        this.reward = booster;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -75,7 +75,7 @@ public class RewardBoosterBinding2 extends RewardBoosterBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        booster = this.booster;
+        booster = this.reward;
         detailedDescription = null;
         imageResourceId = 0;
         description = null;
@@ -91,9 +91,9 @@ public class RewardBoosterBinding2 extends RewardBoosterBinding {
         }
         // Mask 3 means the views refresh on a new booster or a full refresh.
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.setText(this.descriptionText, description);
-            TextBindingAdapter.setText(this.detailedDescriptionText, detailedDescription);
-            ViewBindings.setImageResourceId(this.boosterImage, imageResourceId);
+            TextViewBindingAdapter.setText(this.titleText, description);
+            TextViewBindingAdapter.setText(this.valueText, detailedDescription);
+            ViewBindings.setImageResourceId(this.iconImage, imageResourceId);
         }
     }
 
@@ -125,9 +125,9 @@ public class RewardBoosterBinding2 extends RewardBoosterBinding {
                 (TextView) bindings[3]
                 ,
                 (ImageView) bindings[1]);
-        this.descriptionText.setTag(null);
-        this.detailedDescriptionText.setTag(null);
-        this.boosterImage.setTag(null);
+        this.titleText.setTag(null);
+        this.valueText.setTag(null);
+        this.iconImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -30,11 +30,11 @@ public class RewardHistoryBinding2 extends RewardHistoryBinding {
             1, new String[]{"loader_layout"},
             new int[]{5}, new int[]{R.layout.loader_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.include, 4);
-        sViewsWithIds.put(R.id_2.refresh_layout, 6);
+        sViewsWithIds.put(R.id.include, 4);
+        sViewsWithIds.put(R.id.refresh_layout, 6);
         // Together with the include and the views cast from slots 0 to 3, these ids fill all 8
         // slots.
-        sViewsWithIds.put(R.id_2.reward_history_rv, 7);
+        sViewsWithIds.put(R.id.reward_history_rv, 7);
     }
     // views
     @NonNull
@@ -130,7 +130,7 @@ public class RewardHistoryBinding2 extends RewardHistoryBinding {
     /**
      * Emissions from the flow registered as field 0 set 0x1, which reruns the loading step.
      */
-    private boolean onLoadingFlowChanged(kotlinx.coroutines.flow.g0_2<java.lang.Boolean> LoadingFlow, int localFieldId) {
+    private boolean onLoadingFlowChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> LoadingFlow, int localFieldId) {
         switch (localFieldId) {
         case 0 :
         {
@@ -146,7 +146,7 @@ public class RewardHistoryBinding2 extends RewardHistoryBinding {
     /**
      * Emissions from the flow registered as field 2 set 0x4, which reruns the empty step.
      */
-    private boolean onEmptyFlowChanged(kotlinx.coroutines.flow.g0_2<java.lang.Boolean> EmptyFlow, int localFieldId) {
+    private boolean onEmptyFlowChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> EmptyFlow, int localFieldId) {
         switch (localFieldId) {
         case 0 :
         {
@@ -167,11 +167,11 @@ public class RewardHistoryBinding2 extends RewardHistoryBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLoadingFlowChanged((kotlinx.coroutines.flow.g0_2<java.lang.Boolean>) object, fieldId);
+                return onLoadingFlowChanged((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onLoaderChanged((LoaderLayoutBinding) object, fieldId);
             case 2 :
-                return onEmptyFlowChanged((kotlinx.coroutines.flow.g0_2<java.lang.Boolean>) object, fieldId);
+                return onEmptyFlowChanged((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -192,7 +192,7 @@ public class RewardHistoryBinding2 extends RewardHistoryBinding {
 
     @Override
     public void setViewModel(@Nullable RewardsHistoryViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x8 is in both step masks, so a new view model reregisters both flows and reapplies
             // both visibilities.
@@ -210,11 +210,11 @@ public class RewardHistoryBinding2 extends RewardHistoryBinding {
             mDirtyFlags = 0;
         }
         // field ViewModelLoadingFlow
-        kotlinx.coroutines.flow.g0_2<java.lang.Boolean> ViewModelLoadingFlow = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelLoadingFlow = null;
         // field ViewModel
-        RewardsHistoryViewModel viewModel = this.viewModel;
+        RewardsHistoryViewModel viewModel = this.mViewModel;
         // field ViewModelEmptyFlow
-        kotlinx.coroutines.flow.g0_2<java.lang.Boolean> ViewModelEmptyFlow = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelEmptyFlow = null;
         // field ViewModelEmptyFlowBooleanValueViewViewGONEViewVISIBLE
         int ViewModelEmptyFlowBooleanValueViewViewGONEViewVISIBLE = 0;
         // field ViewModelLoadingFlowBooleanValueViewViewGONEViewVISIBLE

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import bk.w_2;
-import app.callbacks.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.teldabex.teldabex.models.rewardBooster.Reward;
 
@@ -30,7 +30,7 @@ public abstract class RewardItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView descriptionText;
 
-  protected OneArgFunction<Reward, w_2> rewardClickListener;
+  protected Function1<Reward, Unit> rewardClickListener;
 
   protected Reward reward;
 

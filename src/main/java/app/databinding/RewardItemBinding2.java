@@ -48,7 +48,7 @@ public class RewardItemBinding2 extends RewardItemBinding  {
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.pointsText.setTag(null);
-        this.rewardDescriptionDate.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public class RewardItemBinding2 extends RewardItemBinding  {
             setReward((Reward) variable);
         }
         else if (1 == variableId) {
-            setListener((mk.l_2<Reward, bk.w_2>) variable);
+            setListener((kotlin.jvm.functions.Function1<Reward, kotlin.Unit>) variable);
         }
         else {
             variableSet = false;
@@ -100,10 +100,10 @@ public class RewardItemBinding2 extends RewardItemBinding  {
         super.requestRebind();
     }
 
-    public void setListener(@Nullable mk.l_2<Reward, bk.w_2> listener) {
+    public void setListener(@Nullable kotlin.jvm.functions.Function1<Reward, kotlin.Unit> listener) {
         // No dirty bit is raised and no rebind is requested, because executeBindings never reads
         // the listener. Changing the listener leaves the views as they are.
-        this.listener = listener;
+        this.rewardClickListener = listener;
     }
 
     @Override
@@ -133,8 +133,8 @@ public class RewardItemBinding2 extends RewardItemBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
-            s0.d_2.d(this.pointsText, rewardFormattedInterest);
-            s0.d_2.d(this.rewardDescriptionDate, rewardFormattedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, rewardFormattedInterest);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, rewardFormattedDate);
         }
     }
     // dirty flag

@@ -8,14 +8,14 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldabex.app.R;
 
-import adapters.BackgroundBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel2.AccountViewModel;
 
 /**
@@ -24,7 +24,7 @@ import app.viewmodel2.AccountViewModel;
  */
 public class SettingsBinding extends ListScreenBaseBinding {
 
-    private static final i_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final FrameLayout rootLayout;
     private OnClickHandler onClickHandler;
@@ -33,18 +33,18 @@ public class SettingsBinding extends ListScreenBaseBinding {
     static {
         // 7 slots. Slot 4 is the included loader_layout under slot 0, and slots 1 to 3 are
         // unmapped text views.
-        sIncludes = new i_2(7);
-        sIncludes.a(0, new String[]{"loader_layout"}, new int[]{4}, new int[]{R.layout.loader_layout});
+        sIncludes = new IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[]{"loader_layout"}, new int[]{4}, new int[]{R.layout.loader_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dark, 5);
         sViewsWithIds.put(R.id.settings_list, 6);
     }
 
-    public SettingsBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public SettingsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private SettingsBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: only the loader binding (field 0) is observed, and the view model's
         // values are read only on a rebind.
         super(bindingComponent, root, 1
@@ -59,10 +59,10 @@ public class SettingsBinding extends ListScreenBaseBinding {
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subtitleText.setTag(null);
-        J(this.emptyState);
+        setContainedBinding(this.emptyState);
         this.footerText.setTag(null);
-        M(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -70,30 +70,30 @@ public class SettingsBinding extends ListScreenBaseBinding {
      * pending work.
      */
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
-        if (emptyState.v()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 marks the initial bind. The included binding is reset too.
             mDirtyFlags = 0x4L;
         }
-        emptyState.x();
-        F();
+        emptyState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is handled. Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -113,13 +113,13 @@ public class SettingsBinding extends ListScreenBaseBinding {
     }
 
     @Override
-    public void K(r_2 lifecycleOwner) {
-        super.K(lifecycleOwner);
-        this.emptyState.K(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 15 is accepted. Any other id returns false.
         if (15 == variableId) {
@@ -134,22 +134,22 @@ public class SettingsBinding extends ListScreenBaseBinding {
     @Override
     public void setViewModel(AccountViewModel ViewModel) {
         // Bit 0x2 makes the next pass re-read every view-model property.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(15);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AccountViewModel viewModel1 = this.viewModel;
+        AccountViewModel viewModel1 = this.mViewModel;
         String footerGetColorRGreenREDarkRedFooterTextGetStringViewModelGetName = null;
         OnClickHandler viewModelOnActionClickAndroidViewViewOnClickListener = null;
         String viewModelName2 = null;
@@ -203,24 +203,24 @@ public class SettingsBinding extends ListScreenBaseBinding {
                 }
 
                 // read viewModel.isVerified ? @color/green : @color/darkRed
-                footerGetColorRGreenREDarkRed = ViewDataBinding.s(this.footerText, viewModelIsVerified ? R.color.green : R.color.darkRed);
+                footerGetColorRGreenREDarkRed = ViewDataBinding.getColorFromResource(this.footerText, viewModelIsVerified ? R.color.green : R.color.darkRed);
 
                 // read viewModel.isVerified ? footer_text.getResources().getString(R.string.verified) : footer_text.getResources().getString(R.string.not_verified)
                 footerGetColorRGreenREDarkRedFooterTextGetStringViewModelGetName = viewModelIsVerified ? this.footerText.getResources().getString(R.string.verified) : this.footerText.getResources().getString(R.string.not_verified);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelEmail4);
-            TextBindingAdapter.setText(this.subtitleText, viewModelName2);
-            BackgroundBindingAdapter.setBackground(this.footerText, viewModelStatusBackground);
-            TextBindingAdapter.setDrawable(this.footerText, viewModelStatusIcon);
+            TextViewBindingAdapter.setText(this.titleText, viewModelEmail4);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelName2);
+            ViewBindingAdapter.setBackground(this.footerText, viewModelStatusBackground);
+            TextViewBindingAdapter.setDrawableStart(this.footerText, viewModelStatusIcon);
             // This is null when there is no view model, which clears any earlier footer click
             // listener.
             this.footerText.setOnClickListener(viewModelOnActionClickAndroidViewViewOnClickListener);
-            TextBindingAdapter.setText(this.footerText, footerGetColorRGreenREDarkRedFooterTextGetStringViewModelGetName);
+            TextViewBindingAdapter.setText(this.footerText, footerGetColorRGreenREDarkRedFooterTextGetStringViewModelGetName);
             this.footerText.setTextColor(footerGetColorRGreenREDarkRed);
         }
-        ViewDataBinding.n(this.emptyState);
+        ViewDataBinding.executeBindingsOn(this.emptyState);
     }
 
     /**

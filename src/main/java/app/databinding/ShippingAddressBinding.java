@@ -22,11 +22,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.ShippingInfoAdapter;
 import app.shipping.ShippingViewModel;
-import bindingadapters.BackgroundBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.views.DropdownSelector;
-import compat.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the shipping address screen. It observes four LiveData flags of a ShippingViewModel and
@@ -122,8 +122,8 @@ public class ShippingAddressBinding extends ShippingDetailsBinding {
                 , (EditText) bindings[26]
         );
         // Clears the tag that was used to find this view while mapping.
-        this.continueButton.setTag(null);
-        this.addressListLayout.setTag(null);
+        this.cancelButton.setTag(null);
+        this.buttonLayout.setTag(null);
         this.frameRoot = (FrameLayout) bindings[0];
         this.frameRoot.setTag(null);
         this.mboundView0 = (LoaderLayoutBinding) bindings[9];
@@ -135,7 +135,7 @@ public class ShippingAddressBinding extends ShippingDetailsBinding {
         this.recycler.setTag(null);
         this.formLayout.setTag(null);
         this.saveButton.setTag(null);
-        this.titleText.setTag(null);
+        this.defaultLabel.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass writes every view.
         invalidateAll();
@@ -191,7 +191,7 @@ public class ShippingAddressBinding extends ShippingDetailsBinding {
     @Override
     public void setShippingAddress(ShippingViewModel ShippingAddress) {
         // Bit 0x10 is part of every mask below, so a new view model refreshes all sections.
-        this.mShippingAddress = ShippingAddress;
+        this.shippingAddress = ShippingAddress;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -263,7 +263,7 @@ public class ShippingAddressBinding extends ShippingDetailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShippingViewModel shippingAddress = mShippingAddress;
+        ShippingViewModel shippingAddress = this.shippingAddress;
         boolean loadingFlag = false;
         boolean enabledFlag = false;
         int loaderVisibility = 0;
@@ -293,9 +293,9 @@ public class ShippingAddressBinding extends ShippingDetailsBinding {
                 // While loadingFlag is true the save button gets the primary background and is
                 // enabled. When it is false it gets the unselected background and is disabled.
                 if (loadingFlag) {
-                    loadingBackground = ContextDrawables.getDrawable(context, R.drawable.rounded_btn_primary);
+                    loadingBackground = AppCompatResources.getDrawable(context, R.drawable.rounded_btn_primary);
                 } else {
-                    loadingBackground = ContextDrawables.getDrawable(context, R.drawable.rounded_btn_primary_unselected);
+                    loadingBackground = AppCompatResources.getDrawable(context, R.drawable.rounded_btn_primary_unselected);
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -304,9 +304,9 @@ public class ShippingAddressBinding extends ShippingDetailsBinding {
                 enabledFlag = ViewDataBinding.safeUnbox(enabledData != null ? enabledData.getValue() : null);
                 dirtyFlags |= enabledFlag ? 0x200L : 0x100L;
                 if (enabledFlag) {
-                    enabledBackground = ContextDrawables.getDrawable(continueButton.getContext(), R.drawable.rounded_btn_primary);
+                    enabledBackground = AppCompatResources.getDrawable(cancelButton.getContext(), R.drawable.rounded_btn_primary);
                 } else {
-                    enabledBackground = ContextDrawables.getDrawable(continueButton.getContext(), R.drawable.rounded_btn_primary_unselected);
+                    enabledBackground = AppCompatResources.getDrawable(cancelButton.getContext(), R.drawable.rounded_btn_primary_unselected);
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -328,7 +328,7 @@ public class ShippingAddressBinding extends ShippingDetailsBinding {
                 } else {
                     dirtyFlags |= 0x40L | 0x400L | 0x10000L;
                 }
-                title = titleText.getResources().getString(deleteStatus ? R.string.enter_your_shipping_details : R.string.select_preferred_address);
+                title = defaultLabel.getResources().getString(deleteStatus ? R.string.enter_your_shipping_details : R.string.select_preferred_address);
                 formVisibility = deleteStatus ? View.VISIBLE : View.GONE;
                 addressListVisibility = deleteStatus ? View.GONE : View.VISIBLE;
             }
@@ -337,13 +337,13 @@ public class ShippingAddressBinding extends ShippingDetailsBinding {
         // Each write uses the same mask as its read above, so a view only ever receives a value
         // computed in this pass, never an initial default.
         if ((dirtyFlags & 0x32L) != 0) {
-            BackgroundBindingAdapter.setBackground(this.continueButton, enabledBackground);
-            this.continueButton.setEnabled(enabledFlag);
+            ViewBindingAdapter.setBackground(this.cancelButton, enabledBackground);
+            this.cancelButton.setEnabled(enabledFlag);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            this.addressListLayout.setVisibility(addressListVisibility);
+            this.buttonLayout.setVisibility(addressListVisibility);
             this.formLayout.setVisibility(formVisibility);
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.defaultLabel, title);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // Shows or hides the whole included loader through its root view.
@@ -354,7 +354,7 @@ public class ShippingAddressBinding extends ShippingDetailsBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.saveButton.setEnabled(loadingFlag);
-            BackgroundBindingAdapter.setBackground(this.saveButton, loadingBackground);
+            ViewBindingAdapter.setBackground(this.saveButton, loadingBackground);
         }
         // The included loader binds after this binding's own writes.
         executeBindingsOn(mboundView0);

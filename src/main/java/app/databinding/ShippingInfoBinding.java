@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.teldabex.teldabex.models.deviceMint.shippingInfo.ShippingDetailsResponse;
 import com.teldabex.teldabex.models.deviceMint.shippingInfo.ShippingDetailsResponse.ShippingDetailsData.ShippingInfo;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 /**
  * Binding for a shipping-address row with two icons and a title. It also holds the address shown
@@ -26,11 +26,11 @@ public abstract class ShippingInfoBinding extends ViewDataBinding {
   protected ShippingDetailsResponse.ShippingDetailsData.ShippingInfo shippingInfo;
 
   /**
-   * Both handlers take the ShippingInfo they act on and return a VoidResult.
+   * Both handlers take the ShippingInfo they act on and return a Unit.
    */
-  protected OneArgFunction<ShippingInfo, VoidResult> onEditCallback;
+  protected Function1<ShippingInfo, Unit> onEditCallback;
 
-  protected OneArgFunction<ShippingInfo, VoidResult> onDeleteCallback;
+  protected Function1<ShippingInfo, Unit> onDeleteCallback;
 
   protected ShippingInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView leftIcon, ImageView rightIcon, TextView titleText) {
@@ -43,8 +43,8 @@ public abstract class ShippingInfoBinding extends ViewDataBinding {
   public abstract void setShippingInfo(ShippingInfo shippingInfo);
 
   public abstract void setOnEditCallback(
-      OneArgFunction<ShippingInfo, VoidResult> onEditCallback);
+      Function1<ShippingInfo, Unit> onEditCallback);
 
   public abstract void setOnDeleteCallback(
-      OneArgFunction<ShippingInfo, VoidResult> onDeleteCallback);
+      Function1<ShippingInfo, Unit> onDeleteCallback);
 }

@@ -11,7 +11,7 @@ import listeners.ClickListener;
  * Binds one shipping-info row: a formatted text and two click listeners that pass the current
  * shippingInfo to a callback.
  */
-public class ShippingInfoBinding2 extends ShippingInfoBaseBinding implements ClickListener.ClickCallback {
+public class ShippingInfoBinding2 extends ShippingInfoBinding implements ClickListener.ClickCallback {
 
 	private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
@@ -68,10 +68,10 @@ public class ShippingInfoBinding2 extends ShippingInfoBaseBinding implements Cli
 		// Check for our bindable setter fields
 		switch (variableId) {
 			case 24:
-				setOnDeleteCallback((mk.l_2<com.teldabex.teldabex.models.deviceMint.shippingInfo.ShippingDetailsResponse.ShippingDetailsData.ShippingInfo, bk.w_2>) variable);
+				setOnDeleteCallback((kotlin.jvm.functions.Function1<com.teldabex.teldabex.models.deviceMint.shippingInfo.ShippingDetailsResponse.ShippingDetailsData.ShippingInfo, kotlin.Unit>) variable);
 				break;
 			case 22:
-				setOnEditCallback((mk.l_2<com.teldabex.teldabex.models.deviceMint.shippingInfo.ShippingDetailsResponse.ShippingDetailsData.ShippingInfo, bk.w_2>) variable);
+				setOnEditCallback((kotlin.jvm.functions.Function1<com.teldabex.teldabex.models.deviceMint.shippingInfo.ShippingDetailsResponse.ShippingDetailsData.ShippingInfo, kotlin.Unit>) variable);
 				break;
 			case 31:
 				setShippingInfo((com.teldabex.teldabex.models.deviceMint.shippingInfo.ShippingDetailsResponse.ShippingDetailsData.ShippingInfo) variable);
@@ -85,7 +85,7 @@ public class ShippingInfoBinding2 extends ShippingInfoBaseBinding implements Cli
 
 	// Setters
 	@Override
-	public void setOnEditCallback(mk.l_2<com.teldabex.teldabex.models.deviceMint.shippingInfo.ShippingDetailsResponse.ShippingDetailsData.ShippingInfo, bk.w_2> onEditCallback) {
+	public void setOnEditCallback(kotlin.jvm.functions.Function1<com.teldabex.teldabex.models.deviceMint.shippingInfo.ShippingDetailsResponse.ShippingDetailsData.ShippingInfo, kotlin.Unit> onEditCallback) {
 		this.onEditCallback = onEditCallback;
 		synchronized (this) {
 			// No binding block tests bits 0x1 or 0x2. The listeners read the callback fields at
@@ -97,7 +97,7 @@ public class ShippingInfoBinding2 extends ShippingInfoBaseBinding implements Cli
 
 	}
 	@Override
-	public void setOnDeleteCallback(mk.l_2<com.teldabex.teldabex.models.deviceMint.shippingInfo.ShippingDetailsResponse.ShippingDetailsData.ShippingInfo, bk.w_2> onDeleteCallback) {
+	public void setOnDeleteCallback(kotlin.jvm.functions.Function1<com.teldabex.teldabex.models.deviceMint.shippingInfo.ShippingDetailsResponse.ShippingDetailsData.ShippingInfo, kotlin.Unit> onDeleteCallback) {
 		this.onDeleteCallback = onDeleteCallback;
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
@@ -126,13 +126,13 @@ public class ShippingInfoBinding2 extends ShippingInfoBaseBinding implements Cli
 	public final void onItemClick(int sourceId, View view) {
 		// localize variables for thread safety
 		// onDeleteCallback
-		mk.l_2<com.teldabex.teldabex.models.deviceMint.shippingInfo.ShippingDetailsResponse.ShippingDetailsData.ShippingInfo, bk.w_2> onDeleteCallback = this.onDeleteCallback;
+		kotlin.jvm.functions.Function1<com.teldabex.teldabex.models.deviceMint.shippingInfo.ShippingDetailsResponse.ShippingDetailsData.ShippingInfo, kotlin.Unit> onDeleteCallback = this.onDeleteCallback;
 		// shippingInfo
 		com.teldabex.teldabex.models.deviceMint.shippingInfo.ShippingDetailsResponse.ShippingDetailsData.ShippingInfo shippingInfo = this.shippingInfo;
 		// onDeleteCallback != null
 		boolean onDeleteCallbackJavaLangObjectNull = false;
 		// onEditCallback
-		mk.l_2<com.teldabex.teldabex.models.deviceMint.shippingInfo.ShippingDetailsResponse.ShippingDetailsData.ShippingInfo, bk.w_2> onEditCallback = this.onEditCallback;
+		kotlin.jvm.functions.Function1<com.teldabex.teldabex.models.deviceMint.shippingInfo.ShippingDetailsResponse.ShippingDetailsData.ShippingInfo, kotlin.Unit> onEditCallback = this.onEditCallback;
 		// onEditCallback != null
 		boolean onEditCallbackJavaLangObjectNull = false;
 
@@ -157,7 +157,7 @@ public class ShippingInfoBinding2 extends ShippingInfoBaseBinding implements Cli
 
 
 
-					onDeleteCallback.o(shippingInfo);
+					onDeleteCallback.invoke(shippingInfo);
 				}
 				break;
 			}
@@ -177,7 +177,7 @@ public class ShippingInfoBinding2 extends ShippingInfoBaseBinding implements Cli
 
 
 
-					onEditCallback.o(shippingInfo);
+					onEditCallback.invoke(shippingInfo);
 				}
 				break;
 			}
@@ -213,7 +213,7 @@ public class ShippingInfoBinding2 extends ShippingInfoBaseBinding implements Cli
 			this.deleteContainer.setOnClickListener(deleteClickListener);
 		}
 		if ((dirtyFlags & 0xcL) != 0) {
-			s0.d_2.d(this.titleText, shippingInfoFormattedInfo);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, shippingInfoFormattedInfo);
 		}
 	}
 

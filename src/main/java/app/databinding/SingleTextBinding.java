@@ -63,7 +63,7 @@ public class SingleTextBinding extends TitleSubtitleBinding {
 
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -91,11 +91,11 @@ public class SingleTextBinding extends TitleSubtitleBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String title = this.title;
+        java.lang.String title = this.mTitle;
         // Runs when either bit is set. A null title is passed on unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            s0.d_2.d(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

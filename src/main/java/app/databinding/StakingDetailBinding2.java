@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callbacks.Listener;
+import listeners.ClickListener;
 import app.dialog.TransactionDetailDialog;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.transactiondetail.StakingDetail;
 
@@ -19,7 +19,7 @@ import com.teldabex.teldabex.models.transactiondetail.StakingDetail;
  * Shows a StakingDetail's amount, duration and wallet text. As the click callback, it forwards
  * taps on the wallet value to the listener.
  */
-public class StakingDetailBinding2 extends StakingDetailBinding implements Listener.ClickCallback {
+public class StakingDetailBinding2 extends StakingDetailBinding implements ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -62,13 +62,13 @@ public class StakingDetailBinding2 extends StakingDetailBinding implements Liste
                 , (TextView) bindings[8]
                 , (TextView) bindings[2]
         );
-        this.amountValue.setTag(null);
-        this.durationValue.setTag(null);
+        this.amountText.setTag(null);
+        this.statusText.setTag(null);
         this.rootLayout.setTag(null);
-        this.walletValue.setTag(null);
+        this.feeText.setTag(null);
         setRootTag(root);
         // A single listener instance is created once and reused across every rebind.
-        mCallback77 = new Listener(this, 1);
+        mCallback77 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -88,6 +88,11 @@ public class StakingDetailBinding2 extends StakingDetailBinding implements Liste
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -118,10 +123,10 @@ public class StakingDetailBinding2 extends StakingDetailBinding implements Liste
     }
     /**
      * Only bit 0x1 is set, and no section of executeBindings tests it. Setting the listener
-     * therefore rewrites no view; clicks read mListener when they happen.
+     * therefore rewrites no view; clicks read mViewModel when they happen.
      */
     public void setListener(TransactionDetailDialog.TransactionDetailListener Listener) {
-        this.mListener = Listener;
+        this.mViewModel = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -155,20 +160,20 @@ public class StakingDetailBinding2 extends StakingDetailBinding implements Liste
         }
         // Uses the same mask as the reads, so the texts always come from this pass.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.amountValue, stakingDetailFormattedAmount);
-            TextBindingAdapter.setText(this.durationValue, stakingDetailGetDuration);
-            TextBindingAdapter.setText(this.walletValue, stakingDetailGetFormattedWalletAddress);
+            TextViewBindingAdapter.setText(this.amountText, stakingDetailFormattedAmount);
+            TextViewBindingAdapter.setText(this.statusText, stakingDetailGetDuration);
+            TextViewBindingAdapter.setText(this.feeText, stakingDetailGetFormattedWalletAddress);
         }
         // The click listener is attached only on a full invalidation. It needs no reattaching
         // because each click reads the current fields.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.walletValue.setOnClickListener(mCallback77);
+            this.feeText.setOnClickListener(mCallback77);
         }
     }
     @Override
     public final void onItemClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
-        TransactionDetailDialog.TransactionDetailListener listener = mListener;
+        TransactionDetailDialog.TransactionDetailListener listener = mViewModel;
         // Both fields are read once, so a setter running between the null check and the call
         // cannot swap them.
         StakingDetail stakingDetail = mStakingDetail;

@@ -105,15 +105,15 @@ public class StakingFormBinding extends FeeSettingsBinding implements ClickListe
         this.feeOptionThree.setTag(null);
         this.feeOptionFour.setTag(null);
         this.autoFeeCheck.setTag(null);
-        this.estimateLabel.setTag(null);
-        this.hintLabel.setTag(null);
-        this.loadingTitle.setTag(null);
-        this.rewardValue.setTag(null);
-        this.claimButton.setTag(null);
-        this.estimateValue.setTag(null);
-        this.balanceValue.setTag(null);
-        this.agreementLink.setTag(null);
-        this.interestSection.setTag(null);
+        this.feeOptionOneValue.setTag(null);
+        this.feeOptionFourValue.setTag(null);
+        this.feeOptionOneTime.setTag(null);
+        this.feeOptionTwoTime.setTag(null);
+        this.feeOptionThreeTime.setTag(null);
+        this.feeOptionFourTime.setTag(null);
+        this.autoFeeLabel.setTag(null);
+        this.customFeeRadio.setTag(null);
+        this.optionsGroup.setTag(null);
         this.infoIcon.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -121,12 +121,12 @@ public class StakingFormBinding extends FeeSettingsBinding implements ClickListe
         this.loaderContainer.setTag(null);
         // Registers the included loader binding so it follows this binding's rebinds and
         // lifecycle.
-        this.setContainedBinding(this.animationLayout);
+        this.setContainedBinding(this.loaderBinding);
         this.stakeButton.setTag(null);
-        this.claimProgress.setTag(null);
-        this.claimInfo.setTag(null);
-        this.claimDivider.setTag(null);
-        this.title.setTag(null);
+        this.feeIcon.setTag(null);
+        this.feeTypeGroup.setTag(null);
+        this.footerText.setTag(null);
+        this.footerNote.setTag(null);
         this.setRootTag(root);
         // listeners
         this.stakeClickListener = new ClickListener(this, 4);
@@ -149,13 +149,13 @@ public class StakingFormBinding extends FeeSettingsBinding implements ClickListe
             mDirtyFlags3 = 8192;
         }
         // The included layout keeps its own dirty state, so it has to be invalidated separately.
-        animationLayout.invalidateAll();
+        loaderBinding.invalidateAll();
         requestRebind();
     }
 
     /**
      * Local field 0 is the included loader binding. Its bit 0x1 is excluded from the 0x3ffe mask
-     * in executeBindings, so a change here only makes executeBindingsOn(animationLayout) run.
+     * in executeBindings, so a change here only makes executeBindingsOn(loaderBinding) run.
      */
     private boolean onLoaderChanged(AnimationBinding animationLayout3, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other id returns false, and no rebind is
@@ -361,7 +361,7 @@ public class StakingFormBinding extends FeeSettingsBinding implements ClickListe
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout needs the owner too, or its LiveData is never observed.
-        animationLayout.setLifecycleOwner(lifecycleOwner);
+        loaderBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -389,7 +389,7 @@ public class StakingFormBinding extends FeeSettingsBinding implements ClickListe
      * every boolean as false.
      */
     public void setFeeOptions(StakingViewModel feeOptions) {
-        this.feeOptions = feeOptions;
+        this.mFeeOptions = feeOptions;
         synchronized (this) {
             // Bit 0x1000 is part of every value mask, so replacing the view model refreshes all
             // bound values. Listeners are not reattached.
@@ -412,7 +412,7 @@ public class StakingFormBinding extends FeeSettingsBinding implements ClickListe
         boolean feeOptionsJavaLangObjectNull = false;
         switch (sourceId) {
             case 1: {
-                StakingViewModel feeOptionsData = feeOptions;
+                StakingViewModel feeOptionsData = mFeeOptions;
                 feeOptionsJavaLangObjectNull = (feeOptionsData) != (null);
                 if (feeOptionsJavaLangObjectNull) {
                     feeOptionsData.onAgreementClicked();
@@ -420,7 +420,7 @@ public class StakingFormBinding extends FeeSettingsBinding implements ClickListe
                 break;
             }
             case 2: {
-                StakingViewModel feeOptionsView = feeOptions;
+                StakingViewModel feeOptionsView = mFeeOptions;
                 feeOptionsJavaLangObjectNull = (feeOptionsView) != (null);
                 if (feeOptionsJavaLangObjectNull) {
                     feeOptionsView.onInfoClicked(0x2);
@@ -431,7 +431,7 @@ public class StakingFormBinding extends FeeSettingsBinding implements ClickListe
             // feeOptionTwo 3, feeOptionOne 4 and feeOptionFour 5, following the wiring in
             // executeBindings.
             case 3: {
-                StakingViewModel feeOptionsDirtyFlags = feeOptions;
+                StakingViewModel feeOptionsDirtyFlags = mFeeOptions;
                 feeOptionsJavaLangObjectNull = (feeOptionsDirtyFlags) != (null);
                 if (feeOptionsJavaLangObjectNull) {
                     feeOptionsDirtyFlags.selectFeeOption(0x2);
@@ -439,7 +439,7 @@ public class StakingFormBinding extends FeeSettingsBinding implements ClickListe
                 break;
             }
             case 4: {
-                StakingViewModel feeOptionsStakeClickListener = feeOptions;
+                StakingViewModel feeOptionsStakeClickListener = mFeeOptions;
                 feeOptionsJavaLangObjectNull = (feeOptionsStakeClickListener) != (null);
                 if (feeOptionsJavaLangObjectNull) {
                     feeOptionsStakeClickListener.selectFeeOption(0x3);
@@ -447,7 +447,7 @@ public class StakingFormBinding extends FeeSettingsBinding implements ClickListe
                 break;
             }
             case 5: {
-                StakingViewModel feeOptionsFeeOptions = feeOptions;
+                StakingViewModel feeOptionsFeeOptions = mFeeOptions;
                 feeOptionsJavaLangObjectNull = (feeOptionsFeeOptions) != (null);
                 if (feeOptionsJavaLangObjectNull) {
                     feeOptionsFeeOptions.selectFeeOption(0x4);
@@ -455,7 +455,7 @@ public class StakingFormBinding extends FeeSettingsBinding implements ClickListe
                 break;
             }
             case 6: {
-                StakingViewModel feeOptionsJavaLangObjectNull1 = feeOptions;
+                StakingViewModel feeOptionsJavaLangObjectNull1 = mFeeOptions;
                 feeOptionsJavaLangObjectNull = (feeOptionsJavaLangObjectNull1) != (null);
                 if (feeOptionsJavaLangObjectNull) {
                     feeOptionsJavaLangObjectNull1.selectFeeOption(0x5);
@@ -475,7 +475,7 @@ public class StakingFormBinding extends FeeSettingsBinding implements ClickListe
     @Override
     public final void onItemChecked(int sourceId, CompoundButton callbackArg, boolean myCheked) {
         // The only checked source is autoFeeCheck, so sourceId is not inspected.
-        StakingViewModel viewModelFeeOptions = feeOptions;
+        StakingViewModel viewModelFeeOptions = mFeeOptions;
         boolean viewModelFeeOptionsJavaLangObjectNull = (viewModelFeeOptions) != (null);
         if (viewModelFeeOptionsJavaLangObjectNull) {
             viewModelFeeOptions.setAutoFee(myCheked);
@@ -494,7 +494,7 @@ public class StakingFormBinding extends FeeSettingsBinding implements ClickListe
             dirtyFlags3 = mDirtyFlags3;
             mDirtyFlags3 = 0;
         }
-        StakingViewModel feeOptions = this.feeOptions;
+        StakingViewModel feeOptions = this.mFeeOptions;
         String feeTitle = null;
         Boolean canClaimValue = null;
         String stakeButtonText = null;
@@ -705,7 +705,7 @@ public class StakingFormBinding extends FeeSettingsBinding implements ClickListe
             // No inverse listener, so checked changes reach the view model only through setAutoFee
             // in onItemChecked.
             CompoundButtonBindingAdapter.setListeners(this.autoFeeCheck, checkedChangeListener, null);
-            agreementLink.setOnClickListener(this.agreementClickListener);
+            customFeeRadio.setOnClickListener(this.agreementClickListener);
             infoIcon.setOnClickListener(this.infoClickListener);
         }
         if ((dirtyFlags3 & 0x3800L) != 0) {
@@ -717,35 +717,35 @@ public class StakingFormBinding extends FeeSettingsBinding implements ClickListe
             CompoundButtonBindingAdapter.setChecked(this.autoFeeCheck, autoFee);
         }
         if ((dirtyFlags3 & 0x3040L) != 0) {
-            TextViewBindingAdapter.setText(this.estimateLabel, estimateLabelText);
+            TextViewBindingAdapter.setText(this.feeOptionOneValue, estimateLabelText);
         }
         if ((dirtyFlags3 & 0x3020L) != 0) {
-            TextViewBindingAdapter.setText(hintLabel, hintText);
+            TextViewBindingAdapter.setText(feeOptionFourValue, hintText);
         }
         if ((dirtyFlags3 & 0x3002L) != 0) {
-            loadingTitle.setVisibility(shownWhileLoading);
-            rewardValue.setVisibility(shownWhileLoading);
-            this.claimButton.setVisibility(hiddenWhileLoading);
-            this.claimProgress.setVisibility(hiddenWhileLoading);
-            this.claimInfo.setVisibility(hiddenWhileLoading);
-            this.claimDivider.setVisibility(hiddenWhileLoading);
+            feeOptionOneTime.setVisibility(shownWhileLoading);
+            feeOptionTwoTime.setVisibility(shownWhileLoading);
+            this.feeOptionThreeTime.setVisibility(hiddenWhileLoading);
+            this.feeIcon.setVisibility(hiddenWhileLoading);
+            this.feeTypeGroup.setVisibility(hiddenWhileLoading);
+            this.footerText.setVisibility(hiddenWhileLoading);
         }
         if ((dirtyFlags3 & 0x3010L) != 0) {
-            TextViewBindingAdapter.setText(rewardValue, rewardText);
+            TextViewBindingAdapter.setText(feeOptionTwoTime, rewardText);
         }
         if ((dirtyFlags3 & 0x3400L) != 0) {
-            TextViewBindingAdapter.setText(estimateValue, estimateAmount);
+            TextViewBindingAdapter.setText(feeOptionFourTime, estimateAmount);
         }
         if ((dirtyFlags3 & 0x3004L) != 0) {
-            TextViewBindingAdapter.setText(balanceValue, balanceText);
+            TextViewBindingAdapter.setText(autoFeeLabel, balanceText);
         }
         if ((dirtyFlags3 & 0x3802L) != 0) {
-            interestSection.setVisibility(interestSectionVisibility);
+            optionsGroup.setVisibility(interestSectionVisibility);
         }
         if ((dirtyFlags3 & 0x3200L) != 0) {
             // The included loader's root follows the interest-visible LiveData (id 9), not the
             // loading flag.
-            animationLayout.getRoot().setVisibility(interestVisibility);
+            loaderBinding.getRoot().setVisibility(interestVisibility);
         }
         if ((dirtyFlags3 & 0x3008L) != 0) {
             stakeButton.setEnabled(stakeEnabled);
@@ -755,11 +755,11 @@ public class StakingFormBinding extends FeeSettingsBinding implements ClickListe
             TextViewBindingAdapter.setText(stakeButton, stakeButtonText);
         }
         if ((dirtyFlags3 & 0x3000L) != 0) {
-            TextViewBindingAdapter.setText(title, feeTitle);
+            TextViewBindingAdapter.setText(footerNote, feeTitle);
         }
         // Runs the included layout's pending bindings in the same pass, including the case where
         // only bit 0x1 was dirty.
-        ViewDataBinding.executeBindingsOn(animationLayout);
+        ViewDataBinding.executeBindingsOn(loaderBinding);
     }
 
     @Override
@@ -769,7 +769,7 @@ public class StakingFormBinding extends FeeSettingsBinding implements ClickListe
                 return true;
             }
         }
-        if (animationLayout.hasPendingBindings()) {
+        if (loaderBinding.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -71,6 +71,6 @@ public abstract class StakingInfoDialogBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This deprecated overload takes the component as a plain Object. It always inflates
     // dialog_generic_staking_info and returns the binding for that layout.
-    return ViewDataBinding.<StakingInfoDialogBinding>inflate(inflater, R.layout.dialog_generic_staking_info, root, attachToRoot, component);
+    return ViewDataBinding.<StakingInfoDialogBinding>inflateInternal(inflater, R.layout.dialog_generic_staking_info, root, attachToRoot, component);
   }
 }

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -19,8 +19,8 @@ import com.teldabex.app.R;
 import com.teldabex.teldabex.views.CustomEditText;
 import com.teldabex.teldabex.views.PoweredBy;
 
-import app.callbacks.ZeroArgFunction;
-import app.core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.viewmodel2.FormViewModel;
 import listeners.ClickListener;
 
@@ -30,7 +30,7 @@ import listeners.ClickListener;
  */
 public class SubmitAppealBinding extends FormScreenBaseBinding implements ClickListener.ClickCallback {
 
-    private static final i_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final FrameLayout rootFrame;
     private final LinearLayout rootLayout;
@@ -40,8 +40,8 @@ public class SubmitAppealBinding extends FormScreenBaseBinding implements ClickL
     static {
         // Both 14 and the array size below must equal the slot count: slots 0 to 13. Slot 4 holds
         // the included loader_layout, placed under slot 0.
-        sIncludes = new i_2(14);
-        sIncludes.a(0, new String[]{"loader_layout"}, new int[]{4}, new int[]{R.layout.loader_layout});
+        sIncludes = new IncludedLayouts(14);
+        sIncludes.setIncludes(0, new String[]{"loader_layout"}, new int[]{4}, new int[]{R.layout.loader_layout});
         sViewsWithIds = new SparseIntArray();
         // Each view id maps to its binding slot. Slots 0, 1 and 2 are not in this map; the
         // constructor clears their tags instead.
@@ -57,12 +57,12 @@ public class SubmitAppealBinding extends FormScreenBaseBinding implements ClickL
         sViewsWithIds.put(R.id.progressBar, 13);
     }
 
-    public SubmitAppealBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    public SubmitAppealBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private SubmitAppealBinding(f_2 bindingComponent, View root, Object[] bindings) {
-        // Local field count 2 matches B: field 0 is the loader binding and field 1 is the
+    private SubmitAppealBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 2 matches onFieldChange: field 0 is the loader binding and field 1 is the
         // submitLoading LiveData. The toolbar slot may be null, and then no ToolbarBinding is
         // created.
         super(bindingComponent, root, 2
@@ -83,25 +83,25 @@ public class SubmitAppealBinding extends FormScreenBaseBinding implements ClickL
         this.rootFrame.setTag(null);
         this.rootLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
-        J(this.contentBinding);
-        M(root);
+        setContainedBinding(this.contentBinding);
+        setRootTag(root);
         // Click id 1 is passed to onItemClick, which ignores the id because this is the only click
         // source.
         this.clickCallback = new ClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     /**
      * Binding work is pending if any own flag is set, or if the included loader has pending work.
      */
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (contentBinding.v()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,12 +112,12 @@ public class SubmitAppealBinding extends FormScreenBaseBinding implements ClickL
      * included loader is reset as well.
      */
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8;
         }
-        contentBinding.x();
-        F();
+        contentBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -125,7 +125,7 @@ public class SubmitAppealBinding extends FormScreenBaseBinding implements ClickL
      * is ignored.
      */
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onLoaderChanged((LoaderLayoutBinding) object, fieldId);
@@ -159,9 +159,9 @@ public class SubmitAppealBinding extends FormScreenBaseBinding implements ClickL
     }
 
     @Override
-    public void K(r_2 lifecycleOwner) {
-        super.K(lifecycleOwner);
-        this.contentBinding.K(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.contentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -169,7 +169,7 @@ public class SubmitAppealBinding extends FormScreenBaseBinding implements ClickL
      * unchanged.
      */
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (40 == variableId) {
             setViewModel((FormViewModel) variable);
@@ -185,12 +185,12 @@ public class SubmitAppealBinding extends FormScreenBaseBinding implements ClickL
      */
     @Override
     public void setViewModel(FormViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(40);
-        super.F();
+        super.requestRebind();
     }
 
     /**
@@ -198,10 +198,10 @@ public class SubmitAppealBinding extends FormScreenBaseBinding implements ClickL
      */
     @Override
     public final void onItemClick(int position, View v) {
-        FormViewModel viewModel1 = viewModel;
+        FormViewModel viewModel1 = mViewModel;
         boolean viewModelNotNull = viewModel1 != null;
         if (viewModelNotNull) {
-            ZeroArgFunction<Unit> onSubmitClick = viewModel1.getOnSubmitClick();
+            Function0<Unit> onSubmitClick = viewModel1.getOnSubmitClick();
             if (onSubmitClick != null) {
                 onSubmitClick.invoke();
             }
@@ -213,13 +213,13 @@ public class SubmitAppealBinding extends FormScreenBaseBinding implements ClickL
      * fresh bits for the next pass and are not lost.
      */
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        FormViewModel viewModel1 = this.viewModel;
+        FormViewModel viewModel1 = this.mViewModel;
         int viewModelSubmitLoadingViewVISIBLEViewGONE = 0;
         boolean viewModelSubmitLoadingSafeUnbox = false;
         Boolean viewModelSubmitLoadingGet = null;
@@ -233,14 +233,14 @@ public class SubmitAppealBinding extends FormScreenBaseBinding implements ClickL
                     // read viewModel.submitLoading
                     viewModelSubmitLoading = viewModel1.getSubmitLoading();
                 }
-                P(1, viewModelSubmitLoading);
+                updateLiveDataRegistration(1, viewModelSubmitLoading);
 
                 if (viewModelSubmitLoading != null) {
                     // read viewModel.submitLoading.get()
-                    viewModelSubmitLoadingGet = viewModelSubmitLoading.f();
+                    viewModelSubmitLoadingGet = viewModelSubmitLoading.getValue();
                 }
 
-                viewModelSubmitLoadingSafeUnbox = ViewDataBinding.I(viewModelSubmitLoadingGet);
+                viewModelSubmitLoadingSafeUnbox = ViewDataBinding.safeUnbox(viewModelSubmitLoadingGet);
             if((dirtyFlags & 0xeL) != 0) {
                 if(viewModelSubmitLoadingSafeUnbox) {
                         dirtyFlags |= 0x20L;
@@ -261,8 +261,8 @@ public class SubmitAppealBinding extends FormScreenBaseBinding implements ClickL
         if ((dirtyFlags & 0xeL) != 0) {
             // The included loader's root is VISIBLE only when the unboxed submitLoading value is
             // true, and GONE otherwise.
-            this.contentBinding.t().setVisibility(viewModelSubmitLoadingViewVISIBLEViewGONE);
+            this.contentBinding.getRoot().setVisibility(viewModelSubmitLoadingViewVISIBLEViewGONE);
         }
-        ViewDataBinding.n(this.contentBinding);
+        ViewDataBinding.executeBindingsOn(this.contentBinding);
     }
 }

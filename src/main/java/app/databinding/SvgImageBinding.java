@@ -63,7 +63,7 @@ public class SvgImageBinding extends ImageUrlBinding {
 
     @Override
     public void setImageUrl(String ImageUrl) {
-        this.imageUrl = ImageUrl;
+        this.mImageUrl = ImageUrl;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class SvgImageBinding extends ImageUrlBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final String cache_imageUrl = imageUrl;
+        final String cache_imageUrl = mImageUrl;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null URL is passed to the loader unchanged.

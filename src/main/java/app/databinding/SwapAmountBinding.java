@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel2.BalanceViewModel;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapters.BindingAdapters;
 
@@ -74,7 +74,7 @@ public class SwapAmountBinding extends FormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BalanceViewModel model = this.model;
+        BalanceViewModel model = this.mModel;
         java.lang.String modelSelectedSymbol = null;
         java.lang.String modelBalanceIconUrl = null;
         java.lang.String modelSelectedIconUrl = null;
@@ -98,9 +98,9 @@ public class SwapAmountBinding extends FormBinding {
         }
         // Both flags share one mask, so any change refreshes all four views together.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.labelFirst, modelSelectedSymbol);
+            TextViewBindingAdapter.setText(this.labelFirst, modelSelectedSymbol);
             BindingAdapters.loadSvgUrl(this.iconSecond, modelSelectedIconUrl);
-            TextBindingAdapter.setText(this.labelSecond, modelBalanceSymbol);
+            TextViewBindingAdapter.setText(this.labelSecond, modelBalanceSymbol);
             BindingAdapters.loadSvgUrl(this.iconThird, modelBalanceIconUrl);
         }
     }
@@ -147,7 +147,7 @@ public class SwapAmountBinding extends FormBinding {
 
     @Override
     public void setModel(BalanceViewModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

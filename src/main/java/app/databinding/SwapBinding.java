@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.EmptyResult;
-import app.callbacks.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.teldabex.teldabex.models.swap.Data;
 
 /**
@@ -26,7 +26,7 @@ public abstract class SwapBinding extends ViewDataBinding {
     /**
      * Assigned only through setClickHandler and setSwapData, which subclasses implement.
      */
-    protected ZeroArgFunction<EmptyResult> mClickHandler;
+    protected Function0<Unit> mClickHandler;
     protected Data mSwapData;
 
     protected SwapBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -48,9 +48,9 @@ public abstract class SwapBinding extends ViewDataBinding {
         this.statusText = statusText;
     }
     /**
-     * The handler takes no arguments and returns EmptyResult.
+     * The handler takes no arguments and returns Unit.
      */
-    public abstract void setClickHandler(ZeroArgFunction<EmptyResult> clickHandler);
+    public abstract void setClickHandler(Function0<Unit> clickHandler);
 
     public abstract void setSwapData(Data swapData);
 }

@@ -69,8 +69,8 @@ public class SwapDetailBinding extends SwapBinding implements ClickListener.Clic
       this.submitButton.setOnClickListener(mCallback2);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      s0.d_2.d(this.rateText, swapDataReceiveAmount);
-      s0.d_2.d(this.fromText, swapDataSwapAmount);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rateText, swapDataReceiveAmount);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fromText, swapDataSwapAmount);
     }
   }
 
@@ -104,7 +104,7 @@ public class SwapDetailBinding extends SwapBinding implements ClickListener.Clic
     boolean variableSet = true;
     // 23 is the click handler's id and 36 the swap data's id. Anything else returns false.
     if (23 == variableId) {
-      setClickHandler((mk.a_2) variable);
+      setClickHandler((kotlin.jvm.functions.Function0) variable);
     }
     else if (36 == variableId) {
       setSwapData((Data) variable);
@@ -116,7 +116,7 @@ public class SwapDetailBinding extends SwapBinding implements ClickListener.Clic
   }
 
   @Override
-  public void setClickHandler(mk.a_2<bk.w_2> ClickHandler) {
+  public void setClickHandler(kotlin.jvm.functions.Function0<kotlin.Unit> ClickHandler) {
     this.mClickHandler = ClickHandler;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -137,11 +137,11 @@ public class SwapDetailBinding extends SwapBinding implements ClickListener.Clic
 
   @Override
   public final void onItemClick(int sourceId, View callbackArg_0) {
-    mk.a_2<bk.w_2> clickHandler = mClickHandler;
+    kotlin.jvm.functions.Function0<kotlin.Unit> clickHandler = mClickHandler;
     // A null handler makes the click a no-op. A handler set after binding still applies because it
     // is read here.
     if (clickHandler != null) {
-      clickHandler.c();
+      clickHandler.invoke();
     }
   }
 

@@ -17,7 +17,7 @@ import com.teldabex.app.R;
  * Binding for a tab and pager screen with no bound expressions. Its views are only exposed for
  * code to wire up.
  */
-public class TabbedPagerBinding extends BaseTabbedPagerBinding {
+public class TabbedPagerBinding extends RewardBoasterBinding {
 
     // Included Layouts
     private static final ViewDataBinding.IncludedLayouts sIncludes;

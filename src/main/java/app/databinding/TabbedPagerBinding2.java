@@ -21,13 +21,13 @@ public class TabbedPagerBinding2 extends MintDeviceActivityBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.toolbar, 2);
-        sViewsWithIds.put(R.id_2.header_section, 3);
-        sViewsWithIds.put(R.id_2.textView40, 4);
-        sViewsWithIds.put(R.id_2.pager_tab, 5);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.header_section, 3);
+        sViewsWithIds.put(R.id.textView40, 4);
+        sViewsWithIds.put(R.id.pager_tab, 5);
         // These ids fill slots 2 to 6, with the root at 0 and the app bar at 1, so mapBindings
         // needs 7 slots.
-        sViewsWithIds.put(R.id_2.viewPager, 6);
+        sViewsWithIds.put(R.id.viewPager, 6);
     }
     // views
     @NonNull
@@ -98,7 +98,7 @@ public class TabbedPagerBinding2 extends MintDeviceActivityBinding {
      * never reads it.
      */
     public void setMintDevice(@Nullable MintDeviceActivity.TabPagerAdapter MintDevice) {
-        presenter = MintDevice;
+        mPresenter = MintDevice;
     }
 
     @Override

@@ -22,14 +22,14 @@ public class TextLabelBinding2 extends PinHeaderBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private TextLabelBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The base constructor assigns rootLayout from slot 0, so it must be a ConstraintLayout.
+        // The base constructor assigns headerLayout from slot 0, so it must be a ConstraintLayout.
         // The cast throws otherwise.
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (android.widget.TextView) bindings[1]
         );
         // Clears the root's mapping tag. The text label keeps its tag because it is found by id.
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.teldabex.app.R;
 
 /**
@@ -22,12 +22,12 @@ public class TransactionDetailBinding extends TransactionDetailBaseBinding {
     static {
         // Slots 3 to 8 are found by id. The value TextViews (slots 1 and 2) and the root (slot 0)
         // are found by tag.
-        sViewsWithIds.put(R.ViewIds.wnt_sent_detail_row, 3);
-        sViewsWithIds.put(R.ViewIds.wnt_sent_title, 4);
-        sViewsWithIds.put(R.ViewIds.guideline32, 5);
-        sViewsWithIds.put(R.ViewIds.busd_recieved_detail_row, 6);
-        sViewsWithIds.put(R.ViewIds.busd_recieved_title, 7);
-        sViewsWithIds.put(R.ViewIds.guideline33, 8);
+        sViewsWithIds.put(R.id.wnt_sent_detail_row, 3);
+        sViewsWithIds.put(R.id.wnt_sent_title, 4);
+        sViewsWithIds.put(R.id.guideline32, 5);
+        sViewsWithIds.put(R.id.busd_recieved_detail_row, 6);
+        sViewsWithIds.put(R.id.busd_recieved_title, 7);
+        sViewsWithIds.put(R.id.guideline33, 8);
     }
 
     public TransactionDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -132,8 +132,8 @@ public class TransactionDetailBinding extends TransactionDetailBaseBinding {
         // The 0x3 mask covers a new transaction as well as a full invalidate.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.busdRecievedValue, transactionBusdRecieved);
-            TextBindingAdapter.setText(this.wntSentValue, transactionWntSent);
+            TextViewBindingAdapter.setText(this.busdRecievedValue, transactionBusdRecieved);
+            TextViewBindingAdapter.setText(this.wntSentValue, transactionWntSent);
         }
     }
     // dirty flag

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.BindingAdapters;
 import app.dialog.TransactionDetailDialog;
 import app.util.ViewBindings;
-import bindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import listeners.ClickListener;
 
 import com.teldabex.app.R;
@@ -77,8 +77,8 @@ public class TransactionDetailLayoutBinding extends TransactionDetailBindingBase
                 , (LinearLayout) bindings[30]
                 , (TextView) bindings[3]
                 , (Button) bindings[10]
-                , (ViewCryptoFundSectionBinding) bindings[11]
-                , (ViewCryptoWithdrawalSectionBinding) bindings[12]
+                , (FundingDetailBinding) bindings[11]
+                , (WithdrawalDetailBinding) bindings[12]
                 , (ConstraintLayout) bindings[18]
                 , (TextView) bindings[19]
                 , (TextView) bindings[4]
@@ -87,10 +87,10 @@ public class TransactionDetailLayoutBinding extends TransactionDetailBindingBase
                 , (Guideline) bindings[26]
                 , (Guideline) bindings[29]
                 , (ImageView) bindings[16]
-                , (ViewPeerToPeerSectionBinding) bindings[13]
+                , (P2PDetailBinding) bindings[13]
                 , (ConstraintLayout) bindings[8]
                 , (Button) bindings[9]
-                , (ViewStakingSectionBinding) bindings[14]
+                , (StakingDetailBinding) bindings[14]
                 , (ImageView) bindings[1]
                 , (ConstraintLayout) bindings[24]
                 , (TextView) bindings[25]
@@ -103,7 +103,7 @@ public class TransactionDetailLayoutBinding extends TransactionDetailBindingBase
                 , (ConstraintLayout) bindings[21]
                 , (TextView) bindings[22]
                 , (TextView) bindings[5]
-                , (ViewUserTransferSectionBinding) bindings[15]
+                , (TransferDetailBinding) bindings[15]
         );
         // -1 keeps every bit set while the constructor runs. invalidateAll below replaces it with
         // the full-rebind bit.
@@ -116,7 +116,7 @@ public class TransactionDetailLayoutBinding extends TransactionDetailBindingBase
         this.dateText.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        setContainedBinding(this.peerToPeerInclude);
+        setContainedBinding(this.p2pInclude);
         this.footerLayout.setTag(null);
         this.footerButton.setTag(null);
         setContainedBinding(this.summaryInclude);
@@ -134,7 +134,7 @@ public class TransactionDetailLayoutBinding extends TransactionDetailBindingBase
         invalidateAll();
     }
 
-    private boolean onChangeFundSection(ViewCryptoFundSectionBinding viewCryptoFundSection, int fieldId) {
+    private boolean onChangeFundSection(FundingDetailBinding viewCryptoFundSection, int fieldId) {
         // Only field id 0 marks the whole section dirty. Any other field id returns false, so it
         // is left unhandled.
         if (fieldId == 0) {
@@ -146,7 +146,7 @@ public class TransactionDetailLayoutBinding extends TransactionDetailBindingBase
         return false;
     }
 
-    private boolean onChangeWithdrawalSection(ViewCryptoWithdrawalSectionBinding viewCryptoWithdrawalSection, int fieldId) {
+    private boolean onChangeWithdrawalSection(WithdrawalDetailBinding viewCryptoWithdrawalSection, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -156,7 +156,7 @@ public class TransactionDetailLayoutBinding extends TransactionDetailBindingBase
         return false;
     }
 
-    private boolean onChangePeerToPeerSection(ViewPeerToPeerSectionBinding viewPeerToPeerSection, int fieldId) {
+    private boolean onChangePeerToPeerSection(P2PDetailBinding viewPeerToPeerSection, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -166,7 +166,7 @@ public class TransactionDetailLayoutBinding extends TransactionDetailBindingBase
         return false;
     }
 
-    private boolean onChangeStakingSection(ViewStakingSectionBinding viewStakingSection, int fieldId) {
+    private boolean onChangeStakingSection(StakingDetailBinding viewStakingSection, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -176,7 +176,7 @@ public class TransactionDetailLayoutBinding extends TransactionDetailBindingBase
         return false;
     }
 
-    private boolean onChangeTransferSection(ViewUserTransferSectionBinding viewUserTransferSection, int fieldId) {
+    private boolean onChangeTransferSection(TransferDetailBinding viewUserTransferSection, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -192,15 +192,15 @@ public class TransactionDetailLayoutBinding extends TransactionDetailBindingBase
         // bit. Unknown ids are not handled.
         switch (localFieldId) {
             case 0:
-                return onChangeTransferSection((ViewUserTransferSectionBinding) object, fieldId);
+                return onChangeTransferSection((TransferDetailBinding) object, fieldId);
             case 1:
-                return onChangeWithdrawalSection((ViewCryptoWithdrawalSectionBinding) object, fieldId);
+                return onChangeWithdrawalSection((WithdrawalDetailBinding) object, fieldId);
             case 2:
-                return onChangeFundSection((ViewCryptoFundSectionBinding) object, fieldId);
+                return onChangeFundSection((FundingDetailBinding) object, fieldId);
             case 3:
-                return onChangeStakingSection((ViewStakingSectionBinding) object, fieldId);
+                return onChangeStakingSection((StakingDetailBinding) object, fieldId);
             case 4:
-                return onChangePeerToPeerSection((ViewPeerToPeerSectionBinding) object, fieldId);
+                return onChangePeerToPeerSection((P2PDetailBinding) object, fieldId);
             default:
                 return false;
         }
@@ -223,7 +223,7 @@ public class TransactionDetailLayoutBinding extends TransactionDetailBindingBase
 
     @Override
     public void setViewModel(TransactionDetailDialog.TransactionDetailListener ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -235,7 +235,7 @@ public class TransactionDetailLayoutBinding extends TransactionDetailBindingBase
 
     @Override
     public void setTransactionDetails(TransactionDetails TransactionDetails) {
-        this.transactionDetails = TransactionDetails;
+        this.mTransactionDetails = TransactionDetails;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -251,14 +251,14 @@ public class TransactionDetailLayoutBinding extends TransactionDetailBindingBase
         switch (sourceId) {
             // Source 1 is attached to footerButton and source 2 to shareButton.
             case 1:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if ((viewModel != null ? true : false)) {
                     viewModel.onSecondaryAction();
                     return;
                 }
                 return;
             case 2:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if ((viewModel != null ? true : false)) {
                     viewModel.onClose();
                     return;
@@ -279,8 +279,8 @@ public class TransactionDetailLayoutBinding extends TransactionDetailBindingBase
             this.mDirtyFlags = 0L;
         }
         // Reading the fields into locals once gives the whole pass one consistent view of them.
-        TransactionDetailDialog.TransactionDetailListener viewModel = this.viewModel;
-        TransactionDetails transactionDetails = this.transactionDetails;
+        TransactionDetailDialog.TransactionDetailListener viewModel = this.mViewModel;
+        TransactionDetails transactionDetails = this.mTransactionDetails;
         int transactionDetailsStatusIcon = 0;
         FundingDetail fundingDetail = null;
         WithdrawalDetail withdrawalDetail = null;
@@ -322,21 +322,21 @@ public class TransactionDetailLayoutBinding extends TransactionDetailBindingBase
             this.footerButton.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 192) != 0) {
-            TextBindingAdapter.setText(this.titleText, transactionDetailsTransactionAmount);
+            TextViewBindingAdapter.setText(this.titleText, transactionDetailsTransactionAmount);
             this.amountInclude.setFundingDetail(fundingDetail);
             this.statusInclude.setWithdrawal(withdrawalDetail);
-            TextBindingAdapter.setText(this.dateText, transactionDetailsFormattedDate);
-            this.peerToPeerInclude.setP2PDetail(transactionDetailsP2PDetail);
+            TextViewBindingAdapter.setText(this.dateText, transactionDetailsFormattedDate);
+            this.p2pInclude.setP2PDetail(transactionDetailsP2PDetail);
             BindingAdapters.showOperationSection(this.footerLayout, transactionDetails);
             this.summaryInclude.setStakingDetail(transactionDetailsStakingDetail);
             ViewBindings.setImageResourceId(this.badgeImage, transactionDetailsStatusIcon);
-            TextBindingAdapter.setText(this.feeText, transactionDetailsStatusLabel);
+            TextViewBindingAdapter.setText(this.feeText, transactionDetailsStatusLabel);
             // feeText and rowTwoLabel both show the status label in the same color.
             this.feeText.setTextColor(transactionDetailsStatusTextColor);
-            TextBindingAdapter.setText(this.rowOneValue, transactionDetailsReference);
-            TextBindingAdapter.setText(this.rowTwoLabel, transactionDetailsStatusLabel);
+            TextViewBindingAdapter.setText(this.rowOneValue, transactionDetailsReference);
+            TextViewBindingAdapter.setText(this.rowTwoLabel, transactionDetailsStatusLabel);
             this.rowTwoLabel.setTextColor(transactionDetailsStatusTextColor);
-            TextBindingAdapter.setText(this.rowThreeValue, transactionDetailsTransactionTypeText);
+            TextViewBindingAdapter.setText(this.rowThreeValue, transactionDetailsTransactionTypeText);
             this.noteInclude.setTransferDetail(transactionDetailsTransferDetail);
         }
         // Only amountInclude and statusInclude receive the view model. This runs when the view
@@ -349,7 +349,7 @@ public class TransactionDetailLayoutBinding extends TransactionDetailBindingBase
         // it above plus its own pending changes.
         ViewDataBinding.executeBindingsOn(this.amountInclude);
         ViewDataBinding.executeBindingsOn(this.statusInclude);
-        ViewDataBinding.executeBindingsOn(this.peerToPeerInclude);
+        ViewDataBinding.executeBindingsOn(this.p2pInclude);
         ViewDataBinding.executeBindingsOn(this.summaryInclude);
         ViewDataBinding.executeBindingsOn(this.noteInclude);
     }
@@ -362,7 +362,7 @@ public class TransactionDetailLayoutBinding extends TransactionDetailBindingBase
             }
         }
         // Pending work in any include counts as pending for this binding.
-        if (this.amountInclude.hasPendingBindings() || this.statusInclude.hasPendingBindings() || this.peerToPeerInclude.hasPendingBindings() || this.summaryInclude.hasPendingBindings() || this.noteInclude.hasPendingBindings()) {
+        if (this.amountInclude.hasPendingBindings() || this.statusInclude.hasPendingBindings() || this.p2pInclude.hasPendingBindings() || this.summaryInclude.hasPendingBindings() || this.noteInclude.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -379,7 +379,7 @@ public class TransactionDetailLayoutBinding extends TransactionDetailBindingBase
         // Includes keep their own dirty flags, so each must be invalidated separately.
         this.amountInclude.invalidateAll();
         this.statusInclude.invalidateAll();
-        this.peerToPeerInclude.invalidateAll();
+        this.p2pInclude.invalidateAll();
         this.summaryInclude.invalidateAll();
         this.noteInclude.invalidateAll();
         requestRebind();

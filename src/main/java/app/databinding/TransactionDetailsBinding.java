@@ -282,7 +282,7 @@ public class TransactionDetailsBinding extends PaymentDetailsBinding {
             }
             if ((dirtyFlags & 6160L) != 0) {
                 // read paymentInfo.loadingText
-                LiveData<String> liveData = (paymentInfo != null) ? paymentInfo.getLoadingText() : null;
+                LiveData<String> liveData = (paymentInfo != null) ? paymentInfo.getOrderDescription() : null;
                 updateLiveDataRegistration(4, liveData);
                 if (liveData != null) {
                     paymentInfoLoadingText = liveData.getValue();
@@ -307,7 +307,7 @@ public class TransactionDetailsBinding extends PaymentDetailsBinding {
             // 6272 = 4096 + 2048 + 128, the isLoading bit for local field 7.
             if ((dirtyFlags & 6272L) != 0) {
                 // read paymentInfo.isLoading
-                LiveData<Boolean> liveData = (paymentInfo != null) ? paymentInfo.getIsLoading() : null;
+                LiveData<Boolean> liveData = (paymentInfo != null) ? paymentInfo.isLoading() : null;
                 updateLiveDataRegistration(7, liveData);
                 // safeUnbox maps a missing view model, a missing LiveData or a null value to
                 // false, which hides the loader.
@@ -352,37 +352,37 @@ public class TransactionDetailsBinding extends PaymentDetailsBinding {
         }
         // Each view is written only when its own bits are dirty; a null string clears the text.
         if ((dirtyFlags & 6148L) != 0) {
-            TextViewBindingAdapter.setText(this.payableAmountText, paymentInfoPayableAmountText);
+            TextViewBindingAdapter.setText(this.amountText, paymentInfoPayableAmountText);
         }
         if ((dirtyFlags & 6145L) != 0) {
-            TextViewBindingAdapter.setText(this.payableAmountWithCurrency, paymentInfoPayableAmountWithCurrency);
+            TextViewBindingAdapter.setText(this.subtitleText, paymentInfoPayableAmountWithCurrency);
         }
         if ((dirtyFlags & 6160L) != 0) {
-            TextViewBindingAdapter.setText(this.loadingText, paymentInfoLoadingText);
+            TextViewBindingAdapter.setText(this.statusText, paymentInfoLoadingText);
         }
         if ((dirtyFlags & 6208L) != 0) {
-            TextViewBindingAdapter.setText(this.payInCurrencyText, paymentInfoPayInCurrency);
+            TextViewBindingAdapter.setText(this.detailOneText, paymentInfoPayInCurrency);
         }
         if ((dirtyFlags & 6272L) != 0) {
             this.loaderLayout.getRoot().setVisibility(loaderLayoutVisibility);
         }
         if ((dirtyFlags & 6176L) != 0) {
-            TextViewBindingAdapter.setText(this.paymentMethod, paymentInfoPaymentMethod);
+            TextViewBindingAdapter.setText(this.detailThreeText, paymentInfoPaymentMethod);
         }
         if ((dirtyFlags & 7168L) != 0) {
-            TextViewBindingAdapter.setText(this.providerName, paymentInfoProviderName);
+            TextViewBindingAdapter.setText(this.actionText, paymentInfoProviderName);
         }
         if ((dirtyFlags & 6152L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneNumberDisplay, paymentInfoPhoneNumberDisplay);
+            TextViewBindingAdapter.setText(this.phoneText, paymentInfoPhoneNumberDisplay);
         }
         if ((dirtyFlags & 6656L) != 0) {
-            TextViewBindingAdapter.setText(this.createdAt, paymentInfoCreatedAt);
+            TextViewBindingAdapter.setText(this.dateText, paymentInfoCreatedAt);
         }
         if ((dirtyFlags & 6146L) != 0) {
-            TextViewBindingAdapter.setText(this.receivableAmountText, paymentInfoReceivableAmountText);
+            TextViewBindingAdapter.setText(this.footerCaptionText, paymentInfoReceivableAmountText);
         }
         if ((dirtyFlags & 6400L) != 0) {
-            TextViewBindingAdapter.setText(this.orderSummary, paymentInfoOrderSummary);
+            TextViewBindingAdapter.setText(this.helpText, paymentInfoOrderSummary);
         }
         // Runs the included loader's pending bindings in this same pass.
         ViewDataBinding.executeBindingsOn(this.loaderLayout);
@@ -452,22 +452,22 @@ public class TransactionDetailsBinding extends PaymentDetailsBinding {
             , (TextView) objects[7]
             );
         // Only the views with bound text carry binding tags that need clearing.
-        this.payableAmountText.setTag(null);
-        this.payableAmountWithCurrency.setTag(null);
-        this.loadingText.setTag(null);
-        this.payInCurrencyText.setTag(null);
+        this.amountText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.statusText.setTag(null);
+        this.detailOneText.setTag(null);
         this.loaderFrame = (FrameLayout) objects[0];
         this.loaderFrame.setTag(null);
         // Slot 11 holds the included binding created from INCLUDES.
         this.loaderLayout = (AnimationBinding) objects[11];
         // Registers the loader as a child of this binding so its rebinds are driven from here.
         setContainedBinding(this.loaderLayout);
-        this.paymentMethod.setTag(null);
-        this.providerName.setTag(null);
-        this.phoneNumberDisplay.setTag(null);
-        this.createdAt.setTag(null);
-        this.receivableAmountText.setTag(null);
-        this.orderSummary.setTag(null);
+        this.detailThreeText.setTag(null);
+        this.actionText.setTag(null);
+        this.phoneText.setTag(null);
+        this.dateText.setTag(null);
+        this.footerCaptionText.setTag(null);
+        this.helpText.setTag(null);
         setRootTag(view);
         // Called last, once every field is assigned, because the rebind it schedules reads them.
         invalidateAll();

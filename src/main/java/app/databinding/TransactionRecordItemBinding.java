@@ -62,7 +62,7 @@ public class TransactionRecordItemBinding extends DeviceSessionItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       ViewBindings.setDateTime(this.timeText, itemSessionTimeStamp);
-      ViewBindings.setAbbreviatedText(this.txText, itemTransactionId);
+      ViewBindings.setAbbreviatedText(this.amountText, itemTransactionId);
     }
   }
 
@@ -130,7 +130,7 @@ public class TransactionRecordItemBinding extends DeviceSessionItemBinding {
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.timeText.setTag(null);
-    this.txText.setTag(null);
+    this.amountText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -55,7 +55,7 @@ public class TransactionRecordItemBinding2 extends TransactionItemBinding implem
         // Ids 22 and 39 must match those passed to notifyPropertyChanged. Any other id returns
         // false, which tells the caller this binding does not handle the variable.
         if (22 == variableId) {
-            setListener((mk.l_2<TransactionRecord, bk.w_2>) variable);
+            setListener((kotlin.jvm.functions.Function1<TransactionRecord, kotlin.Unit>) variable);
         } else {
             if (39 != variableId) {
                 return false;
@@ -66,8 +66,8 @@ public class TransactionRecordItemBinding2 extends TransactionItemBinding implem
     }
 
     @Override
-    public void setListener(@Nullable mk.l_2<TransactionRecord, bk.w_2> Listener) {
-        // handleClick reads this field at click time, and no view depends on it, so only bit 1 is
+    public void setListener(@Nullable kotlin.jvm.functions.Function1<TransactionRecord, kotlin.Unit> Listener) {
+        // onItemClick reads this field at click time, and no view depends on it, so only bit 1 is
         // marked.
         this.clickListener = Listener;
         synchronized (this) {
@@ -90,14 +90,14 @@ public class TransactionRecordItemBinding2 extends TransactionItemBinding implem
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Both fields are read at click time, so the latest listener and record are used. With no
         // listener the click is dropped, and a null record is passed on unchanged.
-        mk.l_2<TransactionRecord, bk.w_2> listener = this.clickListener;
+        kotlin.jvm.functions.Function1<TransactionRecord, kotlin.Unit> listener = this.clickListener;
         TransactionRecord record = this.transactionRecord;
         boolean listenerSet = listener != null;
         if (listenerSet) {
-            listener.o(record);
+            listener.invoke(record);
         }
     }
 
@@ -187,15 +187,15 @@ public class TransactionRecordItemBinding2 extends TransactionItemBinding implem
         if ((6L & dirty) != 0L) {
             // amountText shows the currency code, dateText the sign and statusText the amount.
             // Each is green for a credit and red otherwise.
-            s0.d_2.d(this.amountText, currencyCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, currencyCode);
             this.amountText.setTextColor(currencyColor);
-            s0.d_2.d(this.dateText, sign);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, sign);
             this.dateText.setTextColor(signColor);
-            s0.d_2.d(this.statusText, formattedAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, formattedAmount);
             this.statusText.setTextColor(amountColor);
-            s0.d_2.d(this.feeText, operationType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, operationType);
             ViewBindings.setShortDateTime(this.timeText, transactionTimeStamp);
-            s0.d_2.d(this.noteText, channel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, channel);
         }
         // The click listener never changes, so it is attached only on a full rebind.
         if ((dirty & 4L) != 0L) {
@@ -233,7 +233,7 @@ public class TransactionRecordItemBinding2 extends TransactionItemBinding implem
         this.rowLayout.setTag(null);
         this.noteText.setTag(null);
         setRootTag(root);
-        // Source id 1 is passed back to handleClick, which does not check it.
+        // Source id 1 is passed back to onItemClick, which does not check it.
         this.viewClickListener = new ClickListener(this, 1);
         // Schedules the first bind, so a new row shows its data and receives its click listener.
         invalidateAll();

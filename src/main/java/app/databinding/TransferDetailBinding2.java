@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.transactiondetail.TransferDetail;
 
@@ -132,9 +132,9 @@ public class TransferDetailBinding2 extends TransferDetailBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.amountText, viewModelAmountSentGet);
+            TextViewBindingAdapter.setText(this.amountText, viewModelAmountSentGet);
             // dateText receives the recipient name.
-            TextBindingAdapter.setText(this.dateText, viewModelRecipientNameGet);
+            TextViewBindingAdapter.setText(this.dateText, viewModelRecipientNameGet);
         }
     }
 }

@@ -20,11 +20,11 @@ import androidx.lifecycle.LiveData;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.teldabex.teldabex.views.PoweredBy;
 
-import bindingadapters.BackgroundBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import listeners.ClickListener;
 import app.p2p.order.PendingOrderViewModel;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the transfer screen to a PendingOrderViewModel. Each observed LiveData owns one dirty bit,
@@ -56,34 +56,34 @@ public class TransferDetailsBinding extends ActivityBaseBinding implements Click
         sViewsWithIds = new SparseIntArray();
         // These views have an id but no binding expression. Each id maps to its slot in the
         // bindings array.
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.toolbar, 17);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.hideBuyOrderViewWhenSelling, 19);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.info_order_text, 20);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.baseView, 21);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.info_text, 22);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.account_details_constraint_layout, 23);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.account_details_title_text, 24);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.infoLayout, 25);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.informationCircleIcon, 26);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.info_description, 27);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.account_number_label, 28);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.straight_line, 29);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.bank_logo, 30);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.bank_name_label, 31);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.account_name_label, 32);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.wallet_address_label, 33);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.wallet_address, 34);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.wallet_address_copyBtn, 35);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.order_reference_label, 36);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.transaction_charge_label, 37);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.transfer_amount_layout, 38);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.amount_label, 39);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.receive_label, 40);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.transaction_fee_description, 41);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.powered_by, 42);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.progressLayout, 43);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.progressBar, 44);
-        sViewsWithIds.put(com.teldabex.app.R.ViewIds.empty_view_text, 45);
+        sViewsWithIds.put(com.teldabex.app.R.id.toolbar, 17);
+        sViewsWithIds.put(com.teldabex.app.R.id.hideBuyOrderViewWhenSelling, 19);
+        sViewsWithIds.put(com.teldabex.app.R.id.info_order_text, 20);
+        sViewsWithIds.put(com.teldabex.app.R.id.baseView, 21);
+        sViewsWithIds.put(com.teldabex.app.R.id.info_text, 22);
+        sViewsWithIds.put(com.teldabex.app.R.id.account_details_constraint_layout, 23);
+        sViewsWithIds.put(com.teldabex.app.R.id.account_details_title_text, 24);
+        sViewsWithIds.put(com.teldabex.app.R.id.infoLayout, 25);
+        sViewsWithIds.put(com.teldabex.app.R.id.informationCircleIcon, 26);
+        sViewsWithIds.put(com.teldabex.app.R.id.info_description, 27);
+        sViewsWithIds.put(com.teldabex.app.R.id.account_number_label, 28);
+        sViewsWithIds.put(com.teldabex.app.R.id.straight_line, 29);
+        sViewsWithIds.put(com.teldabex.app.R.id.bank_logo, 30);
+        sViewsWithIds.put(com.teldabex.app.R.id.bank_name_label, 31);
+        sViewsWithIds.put(com.teldabex.app.R.id.account_name_label, 32);
+        sViewsWithIds.put(com.teldabex.app.R.id.wallet_address_label, 33);
+        sViewsWithIds.put(com.teldabex.app.R.id.wallet_address, 34);
+        sViewsWithIds.put(com.teldabex.app.R.id.wallet_address_copyBtn, 35);
+        sViewsWithIds.put(com.teldabex.app.R.id.order_reference_label, 36);
+        sViewsWithIds.put(com.teldabex.app.R.id.transaction_charge_label, 37);
+        sViewsWithIds.put(com.teldabex.app.R.id.transfer_amount_layout, 38);
+        sViewsWithIds.put(com.teldabex.app.R.id.amount_label, 39);
+        sViewsWithIds.put(com.teldabex.app.R.id.receive_label, 40);
+        sViewsWithIds.put(com.teldabex.app.R.id.transaction_fee_description, 41);
+        sViewsWithIds.put(com.teldabex.app.R.id.powered_by, 42);
+        sViewsWithIds.put(com.teldabex.app.R.id.progressLayout, 43);
+        sViewsWithIds.put(com.teldabex.app.R.id.progressBar, 44);
+        sViewsWithIds.put(com.teldabex.app.R.id.empty_view_text, 45);
     }
 
     private TransferDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -349,7 +349,7 @@ public class TransferDetailsBinding extends ActivityBaseBinding implements Click
      */
     @Override
     public void setViewModel(PendingOrderViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4096L;
         }
@@ -367,27 +367,27 @@ public class TransferDetailsBinding extends ActivityBaseBinding implements Click
         boolean flag = false;
         switch (i) {
             case 1:
-                flag = (this.viewModel != null);
+                flag = (this.mViewModel != null);
                 if (flag) {
-                    this.viewModel.copyAccountNumber();
+                    this.mViewModel.copyAccountNumber();
                 }
                 break;
             case 2:
-                flag = (this.viewModel != null);
+                flag = (this.mViewModel != null);
                 if (flag) {
-                    this.viewModel.copyOrderReference();
+                    this.mViewModel.copyOrderReference();
                 }
                 break;
             case 4:
-                flag = (this.viewModel != null);
+                flag = (this.mViewModel != null);
                 if (flag) {
-                    this.viewModel.markOrderCompleted();
+                    this.mViewModel.markOrderCompleted();
                 }
                 break;
             case 3:
-                flag = (this.viewModel != null);
+                flag = (this.mViewModel != null);
                 if (flag) {
-                    this.viewModel.markTimedOut();
+                    this.mViewModel.markTimedOut();
                 }
                 break;
             default:
@@ -408,7 +408,7 @@ public class TransferDetailsBinding extends ActivityBaseBinding implements Click
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PendingOrderViewModel model = this.viewModel;
+        PendingOrderViewModel model = this.mViewModel;
         String titleLive = null;
         String amountLive = null;
         String subtitleLive = null;
@@ -570,9 +570,9 @@ public class TransferDetailsBinding extends ActivityBaseBinding implements Click
                 if (notLoading) {
                     // The primary drawable is used while not loading and the unselected drawable
                     // while loading.
-                    buttonBackground = ContextDrawables.getDrawable(this.secondaryButton.getContext(), com.teldabex.app.R.drawable.rounded_btn_primary);
+                    buttonBackground = AppCompatResources.getDrawable(this.secondaryButton.getContext(), com.teldabex.app.R.drawable.rounded_btn_primary);
                 } else {
-                    buttonBackground = ContextDrawables.getDrawable(this.secondaryButton.getContext(), com.teldabex.app.R.drawable.rounded_btn_primary_unselected);
+                    buttonBackground = AppCompatResources.getDrawable(this.secondaryButton.getContext(), com.teldabex.app.R.drawable.rounded_btn_primary_unselected);
                 }
                 z = ViewDataBinding.safeUnbox(notLoading);
             }
@@ -595,19 +595,19 @@ public class TransferDetailsBinding extends ActivityBaseBinding implements Click
             }
         }
         if ((12416 & j) != 0L) {
-            TextBindingAdapter.setText(this.subtitle, walletAddressLive);
+            TextViewBindingAdapter.setText(this.subtitle, walletAddressLive);
         }
         if ((12320 & j) != 0L) {
-            TextBindingAdapter.setText(this.detailTwo, accountLabelLive);
+            TextViewBindingAdapter.setText(this.detailTwo, accountLabelLive);
         }
         if ((12292 & j) != 0L) {
-            TextBindingAdapter.setText(this.detailFour, subtitleLive);
+            TextViewBindingAdapter.setText(this.detailFour, subtitleLive);
         }
         if ((j & 12304L) != 0L) {
-            TextBindingAdapter.setText(this.detailSix, footerLive);
+            TextViewBindingAdapter.setText(this.detailSix, footerLive);
         }
         if ((12352 & j) != 0L) {
-            TextBindingAdapter.setText(this.caption, bankNameLive);
+            TextViewBindingAdapter.setText(this.caption, bankNameLive);
         }
         // Click listeners never change, so they are set only on a full rebind.
         if ((8192 & j) != 0L) {
@@ -620,27 +620,27 @@ public class TransferDetailsBinding extends ActivityBaseBinding implements Click
         // its enabled state.
         if ((13312 & j) != 0L) {
             this.primaryButton.setEnabled(z);
-            BackgroundBindingAdapter.setBackground(this.secondaryButton, buttonBackground);
+            ViewBindingAdapter.setBackground(this.secondaryButton, buttonBackground);
             this.secondaryButton.setEnabled(z);
             this.loaderLayout.getRoot().setVisibility(loaderVisibility);
         }
         if ((12290 & j) != 0L) {
-            TextBindingAdapter.setText(this.hintText, amountLive);
+            TextViewBindingAdapter.setText(this.hintText, amountLive);
         }
         if ((j & 12800L) != 0L) {
-            TextBindingAdapter.setText(this.statusText, infoTextLive);
+            TextViewBindingAdapter.setText(this.statusText, infoTextLive);
         }
         if ((j & 14336L) != 0L) {
             this.contentLayout.setVisibility(isErrorLive);
         }
         if ((12289 & j) != 0L) {
-            TextBindingAdapter.setText(this.note, titleLive);
+            TextViewBindingAdapter.setText(this.note, titleLive);
         }
         if ((12296 & j) != 0L) {
-            TextBindingAdapter.setText(this.addressText, descriptionLive);
+            TextViewBindingAdapter.setText(this.addressText, descriptionLive);
         }
         if ((j & 12544L) != 0L) {
-            TextBindingAdapter.setText(this.feeText, orderTextLive);
+            TextViewBindingAdapter.setText(this.feeText, orderTextLive);
         }
         // Runs the included loader's pending bindings after this binding's own.
         ViewDataBinding.executeBindingsOn(this.loaderLayout);

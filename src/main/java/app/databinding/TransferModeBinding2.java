@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one TransferMode to two text views. Nothing is observed, so the labels change only through
@@ -93,8 +93,8 @@ public class TransferModeBinding2 extends TransferModeBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleLabel, transferModeDescription);
-            TextBindingAdapter.setText(this.subtitleLabel, transferModeTitle);
+            TextViewBindingAdapter.setText(this.titleLabel, transferModeDescription);
+            TextViewBindingAdapter.setText(this.subtitleLabel, transferModeTitle);
         }
     }
 

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.transfer.InitiateTransferResponse;
 
-import bindingadapters.TextBindingAdapter;
-import app.callbacks.ZeroArgFunction;
-import common.Unit;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import listeners.ClickListener;
 
 public class TransferResultBinding extends TransferSuccessDialogBinding implements ClickListener.ClickCallback {
@@ -83,7 +83,7 @@ public class TransferResultBinding extends TransferSuccessDialogBinding implemen
         if (15 == variableId) {
             setTransferResponse((InitiateTransferResponse.TransferResponse) variable);
         } else if (23 == variableId) {
-            setDismissListener((ZeroArgFunction) variable);
+            setDismissListener((Function0) variable);
         } else {
             variableSet = false;
         }
@@ -101,10 +101,10 @@ public class TransferResultBinding extends TransferSuccessDialogBinding implemen
     }
 
     @Override
-    public void setDismissListener(ZeroArgFunction<Unit> OnRetry) {
-        this.mOnRetry = OnRetry;
+    public void setDismissListener(Function0<Unit> OnRetry) {
+        this.mDismissListener = OnRetry;
         synchronized (this) {
-            // Bit 0x2 drives no view update, because onItemClick reads mOnRetry at click time.
+            // Bit 0x2 drives no view update, because onItemClick reads mDismissListener at click time.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(23);
@@ -123,7 +123,7 @@ public class TransferResultBinding extends TransferSuccessDialogBinding implemen
         // Read once so that clearing the listener between the check and the call cannot cause a
         // null dereference. sourceId is ignored because only the confirm button uses this
         // callback. With no listener set, the click does nothing.
-        final ZeroArgFunction<Unit> cache_mOnRetry = mOnRetry;
+        final Function0<Unit> cache_mOnRetry = mDismissListener;
 
         if (cache_mOnRetry != null ? true : false) {
             {
@@ -153,9 +153,9 @@ public class TransferResultBinding extends TransferSuccessDialogBinding implemen
             formattedAmount = cache_mTransferResponse.getFormattedAmount();
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.titleText, formattedAmount);
-            TextBindingAdapter.setText(this.amountText, successDescription);
-            TextBindingAdapter.setText(this.feeText, transactionCharge);
+            TextViewBindingAdapter.setText(this.titleText, formattedAmount);
+            TextViewBindingAdapter.setText(this.amountText, successDescription);
+            TextViewBindingAdapter.setText(this.feeText, transactionCharge);
         }
         // Attached only on a full rebind, because the callback object never changes.
         if ((dirtyFlags & 0x4L) != 0L) {

@@ -40,7 +40,7 @@ public abstract class TransferSuccessDialogBinding extends ViewDataBinding {
     @Bindable
     protected InitiateTransferResponse.TransferResponse mTransferResponse;
     @Bindable
-    protected mk.a_2<bk.w_2> mDismissListener;
+    protected kotlin.jvm.functions.Function0<kotlin.Unit> mDismissListener;
 
     protected TransferSuccessDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView titleText, Button confirmButton, TextView amountText, ImageView statusIcon,
@@ -61,7 +61,7 @@ public abstract class TransferSuccessDialogBinding extends ViewDataBinding {
     public abstract void setTransferResponse(@Nullable InitiateTransferResponse.TransferResponse transferResponse);
 
     // Accepts null, so the dialog layout has to work with no dismiss listener bound.
-    public abstract void setDismissListener(@Nullable mk.a_2<bk.w_2> dismissListener);
+    public abstract void setDismissListener(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> dismissListener);
 
     @NonNull
     public static TransferSuccessDialogBinding inflate(@NonNull LayoutInflater inflater) {

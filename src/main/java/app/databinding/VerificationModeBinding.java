@@ -69,7 +69,7 @@ public class VerificationModeBinding extends VerificationModeBaseBinding {
     }
 
     public void setMode(@Nullable com.teldabex.teldabex.models.VerificationMode Mode) {
-        this.verificationMode = Mode;
+        this.mVerificationMode = Mode;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class VerificationModeBinding extends VerificationModeBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.teldabex.teldabex.models.VerificationMode Mode = verificationMode;
+        com.teldabex.teldabex.models.VerificationMode Mode = mVerificationMode;
         java.lang.String ModegetTitle = null;
         // mode.getTitle()
         java.lang.String ModegetTitle1 = null;

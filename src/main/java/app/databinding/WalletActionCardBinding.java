@@ -22,7 +22,7 @@ import listeners.ClickListener;
  * listener and 0x4 a full invalidation. The bits from 0x8 up are only ever set on the local copy
  * inside executeBindings.
  */
-public class WalletActionCardBinding extends BaseWalletActionCardBinding implements
+public class WalletActionCardBinding extends WalletActionCardBinding2 implements
         ClickListener.ClickCallback {
 
     // Included Layouts
@@ -67,7 +67,7 @@ public class WalletActionCardBinding extends BaseWalletActionCardBinding impleme
                 return true;
             case 22:
                 setClickListener(
-                        (mk.l_2<WalletScreenActionCard, bk.w_2>) variable);
+                        (kotlin.jvm.functions.Function1<WalletScreenActionCard, kotlin.Unit>) variable);
                 return true;
             default:
                 return false;
@@ -76,8 +76,8 @@ public class WalletActionCardBinding extends BaseWalletActionCardBinding impleme
 
     @Override
     public void setClickListener(
-            mk.l_2<WalletScreenActionCard, bk.w_2> clickListener) {
-        this.clickListener = clickListener;
+            kotlin.jvm.functions.Function1<WalletScreenActionCard, kotlin.Unit> clickListener) {
+        this.mClickListener = clickListener;
         synchronized (this) {
             // No block in executeBindings tests 0x2. The listener is read at click time, so this
             // bit only schedules a rebind.
@@ -89,7 +89,7 @@ public class WalletActionCardBinding extends BaseWalletActionCardBinding impleme
 
     @Override
     public void setActionCard(WalletScreenActionCard actionCard) {
-        this.actionCard = actionCard;
+        this.mActionCard = actionCard;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,12 +98,12 @@ public class WalletActionCardBinding extends BaseWalletActionCardBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // clickListener
-        mk.l_2<WalletScreenActionCard, bk.w_2> clickListener = this.clickListener;
+        kotlin.jvm.functions.Function1<WalletScreenActionCard, kotlin.Unit> clickListener = this.mClickListener;
         // actionCard
-        WalletScreenActionCard actionCard = this.actionCard;
+        WalletScreenActionCard actionCard = this.mActionCard;
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;
 
@@ -111,7 +111,7 @@ public class WalletActionCardBinding extends BaseWalletActionCardBinding impleme
         // card is still passed to the listener; only a null listener skips the call.
         clickListenerJavaLangObjectNull = (clickListener) != (null);
         if (clickListenerJavaLangObjectNull) {
-            clickListener.o(actionCard);
+            clickListener.invoke(actionCard);
         }
     }
 
@@ -126,7 +126,7 @@ public class WalletActionCardBinding extends BaseWalletActionCardBinding impleme
         }
         // localize variables for thread safety
         // actionCard
-        WalletScreenActionCard actionCard = this.actionCard;
+        WalletScreenActionCard actionCard = this.mActionCard;
         // actionCard != null ? actionCard.isActive() : false
         boolean actionCardIsActiveJavaLangObjectNullActionCardIsActiveFalse = false;
         // actionCard != null ? actionCard.getShowNewLabel() : false
@@ -174,10 +174,10 @@ public class WalletActionCardBinding extends BaseWalletActionCardBinding impleme
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindings.setImageResourceId(this.icon, actionCardCardImageJavaLangObjectNullActionCardCardImage);
             this.rootLayout.setVisibility(actionCardIsActiveViewVISIBLEViewGONE);
-            s0.d_2.d(this.titleText,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText,
                     actionCardCardDescriptionJavaLangObjectNullActionCardGetCardDescription);
-            BindingAdapters.setFrameVisibleFlag(this.mboundView3, actionCardShowNewLabel);
-            this.mboundView4.setVisibility(actionCardShowNewLabelViewVISIBLEViewGONE);
+            BindingAdapters.setFrameVisibleFlag(this.badgeContainer, actionCardShowNewLabel);
+            this.arrowIcon.setVisibility(actionCardShowNewLabelViewVISIBLEViewGONE);
         }
         // The ClickListener object never changes and forwards to whatever listener is current, so
         // it is attached only on a full invalidation.
@@ -222,8 +222,8 @@ public class WalletActionCardBinding extends BaseWalletActionCardBinding impleme
         this.icon.setTag(null);
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
+        this.badgeContainer.setTag(null);
+        this.arrowIcon.setTag(null);
         setRootTag(root);
         // listeners
         this.clickListener6 = new ClickListener(this, 1);

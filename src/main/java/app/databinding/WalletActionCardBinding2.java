@@ -32,7 +32,7 @@ public abstract class WalletActionCardBinding2 extends ViewDataBinding {
     // The listener and the card are set separately. A click that passes the card along needs both
     // to have been set.
     @Bindable
-    protected mk.l_2<WalletScreenActionCard, bk.w_2> mClickListener;
+    protected kotlin.jvm.functions.Function1<WalletScreenActionCard, kotlin.Unit> mClickListener;
     @Bindable
     protected WalletScreenActionCard mActionCard;
 
@@ -48,7 +48,7 @@ public abstract class WalletActionCardBinding2 extends ViewDataBinding {
         this.arrowIcon = arrowIcon;
     }
 
-    public abstract void setClickListener(@Nullable mk.l_2<WalletScreenActionCard, bk.w_2> clickListener);
+    public abstract void setClickListener(@Nullable kotlin.jvm.functions.Function1<WalletScreenActionCard, kotlin.Unit> clickListener);
 
     public abstract void setActionCard(@Nullable WalletScreenActionCard actionCard);
 }

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -25,10 +25,10 @@ import com.teldabex.app.R;
 
 import app.adapters.CurrencyBalanceAdapter;
 import app.adapters.WalletCardAdapter;
-import binding.DrawableBindingAdapter;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import listeners.ClickListener;
-import util.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.wallet.screen.WalletScreenViewModel;
 
 /**
@@ -193,7 +193,7 @@ public class WalletFragmentBinding extends HomeBinding
         return rebindRequired;
     }
 
-    private boolean onChangeViewModelTransactionList(z_2<WalletCardAdapter> object, int fieldId) {
+    private boolean onChangeViewModelTransactionList(MutableLiveData<WalletCardAdapter> object, int fieldId) {
         boolean rebindRequired;
         switch (fieldId) {
             case 0: {
@@ -227,7 +227,7 @@ public class WalletFragmentBinding extends HomeBinding
             case 4:
                 return onChangeViewModelHasTransactions((LiveData<Boolean>) object, fieldId);
             case 5:
-                return onChangeViewModelTransactionList((z_2<WalletCardAdapter>) object, fieldId);
+                return onChangeViewModelTransactionList((MutableLiveData<WalletCardAdapter>) object, fieldId);
             case 6:
                 return onChangeViewModelBalanceVisible((LiveData<Boolean>) object, fieldId);
         }
@@ -244,7 +244,7 @@ public class WalletFragmentBinding extends HomeBinding
 
     @Override
     public void setHomeViewModel(@Nullable WalletScreenViewModel homeViewModel) {
-        this.homeViewModel = homeViewModel;
+        this.mHomeViewModel = homeViewModel;
         synchronized (this) {
             mDirtyFlags |= 128;
         }
@@ -257,11 +257,11 @@ public class WalletFragmentBinding extends HomeBinding
     public final void onItemClick(int position, View view) {
         boolean flag;
         // Positions match the ClickListener ids: 1 is notificationIcon, which toggles expanded
-        // cards; 2 is searchIcon, which toggles balance visibility; 3 is promoTitle, which
+        // cards; 2 is profileImage, which toggles balance visibility; 3 is transactionsTitle, which
         // requests history. A null view model makes the click do nothing.
         switch (position) {
             case 1: {
-                WalletScreenViewModel viewModel = homeViewModel;
+                WalletScreenViewModel viewModel = mHomeViewModel;
                 flag = viewModel != null;
                 if (flag) {
                     viewModel.toggleCardsExpanded();
@@ -269,7 +269,7 @@ public class WalletFragmentBinding extends HomeBinding
                 break;
             }
             case 2: {
-                WalletScreenViewModel viewModel = homeViewModel;
+                WalletScreenViewModel viewModel = mHomeViewModel;
                 flag = viewModel != null;
                 if (flag) {
                     viewModel.toggleBalanceVisibility();
@@ -277,7 +277,7 @@ public class WalletFragmentBinding extends HomeBinding
                 break;
             }
             case 3: {
-                WalletScreenViewModel viewModel = homeViewModel;
+                WalletScreenViewModel viewModel = mHomeViewModel;
                 flag = viewModel != null;
                 if (flag) {
                     viewModel.requestHistory();
@@ -296,7 +296,7 @@ public class WalletFragmentBinding extends HomeBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        WalletScreenViewModel viewModel = this.homeViewModel;
+        WalletScreenViewModel viewModel = this.mHomeViewModel;
         boolean viewModelCardsExpandedLiveDataGetValue = false;
         Drawable notificationIconAndroidDrawableIcShowBalanceAndroidDrawableIcHide = null;
         String balanceTextAndroidStringUSDDollarViewModelCardsExpandedLiveDataGetValueUSDAndroidStringEmpty = null;
@@ -352,15 +352,15 @@ public class WalletFragmentBinding extends HomeBinding
                     Context context = notificationIcon.getContext();
                     // read viewModel.getCardsExpandedLiveData().getValue() ? @drawable/ic_show_balance : @drawable/ic_hide
                     notificationIconAndroidDrawableIcShowBalanceAndroidDrawableIcHide = viewModelCardsExpandedLiveDataGetValue
-                            ? ContextDrawables.getDrawable(context, R.drawable.ic_show_balance)
-                            : ContextDrawables.getDrawable(context, R.drawable.ic_hide);
+                            ? AppCompatResources.getDrawable(context, R.drawable.ic_show_balance)
+                            : AppCompatResources.getDrawable(context, R.drawable.ic_hide);
                     // read viewModel.getCardsExpandedLiveData().getValue() ? USD : ****
                     balanceTextAndroidStringUSDDollarViewModelCardsExpandedLiveDataGetValueUSDAndroidStringEmpty = viewModelCardsExpandedLiveDataGetValue ? "USD" : "****";
                     // read viewModel.getCardsExpandedLiveData().getValue() ? $ : ****
                     emptyTextViewModelCardsExpandedLiveDataGetValueDollarAndroidStringEmpty = viewModelCardsExpandedLiveDataGetValue ? "$" : "****";
                 }
             }
-            // While balance loading is true, the balances list is GONE and footerLayout is
+            // While balance loading is true, the balances list is GONE and emptyLayout is
             // VISIBLE. False reverses both.
             if (((dirtyFlags & 0x182L) != 0L)) {
                 LiveData<Boolean> viewModelBalanceLoadingLiveData = null;
@@ -453,7 +453,7 @@ public class WalletFragmentBinding extends HomeBinding
                     viewModelTransactionListGetValue = (WalletCardAdapter) viewModelActionCardsLiveData.getValue();
                 }
             }
-            // Balance visible picks the searchIcon drawable: ic_show_balance when true, ic_hide
+            // Balance visible picks the profileImage drawable: ic_show_balance when true, ic_hide
             // when false or null.
             if (((dirtyFlags & 0x1c0L) != 0L)) {
                 LiveData<Boolean> viewModelBalanceVisibleLiveData = null;
@@ -473,7 +473,7 @@ public class WalletFragmentBinding extends HomeBinding
                     }
                 }
                 // read viewModel.getBalanceVisibleLiveData().getValue() ? @drawable/ic_show_balance : @drawable/ic_hide
-                searchIconAndroidDrawableIcShowBalanceAndroidDrawableIcHide1 = ContextDrawables.getDrawable(searchIcon.getContext(),
+                searchIconAndroidDrawableIcShowBalanceAndroidDrawableIcHide1 = AppCompatResources.getDrawable(profileImage.getContext(),
                         viewModelBalanceVisibleLiveDataGetValue ? R.drawable.ic_show_balance : R.drawable.ic_hide);
             }
         }
@@ -500,14 +500,14 @@ public class WalletFragmentBinding extends HomeBinding
         }
 
         if ((dirtyFlags & 0x181L) != 0L) {
-            TextBindingAdapter.setText(this.balanceText, balanceTextAndroidStringUSDDollarViewModelCardsExpandedLiveDataGetValueUSDAndroidStringEmpty);
-            TextBindingAdapter.setText(this.emptyText, emptyTextViewModelCardsExpandedLiveDataGetValueDollarAndroidStringEmpty);
-            DrawableBindingAdapter.setDrawable(this.notificationIcon, notificationIconAndroidDrawableIcShowBalanceAndroidDrawableIcHide);
+            TextViewBindingAdapter.setText(this.balanceText, balanceTextAndroidStringUSDDollarViewModelCardsExpandedLiveDataGetValueUSDAndroidStringEmpty);
+            TextViewBindingAdapter.setText(this.emptyText, emptyTextViewModelCardsExpandedLiveDataGetValueDollarAndroidStringEmpty);
+            ImageViewBindingAdapter.setImageDrawable(this.notificationIcon, notificationIconAndroidDrawableIcShowBalanceAndroidDrawableIcHide);
         }
-        // nameText and promoText receive the same string.
+        // earningsText and viewAllText receive the same string.
         if ((dirtyFlags & 0x185L) != 0L) {
-            TextBindingAdapter.setText(this.nameText, viewModelCardsExpandedLiveDataGetValueStringValueOfViewModelTotalBalanceGetValueAndroidStringEmpty);
-            TextBindingAdapter.setText(this.promoText, viewModelCardsExpandedLiveDataGetValueStringValueOfViewModelTotalBalanceGetValueAndroidStringEmpty);
+            TextViewBindingAdapter.setText(this.earningsText, viewModelCardsExpandedLiveDataGetValueStringValueOfViewModelTotalBalanceGetValueAndroidStringEmpty);
+            TextViewBindingAdapter.setText(this.viewAllText, viewModelCardsExpandedLiveDataGetValueStringValueOfViewModelTotalBalanceGetValueAndroidStringEmpty);
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
             this.transactionList.setAdapter(viewModelTransactionListGetValue);
@@ -516,11 +516,11 @@ public class WalletFragmentBinding extends HomeBinding
         // place.
         if ((dirtyFlags & 0x100L) != 0L) {
             this.notificationIcon.setOnClickListener(mOnClick1);
-            this.searchIcon.setOnClickListener(mOnClick2);
-            this.promoTitle.setOnClickListener(mOnClick3);
+            this.profileImage.setOnClickListener(mOnClick2);
+            this.transactionsTitle.setOnClickListener(mOnClick3);
         }
         if ((dirtyFlags & 0x1c0L) != 0L) {
-            DrawableBindingAdapter.setDrawable(this.searchIcon, searchIconAndroidDrawableIcShowBalanceAndroidDrawableIcHide1);
+            ImageViewBindingAdapter.setImageDrawable(this.profileImage, searchIconAndroidDrawableIcShowBalanceAndroidDrawableIcHide1);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             this.includedLoader.getRoot().setVisibility(viewModelPendingGetValueViewVISIBLEViewGONE);
@@ -531,7 +531,7 @@ public class WalletFragmentBinding extends HomeBinding
         }
         if ((dirtyFlags & 0x182L) != 0L) {
             this.mRecyclerView.setVisibility(viewModelIsLoadingGetValueViewGONEViewVISIBLE);
-            this.footerLayout.setVisibility(viewModelIsLoadingGetValueViewVISIBLEViewGONE1);
+            this.emptyLayout.setVisibility(viewModelIsLoadingGetValueViewVISIBLEViewGONE1);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
             this.headerLayout.setVisibility(viewModelHasTransactionsGetValueViewVISIBLEViewGONE);
@@ -617,11 +617,11 @@ public class WalletFragmentBinding extends HomeBinding
                 , (TextView) bindings[22]
         );
         this.balanceText.setTag(null);
-        this.nameText.setTag(null);
+        this.earningsText.setTag(null);
         this.transactionList.setTag(null);
         this.emptyText.setTag(null);
         this.notificationIcon.setTag(null);
-        this.searchIcon.setTag(null);
+        this.profileImage.setTag(null);
         mRoot = (ConstraintLayout) bindings[1];
         mRoot.setTag(null);
         // setContainedBinding ties the loader to this binding so its rebind requests come through
@@ -633,9 +633,9 @@ public class WalletFragmentBinding extends HomeBinding
         this.headerLayout.setTag(null);
         this.refreshLayout.setTag(null);
         this.promoList.setTag(null);
-        this.promoTitle.setTag(null);
-        this.promoText.setTag(null);
-        this.footerLayout.setTag(null);
+        this.transactionsTitle.setTag(null);
+        this.viewAllText.setTag(null);
+        this.emptyLayout.setTag(null);
         setRootTag(root);
         // Built before invalidateAll so they exist when the scheduled bind attaches them.
         mOnClick1 = new ClickListener(this, 1); // listener

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.teldabex.app.R;
 
-public class WalletOverviewBinding extends WalletOverviewBaseBinding  {
+public class WalletOverviewBinding extends WalletScreenBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.teldabex.teldabex.views.CircleCountdownTimer;
 
@@ -19,11 +19,11 @@ import app.viewmodel2.OtpDialogViewModel;
 
 /**
  * Binds an OtpDialogViewModel to four clickable views and two texts. Dirty bits: 0x1 is emailField
- * (slot 0), 0x2 is otpField (slot 1), 0x4 is the view model, and 0x8 is set only by x().
+ * (slot 0), 0x2 is otpField (slot 1), 0x4 is the view model, and 0x8 is set only by invalidateAll().
  */
 public class WelcomeCountdownBinding extends CountdownBinding implements ClickListener.ClickCallback {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -48,12 +48,12 @@ public class WelcomeCountdownBinding extends CountdownBinding implements ClickLi
     private final View.OnClickListener listener2;
     private long mDirtyFlags = -1L;
 
-    public WelcomeCountdownBinding(f_2 bindingComponent, View view) {
+    public WelcomeCountdownBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view,
-                ViewDataBinding.A(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private WelcomeCountdownBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private WelcomeCountdownBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (Button) bindings[6]
                 , (Button) bindings[1]
@@ -74,20 +74,20 @@ public class WelcomeCountdownBinding extends CountdownBinding implements ClickLi
         this.closeButton = (ImageButton) bindings[5];
         this.closeButton.setTag(null);
         this.labelText.setTag(null);
-        M(root);
-        // l() gives sourceId 1 to cancelButton, 2 to rightPanel, 3 to closeButton and 4 to
+        setRootTag(root);
+        // executeBindings() gives sourceId 1 to cancelButton, 2 to rightPanel, 3 to closeButton and 4 to
         // confirmButton.
         this.listener3 = new ClickListener(this, 3);
         this.listener4 = new ClickListener(this, 4);
         this.listener1 = new ClickListener(this, 1);
         this.listener2 = new ClickListener(this, 2);
         // Called last, after every final field is assigned, since the 0x8 bit it sets is what
-        // makes l() attach these listeners.
-        x();
+        // makes executeBindings() attach these listeners.
+        invalidateAll();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (21 == variableId) {
             setViewModel((OtpDialogViewModel) variable);
@@ -98,21 +98,21 @@ public class WelcomeCountdownBinding extends CountdownBinding implements ClickLi
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onStateChanged0((j_2<String>) object, fieldId);
+                return onStateChanged0((ObservableField<String>) object, fieldId);
             case 1:
-                return onStateChanged1((j_2<String>) object, fieldId);
+                return onStateChanged1((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
     /**
-     * Only fieldId 0 sets 0x1 and returns true. It shares its lock with the snapshot in l(), so no
+     * Only fieldId 0 sets 0x1 and returns true. It shares its lock with the snapshot in executeBindings(), so no
      * change bit is lost.
      */
-    private boolean onStateChanged0(j_2<String> EmailField, int fieldId) {
+    private boolean onStateChanged0(ObservableField<String> EmailField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public class WelcomeCountdownBinding extends CountdownBinding implements ClickLi
         }
         return false;
     }
-    private boolean onStateChanged1(j_2<String> OtpField, int fieldId) {
+    private boolean onStateChanged1(ObservableField<String> OtpField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
@@ -133,31 +133,31 @@ public class WelcomeCountdownBinding extends CountdownBinding implements ClickLi
 
     @Override
     public void setViewModel(OtpDialogViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(21);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
     public final void onItemClick(int sourceId, View Target) {
         switch (sourceId) {
             case 1: {
-                OtpDialogViewModel viewModel = this.viewModel;
+                OtpDialogViewModel viewModel = this.mViewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
-                    mk.a_2<bk.w_2> closeActionGetter = viewModel.getCloseAction();
+                    kotlin.jvm.functions.Function0<kotlin.Unit> closeActionGetter = viewModel.getCloseAction();
                     boolean closeActionGetterNonNull = (closeActionGetter != null);
                     if (closeActionGetterNonNull) {
-                        closeActionGetter.c();
+                        closeActionGetter.invoke();
                     }
                 }
             }
             break;
             case 2: {
-                OtpDialogViewModel viewModel = this.viewModel;
+                OtpDialogViewModel viewModel = this.mViewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
                     viewModel.invokeCopyOtpAction();
@@ -165,7 +165,7 @@ public class WelcomeCountdownBinding extends CountdownBinding implements ClickLi
             }
             break;
             case 3: {
-                OtpDialogViewModel viewModel = this.viewModel;
+                OtpDialogViewModel viewModel = this.mViewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
                     viewModel.invokeCopyOtpAction();
@@ -173,13 +173,13 @@ public class WelcomeCountdownBinding extends CountdownBinding implements ClickLi
             }
             break;
             case 4: {
-                OtpDialogViewModel viewModel = this.viewModel;
+                OtpDialogViewModel viewModel = this.mViewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
-                    mk.a_2<bk.w_2> openBrowserActionGetter = viewModel.getOpenBrowserAction();
+                    kotlin.jvm.functions.Function0<kotlin.Unit> openBrowserActionGetter = viewModel.getOpenBrowserAction();
                     boolean openBrowserActionGetterNonNull = (openBrowserActionGetter != null);
                     if (openBrowserActionGetterNonNull) {
-                        openBrowserActionGetter.c();
+                        openBrowserActionGetter.invoke();
                     }
                 }
             }
@@ -190,33 +190,33 @@ public class WelcomeCountdownBinding extends CountdownBinding implements ClickLi
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlagsLocal = 0;
         synchronized (this) {
             dirtyFlagsLocal = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OtpDialogViewModel viewModel = this.viewModel;
+        OtpDialogViewModel viewModel = this.mViewModel;
         String viewModelEmailFieldD = null;
         String viewModelOtpFieldD = null;
-        j_2<String> viewModelEmailField = null;
-        j_2<String> viewModelOtpField = null;
+        ObservableField<String> viewModelEmailField = null;
+        ObservableField<String> viewModelOtpField = null;
 
         if ((dirtyFlagsLocal & 0xfL) != 0) {
 
 
             if ((dirtyFlagsLocal & 0xdL) != 0) {
-                // Without a view model, null goes to Q for slot 0 and the email text stays null.
+                // Without a view model, null goes to updateRegistration for slot 0 and the email text stays null.
                 if(viewModel != null) {
                     // read viewModel.emailField
                     viewModelEmailField = viewModel.getEmailField();
                 }
-                this.Q(0, viewModelEmailField);
+                this.updateRegistration(0, viewModelEmailField);
 
 
                 if(viewModelEmailField != null) {
                     // read the emailField value
-                    viewModelEmailFieldD = viewModelEmailField.d();
+                    viewModelEmailFieldD = viewModelEmailField.get();
                 }
             }
             if ((dirtyFlagsLocal & 0xeL) != 0) {
@@ -224,16 +224,16 @@ public class WelcomeCountdownBinding extends CountdownBinding implements ClickLi
                     // read viewModel.otpField
                     viewModelOtpField = viewModel.getOtpField();
                 }
-                this.Q(1, viewModelOtpField);
+                this.updateRegistration(1, viewModelOtpField);
 
 
                 if(viewModelOtpField != null) {
                     // read the otpField value
-                    viewModelOtpFieldD = viewModelOtpField.d();
+                    viewModelOtpFieldD = viewModelOtpField.get();
                 }
             }
         }
-        // Listeners are attached only on the 0x8 pass that x() starts.
+        // Listeners are attached only on the 0x8 pass that invalidateAll() starts.
         if ((dirtyFlagsLocal & 0x8L) != 0) {
             this.confirmButton.setOnClickListener(this.listener4);
             this.cancelButton.setOnClickListener(this.listener1);
@@ -243,14 +243,14 @@ public class WelcomeCountdownBinding extends CountdownBinding implements ClickLi
         // titleText shows the email value and labelText shows the OTP value. Each is refreshed
         // only under its own mask.
         if ((dirtyFlagsLocal & 0xdL) != 0) {
-            s0.d_2.d(this.titleText, viewModelEmailFieldD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelEmailFieldD);
         }
         if ((dirtyFlagsLocal & 0xeL) != 0) {
-            s0.d_2.d(this.labelText, viewModelOtpFieldD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelOtpFieldD);
         }
     }
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -260,10 +260,10 @@ public class WelcomeCountdownBinding extends CountdownBinding implements ClickLi
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        F();
+        requestRebind();
     }
 }

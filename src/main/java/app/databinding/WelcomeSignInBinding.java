@@ -41,7 +41,7 @@ public class WelcomeSignInBinding extends OtpVerifyBinding {
     }
     /**
      * Starts with every bit set so the first pass applies everything. Bit 1 is the loader binding
-     * changing, bit 2 is verified, and bit 4 is the full refresh that x() requests.
+     * changing, bit 2 is verified, and bit 4 is the full refresh that invalidateAll() requests.
      */
     private long mDirtyFlags = -1L;
     private final FrameLayout mboundView0;
@@ -60,7 +60,7 @@ public class WelcomeSignInBinding extends OtpVerifyBinding {
                 , (ConstraintLayout) bindings[11]
                 , (ImageView) bindings[3]
                 , (ImageView) bindings[5]
-                , (AnimationBinding) bindings[6]
+                , (LoaderLayoutBinding) bindings[6]
                 , (TextView) bindings[10]
                 , (TextView) bindings[4]
                 , (TextView) bindings[9]
@@ -80,28 +80,28 @@ public class WelcomeSignInBinding extends OtpVerifyBinding {
         setRootTag(root);
         // The first pass must run with the full-refresh bit, or the views would keep their layout
         // defaults.
-        x();
+        invalidateAll();
     }
 
     @Override
     public void setVerified(Boolean Verified) {
-        this.verified = Verified;
+        this.mVerified = Verified;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
         // 34 is the same id that setVariable accepts for verified.
         notifyPropertyChanged(34);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean Verified = this.verified;
+        Boolean Verified = this.mVerified;
 
         boolean verifiedBoolean = false;
         boolean nVerified = false;
@@ -130,7 +130,7 @@ public class WelcomeSignInBinding extends OtpVerifyBinding {
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -138,21 +138,21 @@ public class WelcomeSignInBinding extends OtpVerifyBinding {
         }
         // Pending loader work counts as pending here too, even when this binding's own flags are
         // clear.
-        if (this.loaderBinding.v()) {
+        if (this.loaderBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Assignment drops any earlier bits and keeps only 4, which the 6 mask in l() still
-            // matches. The loader is refreshed through its own x().
+            // Assignment drops any earlier bits and keeps only 4, which the 6 mask in executeBindings() still
+            // matches. The loader is refreshed through its own invalidateAll().
             this.mDirtyFlags = 4L;
         }
-        this.loaderBinding.x();
-        super.F();
+        this.loaderBinding.invalidateAll();
+        super.requestRebind();
     }
 
     @Override

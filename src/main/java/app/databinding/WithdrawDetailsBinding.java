@@ -113,7 +113,7 @@ public class WithdrawDetailsBinding extends CryptoWithdrawSuccessBinding impleme
         }
         else if (23 == variableId) {
             // The cast checks only the raw type. The generic argument is not verified at runtime.
-            setOnDismiss((mk.a_2<bk.w_2>) variable);
+            setOnDismiss((kotlin.jvm.functions.Function0<kotlin.Unit>) variable);
         }
         else {
             variableSet = false;
@@ -122,8 +122,8 @@ public class WithdrawDetailsBinding extends CryptoWithdrawSuccessBinding impleme
     }
 
     @Override
-    public void setOnDismiss(@Nullable mk.a_2<bk.w_2> OnDismiss) {
-        this.onDismiss = OnDismiss;
+    public void setOnDismiss(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> OnDismiss) {
+        this.mOnDismiss = OnDismiss;
         synchronized(this) {
             // This sets flag 0x2, which no mask in executeBindings tests. A new onDismiss changes
             // no view because the click handler reads the field directly.
@@ -134,7 +134,7 @@ public class WithdrawDetailsBinding extends CryptoWithdrawSuccessBinding impleme
     }
     @Override
     public void setWithdrawInfo(@Nullable com.teldabex.teldabex.models.cryptowithdraw.CryptoWithdrawResponse.CryptoWithdrawInfo WithdrawInfo) {
-        this.withdrawInfo = WithdrawInfo;
+        this.mWithdrawInfo = WithdrawInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -161,7 +161,7 @@ public class WithdrawDetailsBinding extends CryptoWithdrawSuccessBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.teldabex.teldabex.models.cryptowithdraw.CryptoWithdrawResponse.CryptoWithdrawInfo withdrawInfo = this.withdrawInfo;
+        com.teldabex.teldabex.models.cryptowithdraw.CryptoWithdrawResponse.CryptoWithdrawInfo withdrawInfo = this.mWithdrawInfo;
 
         // A null withdrawInfo leaves all five strings null, so every bound TextView is then
         // written with null. Mask 0x5 runs this on a withdrawInfo change (0x1) or a full
@@ -187,13 +187,13 @@ public class WithdrawDetailsBinding extends CryptoWithdrawSuccessBinding impleme
             // valueText6 and statusText. amountText shows the destination wallet address and
             // addressText the transaction fee. The view names do not describe what is written
             // here.
-            s0.d_2.d(this.amountText, withdrawInfoDestinationWalletAddress);
-            s0.d_2.d(this.feeText, withdrawInfoFormattedAmount);
-            s0.d_2.d(this.addressText, withdrawInfoFormattedTransactionFee);
-            s0.d_2.d(this.networkText, withdrawInfoNetwork);
-            s0.d_2.d(this.labelText2, withdrawInfoFormattedAmount);
-            s0.d_2.d(this.valueText6, withdrawInfoFormattedDate);
-            s0.d_2.d(this.statusText, withdrawInfoFormattedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, withdrawInfoDestinationWalletAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, withdrawInfoFormattedAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, withdrawInfoFormattedTransactionFee);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.networkText, withdrawInfoNetwork);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText2, withdrawInfoFormattedAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText6, withdrawInfoFormattedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, withdrawInfoFormattedDate);
         }
         // The close listener is attached only on the full-invalidate pass. Later passes for
         // withdrawInfo alone leave it in place.
@@ -206,12 +206,12 @@ public class WithdrawDetailsBinding extends CryptoWithdrawSuccessBinding impleme
         // onDismiss is read when the click happens, so a later setOnDismiss takes effect without a
         // rebind. A null value makes the click do nothing. sourceId is ignored because only one
         // listener id exists.
-        mk.a_2<bk.w_2> onDismiss = this.onDismiss;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss = this.mOnDismiss;
 
         // onDismiss != null
         boolean booleanOnDismissJavaLangObjectNull = (onDismiss) != (null);
         if (booleanOnDismissJavaLangObjectNull) {
-                onDismiss.c();
+                onDismiss.invoke();
         }
     }
     // dirty flag

@@ -87,7 +87,7 @@ public class WithdrawalBinding extends CryptoWithdrawBinding  {
         // Slot 7 can be null, and the toolbar binding is then null too.
         this.toolbarBinding = bindings[7] != null ? ToolbarBinding.bind((View) bindings[7]) : null;
         this.footerText.setTag(null);
-        this.balanceLabelText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -215,7 +215,7 @@ public class WithdrawalBinding extends CryptoWithdrawBinding  {
                 if ((dirtyFlags & 0x19L) != 0) {
                     dirtyFlags |= submitEnabled ? 0x40L : 0x20L;
                 }
-                submitBackground = d.a_2.b(actionButton.getContext(),
+                submitBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(actionButton.getContext(),
                         submitEnabled ? R.drawable.rounded_btn_primary
                         : R.drawable.rounded_btn_primary_unselected);
             } else {
@@ -283,13 +283,13 @@ public class WithdrawalBinding extends CryptoWithdrawBinding  {
         // These use the same masks as the compute branches, so only values computed in this pass
         // are written to views.
         if ((dirtyFlags & 0x19L) != 0) {
-            s0.e_2.a(this.actionButton, submitBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.actionButton, submitBackground);
             this.actionButton.setEnabled(submitEnabled);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            s0.d_2.d(this.headerText, viewModelCurrencyName);
-            s0.d_2.d(this.footerText, viewModelFormattedBalance);
-            s0.d_2.d(this.balanceLabelText, viewModelBalanceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, viewModelCurrencyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelFormattedBalance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelBalanceLabel);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.titleText.setVisibility(addressErrorVisibility);

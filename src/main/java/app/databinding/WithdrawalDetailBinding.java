@@ -75,7 +75,7 @@ public abstract class WithdrawalDetailBinding extends ViewDataBinding {
    * Both variables accept null through their setters.
    */
   @Bindable
-  protected WithdrawalDetail mTransaction;
+  protected WithdrawalDetail mWithdrawal;
 
   @Bindable
   protected TransactionDetailDialog.TransactionDetailListener mHandler;
@@ -113,5 +113,5 @@ public abstract class WithdrawalDetailBinding extends ViewDataBinding {
 
   public abstract void setHandler(@Nullable TransactionDetailDialog.TransactionDetailListener handler);
 
-  public abstract void setTransaction(@Nullable WithdrawalDetail transaction);
+  public abstract void setWithdrawal(@Nullable WithdrawalDetail withdrawal);
 }

@@ -48,12 +48,12 @@ public class WithdrawalDetailBinding2 extends WithdrawalDetailBinding implements
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.TextView) bindings[3]
         );
-        this.statusText.setTag(null);
-        this.totalText.setTag(null);
-        this.referenceText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.actionLayout.setTag(null);
-        this.footerText.setTag(null);
+        this.amountText.setTag(null);
+        this.dateText.setTag(null);
+        this.feeText.setTag(null);
+        this.statusLayout.setTag(null);
+        this.addressLayout.setTag(null);
+        this.addressText.setTag(null);
         setRootTag(root);
         // Source id 1 routes footer taps to onItemClick.
         mCallback0 = new ClickListener(this, 1);
@@ -104,7 +104,7 @@ public class WithdrawalDetailBinding2 extends WithdrawalDetailBinding implements
 
     /**
      * The tap is ignored unless both the handler and the withdrawal are non-null. The handler
-     * receives the wallet address itself, not the formatted text shown in footerText.
+     * receives the wallet address itself, not the formatted text shown in addressText.
      */
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
@@ -176,19 +176,19 @@ public class WithdrawalDetailBinding2 extends WithdrawalDetailBinding implements
             // read withdrawal.walletAddressEmpty ? View.GONE : View.VISIBLE
             viewsDatabindingVisibilityViewsDatabindingVisibilityWithdrawalIsWalletAddressEmptyViewsVisibleViewsGone = withdrawalIsWalletAddressEmpty ? View.GONE : View.VISIBLE;
         }
-        // referenceText shows the network, statusText the amount sent, totalText the network fee
-        // and footerText the formatted address.
+        // feeText shows the network, amountText the amount sent, dateText the network fee
+        // and addressText the formatted address.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.actionLayout.setVisibility(viewsDatabindingVisibilityViewsDatabindingVisibilityWithdrawalIsWalletAddressEmptyViewsVisibleViewsGone);
-            TextViewBindingAdapter.setText(this.footerText, withdrawalFormattedWalletAddress);
-            TextViewBindingAdapter.setText(this.referenceText, withdrawalNetwork);
-            TextViewBindingAdapter.setText(this.statusText, withdrawalFormattedAmountSent);
-            TextViewBindingAdapter.setText(this.totalText, withdrawalFormattedNetworkFee);
+            this.addressLayout.setVisibility(viewsDatabindingVisibilityViewsDatabindingVisibilityWithdrawalIsWalletAddressEmptyViewsVisibleViewsGone);
+            TextViewBindingAdapter.setText(this.addressText, withdrawalFormattedWalletAddress);
+            TextViewBindingAdapter.setText(this.feeText, withdrawalNetwork);
+            TextViewBindingAdapter.setText(this.amountText, withdrawalFormattedAmountSent);
+            TextViewBindingAdapter.setText(this.dateText, withdrawalFormattedNetworkFee);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The footer listener is attached only on a full invalidation. Changing the handler
             // needs no rewiring.
-            this.footerText.setOnClickListener(mCallback0);
+            this.addressText.setOnClickListener(mCallback0);
         }
 
     }

@@ -28,11 +28,11 @@ public class ChartMarker extends MarkerView {
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        priceText.setText("WNT " + e.d());
-        // The result of e.g() is cast to long, dropping any fraction, and then formatted for both
+        priceText.setText("WNT " + e.getY());
+        // The result of e.getX() is cast to long, dropping any fraction, and then formatted for both
         // the date and the time text.
-        dateText.setText(DateUtil.formatDate((long) e.g(), "MMM dd, yyyy"));
-        timeText.setText(DateUtil.formatTime((long) e.g()));
+        dateText.setText(DateUtil.formatDate((long) e.getX(), "MMM dd, yyyy"));
+        timeText.setText(DateUtil.formatTime((long) e.getX()));
         super.refreshContent(e, highlight);
     }
 

@@ -39,7 +39,8 @@ public class DeviceDropdownDialog extends BottomSheetDialog {
         // a drawable.
         Drawable drawable = Objects.requireNonNull(ContextCompat.getDrawable(context, R.color.lightGrey));
         dividerItemDecoration.setDrawable(drawable);
-        dropDownList.h(dividerItemDecoration);
+        dropDownList.addItemDecoration(dividerItemDecoration);
+
         dropDownList.setLayoutManager(new LinearLayoutManager(context));
         // The adapter and onSelectionChanged share this same list instance, so the size comparison
         // uses whatever the list holds at that moment.

@@ -16,7 +16,7 @@ import com.teldabex.app.R;
 import app.databinding.OtpVerificationBinding;
 import app.viewmodel2.CryptoWithdrawViewModel;
 
-import app.ui.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * Bottom sheet for the withdrawal OTP. It shares CryptoWithdrawViewModel with the host activity,
@@ -70,7 +70,8 @@ public class OtpDialog extends BottomSheetDialogFragment {
         // view model are the way out.
         setCancelable(false);
         // expand the sheet fully
-        ((BottomSheetDialog) getDialog()).j().y0(3);
+        ((BottomSheetDialog) getDialog()).getBehavior().setState(3);
+
         binding.otpField.setOnTextCompleteListener(otp -> onOtpEntered(otp));
         return binding.getRoot();
     }

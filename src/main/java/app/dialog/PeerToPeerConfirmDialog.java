@@ -15,7 +15,7 @@ import app.util.AppPreferences;
 
 import app.databinding.DialogPeerToPeerConfirmWithdrawBinding;
 
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Bottom sheet confirming a withdrawal quote to a bank account. Its content is fixed at
@@ -53,11 +53,11 @@ public class PeerToPeerConfirmDialog extends BottomSheetDialog {
         if (loading) {
             binding.progressPanel.setVisibility(View.VISIBLE);
             binding.confirmButton.setEnabled(false);
-            binding.confirmButton.setBackground(ContextDrawables.getDrawable(context, R.drawable.rounded_btn_primary_unselected));
+            binding.confirmButton.setBackground(AppCompatResources.getDrawable(context, R.drawable.rounded_btn_primary_unselected));
         } else {
             binding.progressPanel.setVisibility(View.GONE);
             binding.confirmButton.setEnabled(true);
-            binding.confirmButton.setBackground(ContextDrawables.getDrawable(context, R.drawable.rounded_btn_primary));
+            binding.confirmButton.setBackground(AppCompatResources.getDrawable(context, R.drawable.rounded_btn_primary));
         }
     }
 

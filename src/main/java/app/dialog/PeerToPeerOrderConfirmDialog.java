@@ -15,7 +15,7 @@ import app.util.AppPreferences;
 
 import app.databinding.ConfirmPeerToPeerDialogBinding;
 
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Bottom sheet showing a funding quote and the destination bank account. All text is filled once
@@ -53,11 +53,11 @@ public class PeerToPeerOrderConfirmDialog extends BottomSheetDialog {
         if (loading) {
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.confirmButton.setEnabled(false);
-            binding.confirmButton.setBackground(ContextDrawables.getDrawable(context, R.drawable.rounded_btn_primary_unselected));
+            binding.confirmButton.setBackground(AppCompatResources.getDrawable(context, R.drawable.rounded_btn_primary_unselected));
         } else {
             binding.contentLayout.setVisibility(View.GONE);
             binding.confirmButton.setEnabled(true);
-            binding.confirmButton.setBackground(ContextDrawables.getDrawable(context, R.drawable.rounded_btn_primary));
+            binding.confirmButton.setBackground(AppCompatResources.getDrawable(context, R.drawable.rounded_btn_primary));
         }
     }
 

@@ -21,7 +21,7 @@ import com.teldabex.app.R;
 import com.teldabex.teldabex.App;
 import com.teldabex.teldabex.ui.setting.ResetPinActivity;
 
-import app.resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.util.AppDialogs;
 import app.util.ViewUtil;
@@ -67,7 +67,7 @@ public class ResetPinDialog extends BottomSheetDialogFragment {
      */
     private void setResetEnabled(boolean isEnabled) {
         resetButton.setEnabled(isEnabled);
-        resetButton.setBackground(ContextDrawables.getDrawable(getContext(), isEnabled ? R.drawable.rounded_btn_primary : R.drawable.rounded_btn_primary_unselected));
+        resetButton.setBackground(AppCompatResources.getDrawable(getContext(), isEnabled ? R.drawable.rounded_btn_primary : R.drawable.rounded_btn_primary_unselected));
         resetButton.setTextColor(getContext().getResources().getColor(isEnabled? R.color.text_color_white_black : R.color.text_color_white_darkBlue, null));
     }
 
@@ -86,10 +86,10 @@ public class ResetPinDialog extends BottomSheetDialogFragment {
      * starts the success flow, and validity gates the reset button.
      */
     private void observeViewModel() {
-        viewModel.getEmailSent().i(this, visible -> setProgressVisible(visible));
-        viewModel.getPinChanged().i(this, success -> onResetSuccess(success));
-        viewModel.getValidity().i(this, validity -> setResetEnabled(validity));
-        viewModel.getErrorEvent().i(this, error -> onErrorReceived(error));
+        viewModel.getEmailSent().observe(this, visible -> setProgressVisible(visible));
+        viewModel.getPinChanged().observe(this, success -> onResetSuccess(success));
+        viewModel.getValidity().observe(this, validity -> setResetEnabled(validity));
+        viewModel.getErrorEvent().observe(this, error -> onErrorReceived(error));
     }
 
     private void bindViews(View view) {
@@ -169,7 +169,8 @@ public class ResetPinDialog extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         View parent = (View) view.getParent();
         // expand the sheet fully
-        BottomSheetBehavior.c0(parent).y0(3);
+        BottomSheetBehavior.from(parent).setState(3);
+
         // Minimum height is the full physical screen height in pixels, e.g. 2400 on a 1080×2400
         // display.
         getView().setMinimumHeight((int) (Resources.getSystem().getDisplayMetrics().heightPixels));

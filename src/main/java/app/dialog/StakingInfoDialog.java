@@ -15,7 +15,7 @@ import com.teldabex.app.R;
 
 import app.databinding.StakingInfoDialogBinding;
 
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Alert dialog with a header, a body, a confirm button and a close icon. The six-argument form
@@ -73,11 +73,11 @@ public class StakingInfoDialog extends AlertDialog {
         if (loading) {
             progressLayout.setVisibility(View.VISIBLE);
             confirmButton.setEnabled(false);
-            confirmButton.setBackground(ContextDrawables.getDrawable(context, R.drawable.rounded_btn_primary_unselected));
+            confirmButton.setBackground(AppCompatResources.getDrawable(context, R.drawable.rounded_btn_primary_unselected));
         } else {
             progressLayout.setVisibility(View.GONE);
             confirmButton.setEnabled(true);
-            confirmButton.setBackground(ContextDrawables.getDrawable(context, R.drawable.rounded_btn_primary));
+            confirmButton.setBackground(AppCompatResources.getDrawable(context, R.drawable.rounded_btn_primary));
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.util.copyToClipboard
+import app.util.ClipboardUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.teldabex.app.R
@@ -33,7 +33,8 @@ class TransactionDetailDialog : BottomSheetDialogFragment() {
      */
     private val listener = object : TransactionDetailListener {
         override fun onCopyAddress(walletAddress: String) {
-            requireContext().copyToClipboard(walletAddress)
+            ClipboardUtil.copyToClipboard(requireContext(), walletAddress)
+
         }
 
         override fun onSecondaryAction() {}

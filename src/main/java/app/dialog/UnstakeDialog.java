@@ -14,7 +14,7 @@ import com.teldabex.teldabex.models.stakingimpl.EstimatedPenaltyResponse;
 import app.util.ViewUtil;
 import app.viewmodel.StakingRepository;
 import app.databinding.DialogUnstakeBinding;
-import app.resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.Locale;
 
@@ -88,7 +88,8 @@ public class UnstakeDialog extends BottomSheetDialog {
 
     public void loadPenalty() {
         setLoading(true);
-        viewModel.getEstimatedPenalty().i((LifecycleOwner) context, penaltyResponse -> onPenaltyLoaded(penaltyResponse));
+        viewModel.getEstimatedPenalty().observe((LifecycleOwner) context
+, penaltyResponse -> onPenaltyLoaded(penaltyResponse));
     }
 
     /**
@@ -99,11 +100,11 @@ public class UnstakeDialog extends BottomSheetDialog {
         if (isLoading) {
             binding.contentPanel.setVisibility(View.VISIBLE);
             binding.confirmButton.setEnabled(false);
-            binding.confirmButton.setBackground(ContextDrawables.getDrawable(context, R.drawable.rounded_btn_primary_unselected));
+            binding.confirmButton.setBackground(AppCompatResources.getDrawable(context, R.drawable.rounded_btn_primary_unselected));
         } else {
             binding.contentPanel.setVisibility(View.GONE);
             binding.confirmButton.setEnabled(true);
-            binding.confirmButton.setBackground(ContextDrawables.getDrawable(context, R.drawable.rounded_btn_primary));
+            binding.confirmButton.setBackground(AppCompatResources.getDrawable(context, R.drawable.rounded_btn_primary));
         }
     }
 

@@ -6,7 +6,16 @@ import app.util.ApiConstants;
 import app.util.AppPreferences;
 import app.util.UnauthorizedInterceptor;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Each create method builds a new client and a new service object on every call. Nothing here is
@@ -17,64 +26,68 @@ public interface ApiClients {
      * The token is read from preferences each time this runs, not when the client is built. A
      * token saved after login is therefore used by later requests without rebuilding anything.
      */
-    private static mn.d0_2 apiAuthInterceptor(mn.w_2.a_2 chain) {
+    private static Response apiAuthInterceptor(Interceptor.Chain chain) throws IOException {
         String token = AppPreferences.getInstance(App.getContext()).getToken();
-        return chain.b(chain.u().i()
-                .a("Authorization", "Bearer " + token)
-                .b());
+        return chain.proceed(chain.request().newBuilder()
+                .addHeader("Authorization", "Bearer " + token)
+                .build());
     }
 
     static <S> S createApiService(Class<S> serviceClass) {
-        to.t_2 retrofit = new to.t_2.b_2()
-                .c("https://api.hotspot.example/api/v4/").g(apiClient())
-                .a(uo.g_2.d())
-                .b(vo.a_2.f())
-                .e();
-        return retrofit.b(serviceClass);
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(ApiConstants.apiBaseUrl).client(apiClient())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        return retrofit.create(serviceClass);
     }
 
     /**
      * Every client built in this file gets its own instance, set to NONE.
      */
-    static ao.a_2 loggingInterceptor() {
-        ao.a_2 loggingInterceptor = new ao.a_2();
-        loggingInterceptor.d(ao.a_2.a_3.NONE);
+    static HttpLoggingInterceptor loggingInterceptor() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         return loggingInterceptor;
     }
 
-    static mn.z_2 explorerClient() {
-        return new mn.z_2.a_2()
-                .a(chain -> explorerAuthInterceptor(chain))
-                .f(30, TimeUnit.SECONDS)
-                .O(30, TimeUnit.SECONDS)
-                .R(30, TimeUnit.SECONDS)
-                .a(loggingInterceptor())
-                .a(new UnauthorizedInterceptor())
-                .c();
+    static OkHttpClient explorerClient() {
+        return new OkHttpClient.Builder()
+                .addInterceptor(chain -> explorerAuthInterceptor(chain))
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(loggingInterceptor())
+                .addInterceptor(new UnauthorizedInterceptor())
+                .build();
     }
 
     /**
-     * Same base URL and client as createApiService, except that the .a(uo.g_2.d()) step is left
-     * out.
+     * Same base URL and client as createApiService, except that the addCallAdapterFactory step is
+     * left out.
      */
     static <S> S createService(Class<S> serviceClass) {
-        to.t_2 retrofit = new to.t_2.b_2()
-                .c("https://api.hotspot.example/api/v4/")
-                .b(vo.a_2.f())
-                .g(apiClient())
-                .e();
-        return retrofit.b(serviceClass);
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(ApiConstants.apiBaseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(apiClient())
+                .build();
+        return retrofit.create(serviceClass);
+    }
+
+    static <S> S createTeldabexV4Service(Class<S> serviceClass) {
+        return createService(serviceClass);
     }
 
     /**
      * Unlike the other clients here, this one sets no timeouts and adds no
      * UnauthorizedInterceptor.
      */
-    static mn.z_2 publicKeyClient() {
-        return new mn.z_2.a_2()
-                .a(chain -> publicKeyInterceptor(chain))
-                .a(loggingInterceptor())
-                .c();
+    static OkHttpClient publicKeyClient() {
+        return new OkHttpClient.Builder()
+                .addInterceptor(chain -> publicKeyInterceptor(chain))
+                .addInterceptor(loggingInterceptor())
+                .build();
     }
 
     /**
@@ -82,86 +95,86 @@ public interface ApiClients {
      * full path.
      */
     static <S> S createRootService(Class<S> serviceClass) {
-        to.t_2 retrofit = new to.t_2.b_2()
-                .c("https://api.hotspot.example")
-                .g(apiClient())
-                .a(uo.g_2.d())
-                .b(vo.a_2.f())
-                .e();
-        return retrofit.b(serviceClass);
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(ApiConstants.serverUrl)
+                .client(apiClient())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        return retrofit.create(serviceClass);
     }
 
     static <S> S createStakingService(Class<S> serviceClass) {
-        to.t_2 retrofit = new to.t_2.b_2()
-                .c("https://api-staking.hotspot.example/api/v1/")
-                .g(stakingClient())
-                .b(vo.a_2.f())
-                .e();
-        return retrofit.b(serviceClass);
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(ApiConstants.stakingBaseUrl)
+                .client(stakingClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        return retrofit.create(serviceClass);
     }
 
-    static mn.z_2 stakingClient() {
-        return new mn.z_2.a_2()
-                .a(chain -> stakingAuthInterceptor(chain))
-                .f(30, TimeUnit.SECONDS)
-                .O(30, TimeUnit.SECONDS)
-                .R(30, TimeUnit.SECONDS)
-                .a(loggingInterceptor())
-                .a(new UnauthorizedInterceptor())
-                .c();
+    static OkHttpClient stakingClient() {
+        return new OkHttpClient.Builder()
+                .addInterceptor(chain -> stakingAuthInterceptor(chain))
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(loggingInterceptor())
+                .addInterceptor(new UnauthorizedInterceptor())
+                .build();
     }
 
-    private static mn.d0_2 stakingAuthInterceptor(mn.w_2.a_2 chain) {
+    private static Response stakingAuthInterceptor(Interceptor.Chain chain) throws IOException {
         String token = AppPreferences.getInstance(App.getContext()).getToken();
-        return chain.b(chain.u().i()
-                .a("Authorization", "Bearer " + token)
-                .b());
+        return chain.proceed(chain.request().newBuilder()
+                .addHeader("Authorization", "Bearer " + token)
+                .build());
     }
 
     static <S> S createExplorerService(Class<S> serviceClass) {
-        to.t_2 retrofit = new to.t_2.b_2()
-                .c("https://explorer.hotspot.example/")
-                .g(explorerClient())
-                .b(vo.a_2.f())
-                .e();
-        return retrofit.b(serviceClass);
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(ApiConstants.explorerBaseUrl)
+                .client(explorerClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        return retrofit.create(serviceClass);
     }
 
     /**
      * Runs per request and needs the stored details, their data and the public key all present. If
      * any level returns null, this throws NullPointerException instead of sending the request.
      */
-    private static mn.d0_2 publicKeyInterceptor(mn.w_2.a_2 chain) {
+    private static Response publicKeyInterceptor(Interceptor.Chain chain) throws IOException {
         String publicKeyApiKey = AppPreferences.getInstance(App.getContext()).getXendBridgeDetails().getData().getPublicKey();
-        return chain.b(chain.u().i()
-                .a("publicKey", publicKeyApiKey)
-                .b());
+        return chain.proceed(chain.request().newBuilder()
+                .addHeader("publicKey", publicKeyApiKey)
+                .build());
     }
 
     static <S> S createPublicService(Class<S> serviceClass) {
-        to.t_2 retrofit = new to.t_2.b_2()
-                .c(ApiConstants.xendBridgeUrl)
-                .g(publicKeyClient())
-                .b(vo.a_2.f())
-                .e();
-        return retrofit.b(serviceClass);
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(ApiConstants.xendBridgeUrl)
+                .client(publicKeyClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        return retrofit.create(serviceClass);
     }
 
-    static mn.z_2 apiClient() {
-        return new mn.z_2.a_2()
-                .a(chain -> apiAuthInterceptor(chain))
-                .f(30, TimeUnit.SECONDS)
-                .O(30, TimeUnit.SECONDS)
-                .R(30, TimeUnit.SECONDS)
-                .a(loggingInterceptor())
-                .a(new UnauthorizedInterceptor())
-                .c();
+    static OkHttpClient apiClient() {
+        return new OkHttpClient.Builder()
+                .addInterceptor(chain -> apiAuthInterceptor(chain))
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(loggingInterceptor())
+                .addInterceptor(new UnauthorizedInterceptor())
+                .build();
     }
 
-    private static mn.d0_2 explorerAuthInterceptor(mn.w_2.a_2 chain) {
+    private static Response explorerAuthInterceptor(Interceptor.Chain chain) throws IOException {
         String token = AppPreferences.getInstance(App.getContext()).getToken();
-        return chain.b(chain.u().i()
-                .a("Authorization", "Bearer " + token)
-                .b());
+        return chain.proceed(chain.request().newBuilder()
+                .addHeader("Authorization", "Bearer " + token)
+                .build());
     }
 }

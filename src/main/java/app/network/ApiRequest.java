@@ -2,9 +2,9 @@ package app.network;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
-
-import s2.i_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * build() is what attaches the timeout and retry policy; constructing this class directly skips
  * that step.
  */
-public class ApiRequest extends i_2 {
+public class ApiRequest extends JsonObjectRequest {
     public ApiRequest(int method, String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
     }
@@ -74,8 +74,8 @@ public class ApiRequest extends i_2 {
             final ApiRequest apiRequest = new ApiRequest(this.method, this.url, this.body, this.listener, this.errorListener) {
                 // Request headers
                 @Override
-                public Map<String, String> w()  {
-                    // prepareHeaders runs each time w() is called, before headers is returned, not
+                public Map<String, String> getHeaders()  {
+                    // prepareHeaders runs each time getHeaders() is called, before headers is returned, not
                     // once at build().
                     prepareHeaders();
                     return headers;
@@ -83,7 +83,7 @@ public class ApiRequest extends i_2 {
 
                 // Request parameters
                 @Override
-                protected Map<String, String> y() {
+                protected Map<String, String> getParams() {
                     // Returns the builder's own params map, not a snapshot taken at build().
                     return params;
                 }
@@ -91,10 +91,10 @@ public class ApiRequest extends i_2 {
 
             int socketTimeout = timeout;
             // Values come from setTimeout and setRetries on this builder. For example,
-            // setTimeout(5000).setRetries(3) gives new r2.a_2(5000, 3, 1.0F).
-            r2.a_2 policy = new r2.a_2(socketTimeout, retries, 1.0F);
+            // setTimeout(5000).setRetries(3) gives new DefaultRetryPolicy(5000, 3, 1.0F).
+            DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, retries, 1.0F);
 
-            apiRequest.T(policy);
+            apiRequest.setRetryPolicy(policy);
             return apiRequest;
         }
     }

@@ -42,7 +42,7 @@ public class BankAccountApi {
     }
 
     public void fetchBankAccounts(BankAccountCallback<List<BankAccount>> callback) {
-        String url = "https://api.hotspot.example/api/v4/bank-account/user/:id";
+        String url = ApiConstants.apiBaseUrl + "bank-account/user/:id";
         // ":id" is replaced with the stored user's id, so a user must be saved in preferences
         // before this is called.
         String encodedUrl = url.replace(":id", AppPreferences.getInstance(context).getUser().getId());

@@ -2,6 +2,7 @@ package app.network;
 
 import android.content.Context;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.Device;
@@ -92,7 +93,7 @@ public class DeviceApi {
             e.printStackTrace();
         }
 
-        ApiRequest request = new ApiRequest.RequestBuilder(context, "https://api.hotspot.example/api/v4/hotspot-hubs/billing-rate/bulk")
+        ApiRequest request = new ApiRequest.RequestBuilder(context, ApiConstants.apiBaseUrl + "hotspot-hubs/billing-rate/bulk")
                 .setMethod(2) // PUT
                 .withJsonBody(body)
                 .onSuccess(response -> handleRateUpdateResponse(callback, price, response))
@@ -203,15 +204,15 @@ public class DeviceApi {
     }
 
     /**
-     * When error.a is present, its b bytes are decoded with the platform default charset and
+     * When error.networkResponse is present, its data bytes are decoded with the platform default charset and
      * passed to StringUtil.getServerErrorMessage. Otherwise the default string resource is used.
      * Not static because of context.getString.
      */
     private void onRateUpdateError(RateCallback callback, VolleyError error) {
         error.printStackTrace();
-        r2.d_2 response = error.a;
+        NetworkResponse response = error.networkResponse;
         if (response != null) {
-            callback.onError(StringUtil.getServerErrorMessage(new String(response.b)));
+            callback.onError(StringUtil.getServerErrorMessage(new String(response.data)));
         } else {
             callback.onError(context.getString(R.string.default_internet_error_response_msg));
         }
@@ -290,7 +291,7 @@ public class DeviceApi {
     private static void handleRateUpdateResponse(RateCallback callback, double price, JSONObject response) {
         boolean isSuccessful = response.optBoolean("success");
         if (isSuccessful) {
-            callback.onSuccess(price);
+            callback.onRateUpdated(price);
         } else {
             // A non-success response signs the user out with the response text before the error
             // callback runs.
@@ -354,9 +355,9 @@ public class DeviceApi {
      */
     private void onUpdateError(DeviceUpdateCallback callback, VolleyError error) {
         error.printStackTrace();
-        r2.d_2 response = error.a;
+        NetworkResponse response = error.networkResponse;
         if (response != null) {
-            callback.onError(StringUtil.getServerErrorMessage(new String(response.b)));
+            callback.onError(StringUtil.getServerErrorMessage(new String(response.data)));
         } else {
             callback.onError(context.getString(R.string.default_internet_error_response_msg));
         }

@@ -4,10 +4,9 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
-import app.http.Request;
-import app.http.Volley;
-
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 public class RequestClient {
     protected WeakReference<Context> contextRef;

@@ -6,7 +6,15 @@ import app.util.ApiConstants;
 import app.util.AppPreferences;
 import app.util.UnauthorizedInterceptor;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Lazily created singleton. The synchronized getInstance makes the constructor run once, so the
@@ -15,25 +23,27 @@ import java.util.concurrent.TimeUnit;
 public class RetrofitClient {
 
     private static RetrofitClient instance;
-    private static to.t_2 retrofit;
-    private static mn.z_2.a_2 clientBuilder;
+    private static Retrofit retrofit;
+    private static OkHttpClient.Builder clientBuilder;
 
     static {
-        clientBuilder = new mn.z_2.a_2()
-                .a(chain -> authInterceptor(chain))
-                .f(30, TimeUnit.SECONDS)
-                .O(30, TimeUnit.SECONDS)
-                .R(30, TimeUnit.SECONDS)
-                .a(noLogInterceptor())
-                .a(new UnauthorizedInterceptor());
+        clientBuilder = new OkHttpClient.Builder()
+                .addInterceptor(chain -> authInterceptor(chain))
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(noLogInterceptor())
+                .addInterceptor(new UnauthorizedInterceptor());
     }
 
+    public static final RetrofitClient retrofitServiceBuilder = getInstance();
+
     private RetrofitClient() {
-        retrofit = new to.t_2.b_2()
-                .c(ApiConstants.apiBaseUrl)
-                .b(vo.a_2.f())
-                .g(clientBuilder.c())
-                .e();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(ApiConstants.apiBaseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(clientBuilder.build())
+                .build();
     }
 
     public static synchronized RetrofitClient getInstance() {
@@ -43,20 +53,20 @@ public class RetrofitClient {
         return instance;
     }
 
-    private static mn.d0_2 authInterceptor(mn.w_2.a_2 chain) {
+    private static Response authInterceptor(Interceptor.Chain chain) throws IOException {
         String token = AppPreferences.getInstance(App.getContext()).getToken();
-        return chain.b(chain.u().i()
-                .a("Authorization", "Bearer " + token)
-                .b());
+        return chain.proceed(chain.request().newBuilder()
+                .addHeader("Authorization", "Bearer " + token)
+                .build());
     }
 
-    private static ao.a_2 noLogInterceptor() {
-        ao.a_2 loggingInterceptor = new ao.a_2();
-        loggingInterceptor.d(ao.a_2.a_3.NONE);
+    private static HttpLoggingInterceptor noLogInterceptor() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         return loggingInterceptor;
     }
 
     public <T> T createService(Class<T> serviceClass) {
-        return retrofit.b(serviceClass);
+        return retrofit.create(serviceClass);
     }
 }

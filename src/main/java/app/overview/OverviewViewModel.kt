@@ -33,10 +33,10 @@ class OverviewViewModel(application: Application) : AndroidViewModel(application
     private val noData = MutableLiveData<Boolean>()
 
 
-    private var claimable = MutableLiveData<Boolean>()
+    private var claimable = MutableLiveData<Boolean?>()
     private var messageEvent = MutableLiveData<ConsumableValue<String>>()
     private val refreshEvent = SingleLiveData<Boolean>()
-    private var claimEnabled = MutableLiveData<Boolean>()
+    private var claimEnabled = MutableLiveData<Boolean?>()
 
 
     private val explorerRepository = ExplorerViewModel(application)
@@ -169,9 +169,9 @@ class OverviewViewModel(application: Application) : AndroidViewModel(application
 
     fun getWntBalance(): LiveData<String> = wntBalance
 
-    fun getClaimable(): LiveData<Boolean> = claimable
+    fun getClaimable(): LiveData<Boolean?> = claimable
 
-    fun getClaimEnabled(): LiveData<Boolean> = claimEnabled
+    fun getClaimEnabled(): LiveData<Boolean?> = claimEnabled
 
     fun getConnectionsDecreased(): LiveData<Boolean> = connectionsDecreased
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.adapters.CountryAdapter
 import app.adapters.ShippingInfoAdapter
 import app.data.DeviceMintViewModel
-import app.util.UserSession
+import app.util.AppPreferences
 import com.teldabex.teldabex.models.Country
 import com.teldabex.teldabex.models.deviceMint.shippingInfo.ShippingDetailsResponse.ShippingDetailsData.ShippingInfo
 import com.teldabex.teldabex.models.deviceMint.shippingInfo.ShippingInfoCreationRequest
@@ -25,10 +25,10 @@ class ShippingViewModel(
      */
     private val repository = DeviceMintViewModel(application)
 
-    private val userStorage: UserSession = UserSession.getInstance(application)
+    private val userStorage: AppPreferences = AppPreferences.getInstance(application)
     // LiveData
     private val shippingInfos: LiveData<List<ShippingInfo?>> = repository.shippingInfoList
-    private val loading: LiveData<Boolean> = repository.availableSlots2
+    private val loading: LiveData<Boolean> = repository.availableSlots
     private val selectedShippingInfo: LiveData<ShippingInfo> = repository.selectedShippingInfo
     private val deleting: LiveData<Boolean> = repository.loading
 
@@ -46,7 +46,7 @@ class ShippingViewModel(
     // ShippingInfoAdapter initialization
     val adapter: ShippingInfoAdapter = ShippingInfoAdapter(
         onClick = { shippingInfo -> onClick(shippingInfo) },
-        onDoneClick = { shippingInfo -> onDeleteClick(shippingInfo) }
+        onDeleteClick = { shippingInfo -> onDeleteClick(shippingInfo) }
     )
 
     /**
@@ -100,8 +100,8 @@ class ShippingViewModel(
             zipCode = zipCode,
             city = city,
             phoneNumber = phoneNumber,
-            isPreferred = isPreferred,
-            name = name
+            isSavedLocation = isPreferred,
+            preferredName = name
         )
 
         repository.addShippingInfo(shippingInfoCreationRequest)
@@ -110,7 +110,7 @@ class ShippingViewModel(
     fun onShippingInfosLoaded(shippingInfo: List<ShippingInfo>) {
         // The list is copied so later changes to the caller's list do not reach the adapter.
         adapter.submitList(ArrayList(shippingInfo))
-        deleteStatus.p(false)
+        deleteStatus.setValue(false)
     }
 
 
@@ -119,7 +119,7 @@ class ShippingViewModel(
         return o1.name.compareTo(o2.name)
     }
 
-    fun setLoadingState(loading: Boolean) { loadingState.p(loading) }
+    fun setLoadingState(loading: Boolean) { loadingState.setValue(loading) }
 
     // Public methods
     fun deleteShippingInfo(shippingInfo: ShippingInfo) {
@@ -128,7 +128,7 @@ class ShippingViewModel(
     }
 
     fun setDeleteStatus(it: Boolean) {
-        deleteStatus.p(it)
+        deleteStatus.setValue(it)
     }
 
     // Fetches shipping info from the repository

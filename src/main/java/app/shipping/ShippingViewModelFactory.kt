@@ -14,7 +14,7 @@ class ShippingViewModelFactory(
      * Both callbacks are fixed when the factory is created and handed to the ViewModel, which
      * wires them into its list adapter.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ShippingViewModel(application, onClick, onDeleteClick) as T
     }
 }

@@ -7,6 +7,8 @@ package app.util;
 public class ApiConstants {
     public static final String serverUrl = System.getProperty("teldabex.api.url", "https://api.hotspot.example/");
     public static final String apiBaseUrl = serverUrl + "api/v4/";
+    public static final String stakingBaseUrl = serverUrl + "staking/api/v1/";
+    public static final String explorerBaseUrl = serverUrl + "explorer/";
     public static final String xendBridgeUrl = serverUrl + "xendbridge/";
     public static final String xendBridgeKey = "";
     public static final boolean debugEnabled = false;

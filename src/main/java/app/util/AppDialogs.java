@@ -21,7 +21,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import bk.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.teldabex.app.R;
@@ -64,9 +65,9 @@ public class AppDialogs {
    * field.
    */
   private static boolean onPinEntered(AlertDialog dialog,
-      com.poovam.pinedittextfield.a_2.a_3 listener, String pin) {
+      com.poovam.pinedittextfield.PinField.OnTextCompleteListener listener, String pin) {
     dialog.dismiss();
-    listener.a(pin);
+    listener.onTextComplete(pin);
     return true;
   }
 
@@ -75,7 +76,7 @@ public class AppDialogs {
    */
   private static void onAttachmentCardClicked(AttachmentListener listener,
       BottomSheetDialog builder, View v) {
-    listener.onAddAttachment();
+    listener.onAttachImage();
     builder.dismiss();
   }
 
@@ -94,12 +95,12 @@ public class AppDialogs {
    */
   private static void showSessionTimeoutDialog(AppCompatActivity activity) {
     FragmentManager fm = activity.getSupportFragmentManager();
-    if (!fm.K0()) {
-      fm.g0();
+    if (!fm.isStateSaved()) {
+      fm.executePendingTransactions();
       // The tag checked here must match the tag passed to show() below, or duplicates are no
       // longer detected.
       if (fm.findFragmentByTag("sessionTimedOutDialog") == null) {
-        FragmentTransaction transaction = fm.p();
+        FragmentTransaction transaction = fm.beginTransaction();
         SessionTimeoutDialog dialog = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
           dialog = SessionTimeoutDialog.newInstance();
@@ -112,10 +113,10 @@ public class AppDialogs {
   }
 
   public static AlertDialog showPinDialog(Context context,
-      com.poovam.pinedittextfield.a_2.a_3 listener) {
+      com.poovam.pinedittextfield.PinField.OnTextCompleteListener listener) {
     // Inflated with a null parent, so layout_* attributes on the root of the layout are ignored.
     View view = LayoutInflater.from(context).inflate(R.layout.dialog_pin, null);
-    com.poovam.pinedittextfield.a_2 pinField = view.findViewById(R.id.pin_field);
+    com.poovam.pinedittextfield.PinField pinField = view.findViewById(R.id.pin_field);
 
     AlertDialog dialog = new AlertDialog.Builder(context).create();
     dialog.setView(view);
@@ -148,7 +149,7 @@ public class AppDialogs {
 
   public static void showCryptoWithdrawSuccess(
       final Context context, CryptoWithdrawResponse.CryptoWithdrawInfo withdrawInfo,
-      mk.a_2<w_2> onDismiss) {
+      Function0<Unit> onDismiss) {
     CryptoWithdrawSuccessBinding binding =
         CryptoWithdrawSuccessBinding.inflate(LayoutInflater.from(context));
     // Full-screen and not cancelable, so back does not close it. onDismiss is reached only through
@@ -198,7 +199,7 @@ public class AppDialogs {
     dialog.show();
   }
 
-  public static void showKycConfirmDialog(Context context, DialogCallback callback) {
+  public static void showConfirmDialog(Context context, DialogCallback callback) {
     View view = LayoutInflater.from(context).inflate(R.layout.dialog_kyc_confirm, null);
     Button submitButton = (Button) view.findViewById(R.id.submit_btn);
     Button cancelButton = (Button) view.findViewById(R.id.cancel_btn);
@@ -272,7 +273,7 @@ public class AppDialogs {
     dialog.show();
   }
 
-  public static void showMessageDialog(Context context, String title, String description) {
+  public static void showMessage(Context context, String title, String description) {
     View view = LayoutInflater.from(context).inflate(R.layout.dialog_message, null);
     Button button = view.findViewById(R.id.continue_btn);
     TextView titleText = view.findViewById(R.id.title_text);
@@ -344,7 +345,7 @@ public class AppDialogs {
     }
   }
 
-  public static void showBoosterRewardSuccess(Context context, mk.a_2 callback) {
+  public static void showBoosterRewardSuccess(Context context, Function0<Unit> callback) {
     BoostBinding binding = DataBindingUtil
         .inflate(LayoutInflater.from(context), R.layout.dialog_booster_reward_success, null, false);
     Dialog dialog = new Dialog(context, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
@@ -358,15 +359,15 @@ public class AppDialogs {
   /**
    * Dismisses, then calls back. The null return only satisfies the binding lambda's return type.
    */
-  private static w_2 onBoosterRewardDone(Dialog dialog, mk.a_2 callback) {
+  private static Unit onBoosterRewardDone(Dialog dialog, Function0<Unit> callback) {
     dialog.dismiss();
-    callback.c();
+    callback.invoke();
     return null;
   }
 
   public static void showSwapPendingSuccess(final Context context,
                                             OrderResponse orderDetails,
-                                            mk.a_2 callback) {
+                                            Function0<Unit> callback) {
     PendingOrderDetailsBinding binding = DataBindingUtil
         .inflate(LayoutInflater.from(context), R.layout.dialog_swap_success_when_pending, null, false);
     Dialog dialog = new Dialog(context, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
@@ -382,14 +383,14 @@ public class AppDialogs {
   /**
    * Same order as the other success handlers: dismiss first, then call back.
    */
-  private static w_2 onSwapPendingDone(Dialog dialog, mk.a_2 callback) {
+  private static Unit onSwapPendingDone(Dialog dialog, Function0<Unit> callback) {
     dialog.dismiss();
-    callback.c();
+    callback.invoke();
     return null;
   }
 
   public static void showSwapSuccess(final Context context, final Data swapData,
-                                     final mk.a_2 callback) {
+                                     final Function0<Unit> callback) {
     SwapBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_swap_success, null,
         false);
     Dialog dialog = new Dialog(context, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
@@ -404,7 +405,7 @@ public class AppDialogs {
 
   public static void showTransferSuccess(
       final Context context, InitiateTransferResponse.TransferResponse transferSummary,
-      final mk.a_2<w_2> callback) {
+      final Function0<Unit> callback) {
     TransferSuccessDialogBinding binding =
         TransferSuccessDialogBinding.inflate(LayoutInflater.from(context));
     Dialog dialog = new Dialog(context, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
@@ -419,25 +420,26 @@ public class AppDialogs {
   /**
    * Same dismiss-then-callback order as the transfer and withdraw handlers.
    */
-  private static w_2 onSwapDone(Dialog dialog, mk.a_2 callback) {
+  private static Unit onSwapDone(Dialog dialog, Function0<Unit> callback) {
     dialog.dismiss();
-    callback.c();
+    callback.invoke();
     return null;
   }
 
-  private static w_2 onTransferDone(Dialog dialog, mk.a_2 callback) {
+  private static Unit onTransferDone(Dialog dialog, Function0<Unit> callback) {
     dialog.dismiss();
-    callback.c();
+    callback.invoke();
     return null;
   }
 
   /**
    * Shared by the withdraw dialog. It dismisses before calling back.
    */
-  private static w_2 dismissAndNotify(Dialog dialog, mk.a_2 callback) {
+  private static Unit dismissAndNotify(Dialog dialog, Function0<Unit> callback) {
     dialog.dismiss();
-    callback.c();
+    callback.invoke();
     return null;
+
   }
 
   /**
@@ -486,10 +488,10 @@ public class AppDialogs {
     statusIcon.setImageResource(iconId);
     confirmActionButton.setText(action);
 
-    builder.u(dialogView);
+    builder.setView(dialogView);
     // The dialog is built only after the custom view is set, so the view is part of it from the
     // first show().
-    androidx.appcompat.app.AlertDialog dialog = builder.a();
+    androidx.appcompat.app.AlertDialog dialog = builder.create();
     dialog.show();
     // Applied after show(); setCancelable still takes effect on a dialog that is already showing,
     // so back and outside taps are ignored from then on.
@@ -521,8 +523,8 @@ public class AppDialogs {
 
     Button proceedButton = dialogView.findViewById(R.id.updateLocationProceedButton);
 
-    builder.u(dialogView);
-    androidx.appcompat.app.AlertDialog dialog = builder.a();
+    builder.setView(dialogView);
+    androidx.appcompat.app.AlertDialog dialog = builder.create();
     // Cancelable, so back or an outside tap closes it without opening the map.
     dialog.setCancelable(true);
 
@@ -551,8 +553,8 @@ public class AppDialogs {
     Button continueButton = dialogView.findViewById(R.id.continue_btn);
     Button cancelButton = dialogView.findViewById(R.id.cancel_btn);
 
-    builder.u(dialogView);
-    androidx.appcompat.app.AlertDialog dialog = builder.a();
+    builder.setView(dialogView);
+    androidx.appcompat.app.AlertDialog dialog = builder.create();
 
     // The cancel button is the one that calls onDisconnect. The continue button only closes the
     // dialog.
@@ -569,7 +571,7 @@ public class AppDialogs {
 
   private static void onDisconnectCancel(DisconnectListener listener,
       androidx.appcompat.app.AlertDialog dialog, View v) {
-    listener.onDisconnect();
+    listener.logout();
     dialog.dismiss();
   }
 
@@ -598,9 +600,9 @@ public class AppDialogs {
 
     descText.setText(description);
 
-    builder.u(dialogView);
+    builder.setView(dialogView);
 
-    androidx.appcompat.app.AlertDialog dialog = builder.a();
+    androidx.appcompat.app.AlertDialog dialog = builder.create();
 
     gotItButton.setOnClickListener(
         v -> dismissTooltip(dialog, v)

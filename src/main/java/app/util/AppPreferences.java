@@ -3,8 +3,21 @@ package app.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.preference.PreferenceManager;
+
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.teldabex.app.R;
+import com.teldabex.teldabex.models.EncryptedData;
 import com.teldabex.teldabex.models.User;
+import com.teldabex.teldabex.models.bannerall.BannerDataItemAll;
+import com.teldabex.teldabex.models.currencies.SupportedCurrenciesResponse;
+import com.teldabex.teldabex.models.peer2peer.xendBridgeDetails.XendBridgeDetailsResponse;
+import com.teldabex.teldabex.models.staking.stakeinfo.StakeInfoResponse;
+import com.teldabex.teldabex.models.staking.wntmarketprice.WNTMarketPriceResponse;
+import com.teldabex.teldabex.models.walletscreen.AllCurrencyBalance;
+
+import java.util.List;
 
 /**
  * The signed-in user's session and the app's flags, kept in SharedPreferences.
@@ -25,21 +38,37 @@ public class AppPreferences {
     private static final String KEY_SEEN_MINT_DEVICE = "seen_mint_device";
     private static final String KEY_LAST_RATE = "last_rate";
     private static final String KEY_LAST_CURRENCY = "last_currency";
-
-    private static AppPreferences instance;
+    private static final String KEY_ROUTER_LOGIN_URL = "router_login_url";
+    private static final String KEY_ENCRYPTED_DATA = "encrypted_data";
+    private static final String KEY_PREFERRED_CURRENCY = "preferred_currency";
+    private static final String KEY_XEND_BRIDGE_DETAILS = "xend_bridge_details";
+    private static final String KEY_SUPPORTED_CURRENCIES = "supported_currencies";
+    private static final String KEY_WNT_MARKET_PRICE = "wnt_market_price";
+    private static final String KEY_BANNER_ITEMS = "banner_items";
+    private static final String KEY_WALLET_BALANCE = "wallet_balance";
+    private static final String KEY_STAKE_INFO = "stake_info";
+    private static final String KEY_PRIVATE_KEY = "private_key";
+    private static final String KEY_TRIGGER_AT = "trigger_at";
 
     private final SharedPreferences prefs;
+    /**
+     * The default preferences, where the settings screen keeps its switches.
+     */
+    private final SharedPreferences settings;
+    private final String fingerprintKey;
     private final Gson gson = new Gson();
 
     private AppPreferences(Context context) {
         prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        settings = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
+        fingerprintKey = context.getString(R.string.key_fingerprint_switch);
     }
 
-    public static synchronized AppPreferences getInstance(Context context) {
-        if (instance == null) {
-            instance = new AppPreferences(context);
-        }
-        return instance;
+    /**
+     * A light handle on the application's preferences file; the file itself is shared.
+     */
+    public static AppPreferences getInstance(Context context) {
+        return new AppPreferences(context);
     }
 
     public boolean isLoggedIn() {
@@ -166,5 +195,135 @@ public class AppPreferences {
 
     public String getLastCurrency() {
         return prefs.getString(KEY_LAST_CURRENCY, null);
+    }
+
+    /**
+     * The router login page of the signed-in user, or null before the first user summary.
+     */
+    public String getRouterLoginUrl() {
+        return prefs.getString(KEY_ROUTER_LOGIN_URL, null);
+    }
+
+    public void saveRouterLoginUrl(String url) {
+        prefs.edit().putString(KEY_ROUTER_LOGIN_URL, url).apply();
+    }
+
+    /**
+     * The PIN encrypted for biometric unlock, or null when none was saved.
+     */
+    public EncryptedData getEncryptedData() {
+        String json = prefs.getString(KEY_ENCRYPTED_DATA, null);
+        return json == null ? null : gson.fromJson(json, EncryptedData.class);
+    }
+
+    /**
+     * The user's billing rate, kept on the stored user; nothing is saved when nobody is signed in.
+     */
+    public void setRate(double rate) {
+        User user = getUser();
+        if (user != null) {
+            user.setRate(rate);
+            saveUser(user);
+        }
+    }
+
+    public void savePreferredCurrency(String currencyCode) {
+        prefs.edit().putString(KEY_PREFERRED_CURRENCY, currencyCode).apply();
+    }
+
+    /**
+     * The stored payment-bridge details (with the public key its requests carry), or null.
+     */
+    public XendBridgeDetailsResponse getXendBridgeDetails() {
+        String json = prefs.getString(KEY_XEND_BRIDGE_DETAILS, null);
+        return json == null ? null : gson.fromJson(json, XendBridgeDetailsResponse.class);
+    }
+
+    public void saveXendBridgeDetails(XendBridgeDetailsResponse details) {
+        putJson(KEY_XEND_BRIDGE_DETAILS, details);
+    }
+
+    /**
+     * The key the backend returned for this device's messaging token, or null.
+     */
+    public String getPrivateKey() {
+        return prefs.getString(KEY_PRIVATE_KEY, null);
+    }
+
+    public void savePrivateKey(String key) {
+        prefs.edit().putString(KEY_PRIVATE_KEY, key).apply();
+    }
+
+    public void saveSupportedCurrencies(SupportedCurrenciesResponse currencies) {
+        putJson(KEY_SUPPORTED_CURRENCIES, currencies);
+    }
+
+    public void saveWntMarketPrice(WNTMarketPriceResponse price) {
+        putJson(KEY_WNT_MARKET_PRICE, price);
+    }
+
+    public void saveBannerItems(List<BannerDataItemAll> items) {
+        prefs.edit().putString(KEY_BANNER_ITEMS,
+                gson.toJson(items, new TypeToken<List<BannerDataItemAll>>() { }.getType())).apply();
+    }
+
+    public void saveWalletBalance(AllCurrencyBalance balance) {
+        putJson(KEY_WALLET_BALANCE, balance);
+    }
+
+    public void saveStakeInfo(StakeInfoResponse stakeInfo) {
+        putJson(KEY_STAKE_INFO, stakeInfo);
+    }
+
+    /**
+     * Whether fingerprint unlock is switched on in the settings screen.
+     */
+    public boolean isFingerprintEnabled() {
+        return settings.getBoolean(fingerprintKey, false);
+    }
+
+    /**
+     * The currency code saved by savePreferredCurrency, or null.
+     */
+    public String getPreferredCurrency() {
+        return prefs.getString(KEY_PREFERRED_CURRENCY, null);
+    }
+
+    /**
+     * The balances saved by saveWalletBalance, or null.
+     */
+    public AllCurrencyBalance getWalletBalance() {
+        String json = prefs.getString(KEY_WALLET_BALANCE, null);
+        return json == null ? null : gson.fromJson(json, AllCurrencyBalance.class);
+    }
+
+    /**
+     * The price saved by saveWntMarketPrice, or null.
+     */
+    public WNTMarketPriceResponse getWntMarketPrice() {
+        String json = prefs.getString(KEY_WNT_MARKET_PRICE, null);
+        return json == null ? null : gson.fromJson(json, WNTMarketPriceResponse.class);
+    }
+
+    /**
+     * When the pending P2P order's countdown ends (epoch milliseconds), or 0 when none runs.
+     */
+    public long getTriggerAt() {
+        return prefs.getLong(KEY_TRIGGER_AT, 0L);
+    }
+
+    public void saveTriggerAt(long triggerAt) {
+        prefs.edit().putLong(KEY_TRIGGER_AT, triggerAt).apply();
+    }
+
+    /**
+     * Stores value as JSON under key; a null value removes the key.
+     */
+    private void putJson(String key, Object value) {
+        if (value == null) {
+            prefs.edit().remove(key).apply();
+        } else {
+            prefs.edit().putString(key, gson.toJson(value)).apply();
+        }
     }
 }

@@ -6,9 +6,13 @@ import com.android.volley.Request;
 import com.teldabex.teldabex.database.AppDatabase;
 import com.teldabex.teldabex.models.Log;
 
-import app.connectivity.ConnectivityUtils;
 import app.network.ApiRequest;
 import app.network.RequestClient;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+import util.ConnectivityUtils;
 
 public class ErrorLogger {
     private Context context;
@@ -21,7 +25,7 @@ public class ErrorLogger {
      * Logs go to the local database while offline and are sent at once while online.
      */
     private void saveLog(Log log) {
-        if (!ConnectivityUtils.isOnline(context)) {
+        if (!ConnectivityUtils.isConnected(context)) {
             saveLogLocally(log);
         } else {
             sendLogRemotely(log);
@@ -30,14 +34,14 @@ public class ErrorLogger {
 
     private void saveLogLocally(Log log) {
         AppDatabase db = AppDatabase.getInstance(context);
-        oh.b_2.b(new th.a_2() {
+        Completable.fromAction(new Action() {
             @Override
             public void run() {
                 db.logDao().insert(log);
             }
-        }).c(qh.a_2.a())
-                .f(di.a_2.a())
-                .d();
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     private void sendLogRemotely(Log log) {

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import m8.g_2;
+import com.google.android.gms.tasks.Task;
 
 import app.callback.Action;
 
@@ -31,14 +31,15 @@ public class GoogleSignInHelper {
      */
     public static void signIn(Activity activity, Action signInComplete) {
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder()
-                .a();
+                .build();
 
-        GoogleSignIn.a(activity, gso)
-                .u()
-                .b(activity, task -> onSignInComplete(signInComplete, task));
+        GoogleSignIn.getClient(activity, gso)
+                .signOut()
+                .addOnCompleteListener(activity, task -> onSignInComplete(signInComplete, task));
     }
 
-    private static void onSignInComplete(Action signInComplete, g_2 task) {
+    private static void onSignInComplete(Action signInComplete, Task<Void> task) {
+
         signInComplete.run();
     }
 }

@@ -10,19 +10,17 @@ public class PermanentPreferences {
     private static final String PREFS_NAME = "permanent_preferences";
     private static final String KEY_LANGUAGE = "language";
 
-    private static PermanentPreferences instance;
-
     private final SharedPreferences prefs;
 
     private PermanentPreferences(Context context) {
         prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    public static synchronized PermanentPreferences getInstance(Context context) {
-        if (instance == null) {
-            instance = new PermanentPreferences(context);
-        }
-        return instance;
+    /**
+     * A light handle on the application's preferences file; the file itself is shared.
+     */
+    public static PermanentPreferences getInstance(Context context) {
+        return new PermanentPreferences(context);
     }
 
     /**

@@ -5,12 +5,13 @@ import android.util.Log;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.teldabex.app.R;
 
-import m8.c_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import za.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * One shared remote config holder. fetchRemoteConfig must run before any getter, because
@@ -117,21 +118,21 @@ public class RemoteConfigManager {
         return url;
     }
     /**
-     * activated changes only on the task.q() branch; on failure it keeps its earlier value.
+     * activated changes only on the task.isSuccessful() branch; on failure it keeps its earlier value.
      */
     public void fetchRemoteConfig() {
-        remoteConfig = FirebaseRemoteConfig.j();
-        g_2 configSettings = new g_2.b_2()
-                .d(0L).c();
-        remoteConfig.t(configSettings);
-        remoteConfig.u(R.xml.remote_config_defaults);
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(0L).build();
+        remoteConfig.setConfigSettingsAsync(configSettings);
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
-        remoteConfig.i()
-                .d(new c_2<Boolean>() {
+        remoteConfig.fetchAndActivate()
+                .addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
-                    public void a(m8.g_2<Boolean> task) {
-                        if (task.q()) {
-                            boolean updated = task.m();
+                    public void onComplete(Task<Boolean> task) {
+                        if (task.isSuccessful()) {
+                            boolean updated = task.getResult();
                             Log.d("Remote Config", "Config params updated: " + updated);
                             setActivated(updated);
                         } else {
@@ -210,7 +211,8 @@ public class RemoteConfigManager {
         return enabled;
     }
     private String getRemoteString(String key) {
-        return getRemoteConfig().l(key);
+        return getRemoteConfig().getString(key);
+
     }
 
     private void setActivated(boolean activated) {

@@ -146,7 +146,7 @@ object StringUtil {
     @JvmStatic
     fun toTitleCase(input: String): String {
         val lowerInput = input.lowercase(Locale.getDefault())
-        val words = lowerInput.split("\\s+")
+        val words = lowerInput.split(Regex("\\s+"))
 
         val titleCase = buildString {
             words.indices.forEach { index ->

@@ -6,10 +6,9 @@ import android.text.TextUtils;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import m8.d_2;
-import m8.g_2;
 
 import org.json.JSONObject;
 
@@ -33,12 +32,12 @@ public class TokenRegistrar {
     }
 
     /**
-     * Any outcome other than the task.q() branch reaches the failure callback, so callers hear
+     * Any outcome other than the task.isSuccessful() branch reaches the failure callback, so callers hear
      * about every failed lookup.
      */
-    private void onTokenTaskComplete(g_2<String> task) {
-        if (task.q()) {
-            String token = task.m();
+    private void onTokenTaskComplete(Task<String> task) {
+        if (task.isSuccessful()) {
+            String token = task.getResult();
             registerToken(token);
         } else {
             notifyFailure();
@@ -76,11 +75,11 @@ public class TokenRegistrar {
         if (!TextUtils.isEmpty(token)) {
             return;
         }
-        FirebaseMessaging.n().q()
-                .d(task -> onTokenTaskComplete(task))
-                .f(new d_2() {
+        FirebaseMessaging.getInstance().getToken()
+                .addOnCompleteListener(task -> onTokenTaskComplete(task))
+                .addOnFailureListener(new OnFailureListener() {
                     @Override
-                    public void a(Exception e) {
+                    public void onFailure(Exception e) {
                         notifyFailure();
                         ViewUtil.showShortToast(context, "Could not connect to Google services");
                     }

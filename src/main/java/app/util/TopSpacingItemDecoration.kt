@@ -11,7 +11,7 @@ class TopSpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDeco
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        if (parent.f0(view) == 0)
+        if (parent.getChildAdapterPosition(view) == 0)
             return
 
         // Apply top spacing to all items except the first

@@ -1,17 +1,17 @@
 package app.util
 
 import app.events.AnalyticsTracker
-import ko.c_2
-import net.jalvovia.d0_2
-import net.jalvovia.w_2
+import okhttp3.Interceptor
+import okhttp3.Response
+import org.greenrobot.eventbus.EventBus
 
-class UnauthorizedInterceptor : w_2 {
+class UnauthorizedInterceptor : Interceptor {
 
     // Posts an event whenever a response comes back with HTTP 401
-    override fun a(chain: w_2.a_2): d0_2 {
-        val response = chain.b(chain.u())
-        if (response.r() == 401) {
-            c_2.c().k(AnalyticsTracker)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val response = chain.proceed(chain.request())
+        if (response.code == 401) {
+            EventBus.getDefault().post(AnalyticsTracker)
         }
         return response
     }

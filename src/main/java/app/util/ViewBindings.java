@@ -28,7 +28,10 @@ import com.teldabex.teldabex.ui.explorer.deviceScreens.DeviceDetailActivity;
 import com.teldabex.teldabex.ui.home.MainActivity;
 import com.teldabex.teldabex.ui.setting.kyc.onboarding.WelcomeKycActivity;
 
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
+
+import util.Logger;
+
 
 import java.util.Date;
 import java.util.Locale;
@@ -89,10 +92,10 @@ public class ViewBindings {
     public static void setPrimaryButtonState(Button button, String button_state){
         if(button_state != null && button_state.equals("Enable")){
             button.setEnabled(true);
-            button.setBackground(ContextDrawables.getDrawable(button.getContext(), R.drawable.rounded_btn_primary));
+            button.setBackground(AppCompatResources.getDrawable(button.getContext(), R.drawable.rounded_btn_primary));
         }else{
             button.setEnabled(false);
-            button.setBackground(ContextDrawables.getDrawable(button.getContext(), R.drawable.rounded_btn_primary_unselected));
+            button.setBackground(AppCompatResources.getDrawable(button.getContext(), R.drawable.rounded_btn_primary_unselected));
         }
     }
 
@@ -133,11 +136,11 @@ public class ViewBindings {
     public static void setYellowButtonState(Button button, String button_state){
         if(button_state != null && button_state.equals("Enable")){
             button.setEnabled(true);
-            button.setBackground(ContextDrawables.getDrawable(button.getContext(), R.drawable.rounded_btn_yellow_outline));
+            button.setBackground(AppCompatResources.getDrawable(button.getContext(), R.drawable.rounded_btn_yellow_outline));
             button.setTextColor(button.getContext().getColor(R.color.signal_yellow));
         }else{
             button.setEnabled(false);
-            button.setBackground(ContextDrawables.getDrawable(button.getContext(), R.drawable.rounded_btn_primary_unselected));
+            button.setBackground(AppCompatResources.getDrawable(button.getContext(), R.drawable.rounded_btn_primary_unselected));
             button.setTextColor(button.getContext().getColor(R.color.text_color_white_black));
         }
     }

@@ -8,7 +8,7 @@ import androidx.biometric.BiometricPrompt;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.EncryptedData;
@@ -16,7 +16,7 @@ import com.teldabex.teldabex.models.User;
 import com.teldabex.teldabex.workers.LogWorker;
 import com.teldabex.teldabex.workers.TipWorker;
 
-import app.util.UserSession;
+import app.util.AppPreferences;
 import app.util.KeystoreCipher;
 import app.viewmodel.AccountDeletionViewModel;
 
@@ -68,17 +68,17 @@ public class AccountViewModel extends AndroidViewModel {
      * Pending email value.
      */
     public String pendingEmail;
-    private final z_2<Boolean> phoneState;
+    private final MutableLiveData<Boolean> phoneState;
     // ---------------------------------------------------------------------
     // Dependencies
     // ---------------------------------------------------------------------
     private final KeystoreCipher crypto;
-    private z_2<Boolean> emailState;
-    private z_2<Boolean> identityState;
-    private z_2<Boolean> twoFaState;
-    private z_2<String> decryptedState;
+    private MutableLiveData<Boolean> emailState;
+    private MutableLiveData<Boolean> identityState;
+    private MutableLiveData<Boolean> twoFaState;
+    private MutableLiveData<String> decryptedState;
     private AccountDeletionViewModel securityRepository;
-    private UserSession session;
+    private AppPreferences session;
     /**
      * Optional click handler for action buttons.
      */
@@ -96,7 +96,7 @@ public class AccountViewModel extends AndroidViewModel {
     public AccountViewModel(Application application) {
         super(application);
         // Both the session and the cipher are shared singletons, not owned by this ViewModel.
-        session = UserSession.getInstance(application);
+        session = AppPreferences.getInstance(application);
         crypto = KeystoreCipher.getInstance();
         securityRepository = new AccountDeletionViewModel(application);
         // The four status streams are the repository's LiveData, shared by reference, so its
@@ -106,7 +106,7 @@ public class AccountViewModel extends AndroidViewModel {
         identityState = securityRepository.getAccountDeleted();
         twoFaState = securityRepository.getPinVerified();
         // The only stream created here. decryptData is its sole writer in this class.
-        decryptedState = new z_2<>();
+        decryptedState = new MutableLiveData<>();
         emailStatus = emailState;
         phoneStatus = phoneState;
         identityStatus = identityState;
@@ -140,7 +140,7 @@ public class AccountViewModel extends AndroidViewModel {
         // payload. Only the ciphertext of encryptedData is passed to the decrypt call.
         Cipher cipher = cryptoObj.getCipher();
         String decryptedValue = crypto.decrypt(encryptedData.getCipherText(), cipher);
-        decryptedState.m(decryptedValue);
+        decryptedState.postValue(decryptedValue);
     }
 
     // ---------------------------------------------------------------------

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.biometric.BiometricPrompt;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teldabex.app.R;
 import com.teldabex.teldabex.App;
@@ -20,7 +20,7 @@ import app.events.ConsumableValue;
 import app.events.SingleLiveData;
 import app.model.Currency2;
 import app.util.KeystoreCipher;
-import app.util.UserSession;
+import app.util.AppPreferences;
 
 import javax.crypto.Cipher;
 
@@ -133,14 +133,14 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
     // ---------------------------------------------------------------------
     // Observables
     // ---------------------------------------------------------------------
-    private z_2<Boolean> loadingState;
+    private MutableLiveData<Boolean> loadingState;
     private SingleLiveData<Boolean> closeEvent;
-    private z_2<ConsumableValue<CryptoWithdrawResponse.CryptoWithdrawInfo>> withdrawInfoState;
-    private z_2<ConsumableValue<String>> messageState;
-    private z_2<ConsumableValue<String>> errorState;
-    private z_2<String> currencyTextState;
-    private z_2<Boolean> submitState;
-    private z_2<Boolean> addressErrorState;
+    private MutableLiveData<ConsumableValue<CryptoWithdrawResponse.CryptoWithdrawInfo>> withdrawInfoState;
+    private MutableLiveData<ConsumableValue<String>> messageState;
+    private MutableLiveData<ConsumableValue<String>> errorState;
+    private MutableLiveData<String> currencyTextState;
+    private MutableLiveData<Boolean> submitState;
+    private MutableLiveData<Boolean> addressErrorState;
 
     /**
      * Loading indicator state for async operations.
@@ -202,8 +202,8 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
         this.currencyTextState = walletRepository.network;
         // Only the submit and address-error streams are owned here. updateSubmitState and
         // validateAddress are their only writers.
-        this.submitState = new z_2<>();
-        this.addressErrorState = new z_2<>();
+        this.submitState = new MutableLiveData<>();
+        this.addressErrorState = new MutableLiveData<>();
         // Public fields and getters expose the same objects, so either may be observed.
         this.loading = loadingState;
         this.close = closeEvent;
@@ -243,7 +243,7 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
      */
     public String getWelcomeText() {
         // Requires a session user. Its email fills the string's placeholder.
-        return App.f().getString(R.string.welcome_text_otp_placeholder, getSession().getUser().getEmail());
+        return App.getContext().getString(R.string.welcome_text_otp_placeholder, getSession().getUser().getEmail());
     }
 
     /**
@@ -262,7 +262,7 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
         // An empty field is invalid but shows no error, so a blank form is not flagged before the
         // user types.
         Boolean shouldShowError = !isValid && !TextUtils.isEmpty(input);
-        addressErrorState.m(shouldShowError);
+        addressErrorState.postValue(shouldShowError);
         return isValid;
     }
 
@@ -303,9 +303,9 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
         // last and needs selectedBalance.
         Boolean canSubmit = amount != 0.0 &&
                 validateAddress(addressInput) &&
-                currencyText.f() != null &&
+                currencyText.getValue() != null &&
                 hasSufficientBalance(amount);
-        submitState.p(canSubmit);
+        submitState.setValue(canSubmit);
     }
 
     // ---------------------------------------------------------------------
@@ -393,7 +393,7 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
      *
      * @return user session state
      */
-    public UserSession getSession() {
+    public AppPreferences getSession() {
         // The session comes from the repository and is fetched again on every call.
         return walletRepository.getPreferences();
     }

@@ -5,12 +5,12 @@ import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.PreferredCurrency;
 
-import app.util.UserSession;
+import app.util.AppPreferences;
 import app.viewmodel.DefaultCurrencyViewModel;
 
 import java.util.ArrayList;
@@ -49,12 +49,12 @@ public class CurrencySelectionViewModel extends AndroidViewModel {
     /**
      * Underlying LiveData for the loading state.
      */
-    private final z_2<Boolean> primaryState;
+    private final MutableLiveData<Boolean> primaryState;
 
     /**
      * Underlying LiveData for the success state.
      */
-    private final z_2<Boolean> secondaryState;
+    private final MutableLiveData<Boolean> secondaryState;
 
     /**
      * Repository for persisting default currency preferences.
@@ -64,7 +64,7 @@ public class CurrencySelectionViewModel extends AndroidViewModel {
     /**
      * Current user session holding stored preferences.
      */
-    private UserSession session;
+    private AppPreferences session;
 
     /**
      * Currently saved preferred currency code.
@@ -90,7 +90,7 @@ public class CurrencySelectionViewModel extends AndroidViewModel {
         secondaryState = currencyPrefs.success;
         primary = primaryState;
         secondary = secondaryState;
-        session = UserSession.getInstance(this.context);
+        session = AppPreferences.getInstance(this.context);
         // Read once, here only. A currency saved later through savePreferredCurrency is not
         // checked in getCurrencyOptions until a new instance is created.
         this.preferredCode = session.getPreferredCurrency();

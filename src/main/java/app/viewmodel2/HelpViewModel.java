@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.teldabex.app.R;
 import com.teldabex.teldabex.ui.LiveChatActivity;
@@ -25,7 +25,7 @@ import java.util.Arrays;
  *   <li>Convenience click handlers for direct view bindings</li>
  * </ul>
  */
-public class HelpViewModel extends o0_2 {
+public class HelpViewModel extends ViewModel {
 
     // ---------------------------------------------------------------------
     // Fields

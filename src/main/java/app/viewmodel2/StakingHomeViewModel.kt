@@ -52,10 +52,10 @@ class StakingHomeViewModel(
      */
     init {
         loadMarketPrice()
-        walletAddress = stakingRepository.getMessageLiveData()
-        errorEvent = stakingRepository.getErrorEvent()
+        walletAddress = stakingRepository.messageLiveData
+        errorEvent = stakingRepository.errorEvent
         wntPrice.value = 0.0
-        loading = stakingRepository.getLoadingLiveData()
+        loading = stakingRepository.loadingLiveData
         loadWalletBalance()
         loadGeneralStakingInfo()
         loadUserStakingInformation()

@@ -14,16 +14,16 @@ import com.teldabex.teldabex.models.explorer.dorneNor.DorneNorRecordsItem
  */
 class DorneNorViewModel(application: Application) : AndroidViewModel(application) {
 
-    private var _loading: MutableLiveData<Boolean?>  = MutableLiveData()
+    private var _loading: MutableLiveData<Boolean>  = MutableLiveData()
 
     private val _empty: MutableLiveData<Boolean?> = MutableLiveData()
-    private var errors: MutableLiveData<ConsumableValue<String?>> = MutableLiveData()
+    private var errors: MutableLiveData<ConsumableValue<String>> = MutableLiveData()
     private val _records: MutableLiveData<List<DorneNorRecordsItem>> = MutableLiveData()
     private val repository = ExplorerViewModel(application)
 
     init {
-        _empty.p(false)
-        _empty.p(false)
+        _empty.setValue(false)
+        _empty.setValue(false)
         // Replaces the field with the repository's own LiveData, so loading follows the
         // repository's state.
         _loading = repository.loading
@@ -35,18 +35,18 @@ class DorneNorViewModel(application: Application) : AndroidViewModel(application
         // A null transaction and an empty one both set empty to true; records keeps its previous
         // list.
         if (transaction == null || transaction.records.isEmpty()) {
-            _empty.p(true)
+            _empty.setValue(true)
         } else {
 
             if (transaction.records.isEmpty().not()) {
-                _empty.p(false)
+                _empty.setValue(false)
                 postRecords(transaction.records)
             }
         }
     }
 
     private fun postRecords(records: List<DorneNorRecordsItem>?) {
-        _records.p(records)
+        _records.setValue(records)
     }
 
     val records: LiveData<List<DorneNorRecordsItem>>
@@ -55,7 +55,7 @@ class DorneNorViewModel(application: Application) : AndroidViewModel(application
     val empty: LiveData<Boolean?>
         get() = _empty
 
-    val loading: LiveData<Boolean?>
+    val loading: LiveData<Boolean>
         get() = _loading
 
     /**
@@ -66,7 +66,7 @@ class DorneNorViewModel(application: Application) : AndroidViewModel(application
         page: Int,
         deviceId: String,
         refresh: Boolean
-    ): MutableLiveData<DorneNor?>? {
+    ): MutableLiveData<DorneNor>? {
 
         return repository.loadDeviceTransactions(page, deviceId, refresh)
     }

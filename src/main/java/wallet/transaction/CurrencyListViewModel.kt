@@ -38,7 +38,7 @@ class CurrencyListViewModel(context: Application) : AndroidViewModel(context) {
     private var pendingBuyOrSell: SingleLiveData<Boolean> = SingleLiveData()
     private var acknowledgedBuy: SingleLiveData<Boolean> = SingleLiveData()
 
-    private var pendingOrder: MutableLiveData<P2PPendingOrder> = MutableLiveData()
+    private var pendingOrder: MutableLiveData<P2PPendingOrder?> = MutableLiveData()
 
     private var currencyEvents: MutableSharedFlow<String> = MutableSharedFlow()
     private var currencySelections: SharedFlow<String> = currencyEvents.asSharedFlow()
@@ -51,7 +51,7 @@ class CurrencyListViewModel(context: Application) : AndroidViewModel(context) {
      */
     init {
         fundingEnabled = walletRepository.loading
-        currencies = walletRepository.currencies2
+        currencies = walletRepository.currencies
         paymentModes = walletRepository.paymentModes
         pendingOrder = walletRepository.pendingOrder
     }
@@ -92,9 +92,9 @@ class CurrencyListViewModel(context: Application) : AndroidViewModel(context) {
         val showAcknowledgedBuy = isProcessing && isAcknowledged && orderType == "Buy"
         val showFundedBuy = isProcessing && (isFundedProvider || isFundReceived) && orderType == "Buy"
 
-        acknowledgedBuy.value = showAcknowledgedBuy
-        pendingBuyOrSell.value = showFundedBuy
-        orderAvailable.value = isAvailable
+        acknowledgedBuy.setValue(showAcknowledgedBuy)
+        pendingBuyOrSell.setValue(showFundedBuy)
+        orderAvailable.setValue(isAvailable)
 
         if (showSell) ViewUtil.showShortToast(
             application,
@@ -129,8 +129,8 @@ class CurrencyListViewModel(context: Application) : AndroidViewModel(context) {
             application.getString(R.string.you_have_a_pending_swap_order)
         )
 
-        pendingBuyOrSell.value = showSell
-        orderAvailableForWithdraw.value = isAvailable
+        pendingBuyOrSell.setValue(showSell)
+        orderAvailableForWithdraw.setValue(isAvailable)
     }
 
     fun getAcknowledgedBuy() = acknowledgedBuy
@@ -143,7 +143,7 @@ class CurrencyListViewModel(context: Application) : AndroidViewModel(context) {
 
     fun getPaymentModes(): LiveData<List<PaymentModeFromServer>> = paymentModes
 
-    fun getPendingOrder(): LiveData<P2PPendingOrder> {
+    fun getPendingOrder(): LiveData<P2PPendingOrder?> {
         return pendingOrder
     }
 

@@ -17,7 +17,7 @@ import com.teldabex.teldabex.models.peer2peer.p2PCreateOrder.P2POrderResponse
 import app.events.ConsumableValue
 import app.model.TransferType
 import app.util.KeystoreCipher
-import util.UserSession
+import app.util.AppPreferences
 import app.viewmodel.P2POrderViewModel
 
 /**
@@ -42,12 +42,12 @@ class BuyViewModel(context: Application) : AndroidViewModel(context) {
     private var isPhoneNumberEntered: MutableLiveData<Boolean?>
     private var phoneNumber: MutableLiveData<String>
     private var bankAccount: MutableLiveData<BankAccount>
-    private var paymentModes: MutableLiveData<MutableList<CryptoPaymentMode>>
+    private var paymentModes: MutableLiveData<List<CryptoPaymentMode>>
     private var cryptoMode: MutableLiveData<CryptoPaymentMode?>
     private var isFormValid: MutableLiveData<Boolean?>
     private var funding: MutableLiveData<P2PFunding>
-    private var isFingerprintRequired: MutableLiveData<Boolean?>
-    private var isPinRequired: MutableLiveData<Boolean?>
+    private var isFingerprintRequired: MutableLiveData<Boolean>
+    private var isPinRequired: MutableLiveData<Boolean>
     private var errorEvent: MutableLiveData<ConsumableValue<String>>
 
     // Callbacks registered by the hosting screen
@@ -70,7 +70,7 @@ class BuyViewModel(context: Application) : AndroidViewModel(context) {
 
     init {
         repository = P2POrderViewModel(context)
-        paymentModes = MutableLiveData<MutableList<CryptoPaymentMode>>()
+        paymentModes = MutableLiveData<List<CryptoPaymentMode>>()
 
         minimumAmount = MutableLiveData<Double>()
         bankAccountId = MutableLiveData<String>()
@@ -93,8 +93,8 @@ class BuyViewModel(context: Application) : AndroidViewModel(context) {
         cryptoMode = MutableLiveData<CryptoPaymentMode?>()
         funding = MutableLiveData<P2PFunding>()
         isFormValid = MutableLiveData<Boolean?>()
-        isFingerprintRequired = MutableLiveData<Boolean?>()
-        isPinRequired = MutableLiveData<Boolean?>()
+        isFingerprintRequired = MutableLiveData<Boolean>()
+        isPinRequired = MutableLiveData<Boolean>()
         errorEvent = MutableLiveData<ConsumableValue<String>>()
 
         // This runs before the fields below are rebound to repository LiveData, so the currency
@@ -170,10 +170,10 @@ class BuyViewModel(context: Application) : AndroidViewModel(context) {
     fun updateFunding() {
         funding.value =
             P2PFunding(
-                amountToFund = payAmountText.value,
-                amountToReceive = receiveAmountText.value,
-                payInCurrencyCode = payInCurrencyCode.value,
-                receiveInCurrencyCode = receiveInCurrencyCode.value
+                payAmountText.value,
+                receiveAmountText.value,
+                payInCurrencyCode.value,
+                receiveInCurrencyCode.value
             )
 
     }
@@ -296,7 +296,7 @@ class BuyViewModel(context: Application) : AndroidViewModel(context) {
         errorEvent.postValue(ConsumableValue(message))
     }
 
-    fun getPaymentModes(): LiveData<MutableList<CryptoPaymentMode>> = paymentModes
+    fun getPaymentModes(): LiveData<List<CryptoPaymentMode>> = paymentModes
 
     fun getErrorEvents(): LiveData<ConsumableValue<String>> = errorEvent
 
@@ -306,11 +306,11 @@ class BuyViewModel(context: Application) : AndroidViewModel(context) {
 
     fun getSubmitEnabled(): LiveData<Boolean> = submitEnabled
 
-    fun isFingerprintEnabled(): Boolean = getStorage().isFingerPrintEnabled
+    fun isFingerprintEnabled(): Boolean = getStorage().isFingerprintEnabled
 
-    fun getFingerprintRequired(): LiveData<Boolean?> = isFingerprintRequired
+    fun getFingerprintRequired(): LiveData<Boolean> = isFingerprintRequired
 
-    fun getPinRequired(): LiveData<Boolean?> = isPinRequired
+    fun getPinRequired(): LiveData<Boolean> = isPinRequired
 
     fun getPhoneNumberEntered(): LiveData<Boolean?> = isPhoneNumberEntered
 
@@ -404,8 +404,8 @@ class BuyViewModel(context: Application) : AndroidViewModel(context) {
         )
     }
 
-    fun getStorage(): UserSession {
-        return repository.storage()
+    fun getStorage(): AppPreferences {
+        return repository.getStorage()
     }
 
     fun getConversionRate(): LiveData<Double> = conversionRate
@@ -427,7 +427,7 @@ class BuyViewModel(context: Application) : AndroidViewModel(context) {
 
 
     fun getEncryptedData(): EncryptedData {
-        return repository.storage().encryptedData
+        return repository.getStorage().encryptedData
     }
 
     fun getFingerprintEncrypter(): KeystoreCipher? {

@@ -128,8 +128,8 @@ class PendingOrderViewModel(application: Application) : AndroidViewModel(applica
             submitOrderAmount(orderResponse.payableAmount)
 
             providerName.value = orderResponse.providerName
-            accountNumber.value = pm.getAccountNumber()
-            bankName.value = pm.getBankName()
+            accountNumber.value = pm.accountNumber
+            bankName.value = pm.bankName
             this@PendingOrderViewModel.payableAmount.value = payableAmount
             this@PendingOrderViewModel.receivableAmount.value = receivableAmount
             orderReference.value = orderRef
@@ -173,10 +173,10 @@ class PendingOrderViewModel(application: Application) : AndroidViewModel(applica
         val transactionType = transactionType.value ?: ""
         val transferType = TransferType.XendBridge.name
         repository.fetchTransactionCharge(
-            transactionType = transactionType,
-            paymentMethodId = providerPaymentMethod,
-            transferType = transferType,
-            orderAmount = orderAmount
+            transactionCategory = transactionType,
+            id = providerPaymentMethod,
+            channel = transferType,
+            amount = orderAmount
         )
 }
 

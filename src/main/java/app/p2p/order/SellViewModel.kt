@@ -114,7 +114,7 @@ class SellViewModel(context: Application) : AndroidViewModel(context) {
      * cryptoModeId must be set through setCryptoModeId first, or this throws.
      */
     fun startXendBridgeTransfer() {
-        peerToPeerRepository.sendOtp(type = TransferType.XendBridge.name, cryptoModeId = cryptoModeId.value!!)
+        peerToPeerRepository.sendOtp(channel = TransferType.XendBridge.name, id = cryptoModeId.value!!)
     }
 
     fun setPayAmountText(amountInputText: String) {
@@ -158,7 +158,7 @@ class SellViewModel(context: Application) : AndroidViewModel(context) {
 
     fun getConversionPairRate(): MutableLiveData<ConversionPairRateResponse> {
         // Both ids must be set. Only payCurrencyId has a default.
-        return peerToPeerRepository.fetchConversionRate(cryptoId = cryptoModeId.value!!, fromId = payCurrencyId.value!!)
+        return peerToPeerRepository.fetchConversionRate(toId = cryptoModeId.value!!, fromId = payCurrencyId.value!!)
     }
 
     /**
@@ -181,14 +181,14 @@ class SellViewModel(context: Application) : AndroidViewModel(context) {
      */
     fun buildOrderRequest(): PeerToPeerOrderRequestDTO {
         return PeerToPeerOrderRequestDTO(
-                bankAccountId = bankAccountId.value,
+                bankRecordId = bankAccountId.value,
                 phoneNumber = phoneNumber.value,
-                payInId = payCurrencyId.value,
-                cryptoModeId = cryptoModeId.value,
-                amountToReceive = p2pFunding.value?.amountToReceive?.replace(",", "")?.toDouble() ?: 0.0,
-                amountInNaira = p2pFunding.value?.amountToFund?.replace(",", "")?.toDouble() ?: 0.0,
-                otpString = otp,
-                passwordString = pin
+                inboundCurrencyId = payCurrencyId.value,
+                outboundCurrencyId = cryptoModeId.value,
+                inboundAmount = p2pFunding.value?.amountToReceive?.replace(",", "")?.toDouble() ?: 0.0,
+                outboundAmount = p2pFunding.value?.amountToFund?.replace(",", "")?.toDouble() ?: 0.0,
+                otp = otp,
+                pin = pin
         )
     }
 
@@ -269,7 +269,7 @@ class SellViewModel(context: Application) : AndroidViewModel(context) {
     val accountVerified: LiveData<Boolean> get() = _accountVerified
     val valid: LiveData<Boolean> get() = _valid
     val submitEnabled: LiveData<Boolean> get() = _submitEnabled
-    val isFingerprintLockOn: Boolean get() = getUserStorage().isFingerPrintEnabled
+    val isFingerprintLockOn: Boolean get() = getUserStorage().isFingerprintEnabled
     val biometricEnabled: LiveData<Boolean> get() = _biometricEnabled
     val pinRequired: LiveData<Boolean> get() = _pinRequired
     val agreed: LiveData<Boolean> get() = _agreed
@@ -282,11 +282,11 @@ class SellViewModel(context: Application) : AndroidViewModel(context) {
     val onSkipAction: (() -> Unit)? get() = _onSkipAction
     val onAuthSuccessAction: (() -> Unit)? get() = _onAuthSuccessAction
     val fingerprintEncrypter: KeystoreCipher? get() = _fingerprintEncrypter
-    val encryptedData: EncryptedData get() = peerToPeerRepository.storage().encryptedData
+    val encryptedData: EncryptedData get() = peerToPeerRepository.getStorage().encryptedData
     val currencyCode: LiveData<String> get() = _currencyCode
 
     fun getUserStorage(): AppPreferences {
-        return peerToPeerRepository.storage()
+        return peerToPeerRepository.getStorage()
     }
 
     // Mutators & callback setters

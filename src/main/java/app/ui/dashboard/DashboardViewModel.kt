@@ -39,7 +39,7 @@ class DashboardViewModel(context: Application) : AndroidViewModel(context) {
     private var dashboardCards = MutableLiveData<DashboardCardAdapter>()
     private var walletLoaded = MutableLiveData<Boolean>()
     private var ratesLoaded = MutableLiveData<Boolean>()
-    private var banners = MutableLiveData<List<BannerDataItemAll>>()
+    private var banners = MutableLiveData<List<BannerDataItemAll>?>()
 
     private var balanceText = MutableLiveData<String>()
     private var storageText = MutableLiveData<String>()
@@ -73,10 +73,10 @@ class DashboardViewModel(context: Application) : AndroidViewModel(context) {
         // reach observers directly.
         walletLoaded = repository.loading
         banners = repository.banners
-        storageText = repository.pricePerGb
+        storageText = repository.pricePerGbText
         balanceText = repository.convertedAmount
-        userName = repository.boughtText
-        accountId = repository.soldText
+        userName = repository.receivedText
+        accountId = repository.sentText
         subtitle = repository.greeting
         // This must run after balanceText and storageText are reassigned, or its posts would go to
         // the replaced objects.
@@ -88,7 +88,7 @@ class DashboardViewModel(context: Application) : AndroidViewModel(context) {
      */
     private fun showBoostRewardPrompt() {
         getStorage2().isBoostRewardEnabled = true
-        boostRewardPrompt.value = true
+        boostRewardPrompt.setValue(true)
     }
 
     private fun showBroadcastPrompt() {
@@ -96,7 +96,7 @@ class DashboardViewModel(context: Application) : AndroidViewModel(context) {
     }
 
     private fun showMyDevicesPrompt() {
-        getStorage2().hasSeenSessionTimeoutTour = true
+        getStorage2().setHasSeenSessionTimeoutTour(true)
         myDevicesPrompt.value = true
     }
 
@@ -225,7 +225,7 @@ class DashboardViewModel(context: Application) : AndroidViewModel(context) {
         }
         // The value was set synchronously just above, so it is non-null. That setValue means this
         // method must run on the main thread.
-        dashboardCards.value!!.submitList(DashboardCardList(getApplication<Application>(), remoteConfig).getList())
+        dashboardCards.value!!.submitList(DashboardCardList(getApplication<Application>(), remoteConfig).list)
     }
 
     fun getSubtitle(): LiveData<String> = subtitle
@@ -292,7 +292,7 @@ class DashboardViewModel(context: Application) : AndroidViewModel(context) {
         repository.loadDefaultCurrency()
     }
 
-    fun getBannerList(): LiveData<List<BannerDataItemAll>> {
+    fun getBannerList(): LiveData<List<BannerDataItemAll>?> {
         return banners
     }
 
@@ -359,7 +359,7 @@ class DashboardViewModel(context: Application) : AndroidViewModel(context) {
         errorPrompt.value = null
     }
 
-    fun getBannerListSource(): MutableLiveData<List<BannerDataItemAll>> {
+    fun getBannerListSource(): MutableLiveData<List<BannerDataItemAll>?> {
         return repository.loadBanners()
     }
 }

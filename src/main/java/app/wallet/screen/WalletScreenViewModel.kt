@@ -60,8 +60,8 @@ class WalletScreenViewModel(context: Application) : AndroidViewModel(context) {
     val pendingLiveData: LiveData<Boolean>
         get() = _pendingLiveData
 
-    private var _balanceLiveData = MutableLiveData<AllCurrencyBalance>()
-    val balanceLiveData: LiveData<AllCurrencyBalance>
+    private var _balanceLiveData = MutableLiveData<AllCurrencyBalance?>()
+    val balanceLiveData: LiveData<AllCurrencyBalance?>
         get() = _balanceLiveData
 
     private var _totalBalanceLiveData = MutableLiveData<Double?>()
@@ -92,7 +92,7 @@ class WalletScreenViewModel(context: Application) : AndroidViewModel(context) {
             WalletScreenActionCardList(
                 application,
                 firebaseRemoteConfigService
-            ).list
+            ).getList()
         )
     }
 
@@ -101,8 +101,8 @@ class WalletScreenViewModel(context: Application) : AndroidViewModel(context) {
      * declared below, so code run from here must not touch it synchronously.
      */
     init {
-        _balanceVisibleLiveData.p(false)
-        _cardsExpandedLiveData.p(false)
+        _balanceVisibleLiveData.setValue(false)
+        _cardsExpandedLiveData.setValue(false)
 
         initRemoteConfig()
         walletRepository = WalletViewModel(application)
@@ -112,11 +112,11 @@ class WalletScreenViewModel(context: Application) : AndroidViewModel(context) {
         loadTransactions()
         loadBalances()
 
-        _transactionsLiveData = walletRepository.transactionHistory()
-        _balanceLiveData = walletRepository.currencyBalances()
-        _totalBalanceLiveData = walletRepository.totalBalance()
-        _pendingLiveData = walletRepository.pendingStatus()
-        _errorLiveData = walletRepository.errorMessages()
+        _transactionsLiveData = walletRepository.transactionRecords as MutableLiveData<List<TransactionRecord>>
+        _balanceLiveData = walletRepository.allCurrencyBalance
+        _totalBalanceLiveData = walletRepository.usdWorthTotal
+        _pendingLiveData = walletRepository.loading
+        _errorLiveData = walletRepository.errorMessage
 
         // initRemoteConfig must run first, because this reads the lateinit config service.
         actionCardList = WalletScreenActionCardList(application, firebaseRemoteConfigService)
@@ -156,20 +156,20 @@ class WalletScreenViewModel(context: Application) : AndroidViewModel(context) {
         val adapter = WalletCardAdapter { (_, _, transactionType, id) ->
             postTransactionType(transactionType)
         }
-        actionCardsLiveData.p(adapter)
+        actionCardsLiveData.setValue(adapter)
         refreshActionCards()
     }
 
     private fun postTransactionType(transactionType: TransactionType) {
-        _transactionTypeLiveData.p(transactionType)
+        _transactionTypeLiveData.setValue(transactionType)
     }
 
     fun clearTransactionType() {
-        _transactionTypeLiveData.p(null)
+        _transactionTypeLiveData.setValue(null)
     }
 
     fun clearHistoryRequest() {
-        _historyRequestLiveData.p(null)
+        _historyRequestLiveData.setValue(null)
     }
 
 
@@ -178,11 +178,11 @@ class WalletScreenViewModel(context: Application) : AndroidViewModel(context) {
     }
 
     fun setTransactionsLoading(isLoading: Boolean) {
-        _transactionsLoadingLiveData.p(isLoading)
+        _transactionsLoadingLiveData.setValue(isLoading)
     }
 
     fun setBalanceLoading(isLoading: Boolean) {
-        _balanceLoadingLiveData.p(isLoading)
+        _balanceLoadingLiveData.setValue(isLoading)
     }
 
     fun updateBalances(balances: List<CurrencyBalance>) {
@@ -190,15 +190,15 @@ class WalletScreenViewModel(context: Application) : AndroidViewModel(context) {
     }
 
     fun requestHistory() {
-        _historyRequestLiveData.p(true)
+        _historyRequestLiveData.setValue(true)
     }
 
     private fun loadBalances() {
-        walletRepository.fetchBalances()
+        walletRepository.loadCurrencyBalances()
     }
 
     private fun loadTransactions() {
-        walletRepository.fetchTransactions()
+        walletRepository.loadTransactionHistory()
     }
 
     /**
@@ -207,8 +207,8 @@ class WalletScreenViewModel(context: Application) : AndroidViewModel(context) {
      */
     fun toggleBalanceVisibility() {
         val currentVisibility = _balanceVisibleLiveData.value!!
-        _balanceVisibleLiveData.p(!currentVisibility)
-        currenciesBalanceAdapter.setShowBalance(_balanceVisibleLiveData)
+        _balanceVisibleLiveData.setValue(!currentVisibility)
+        currenciesBalanceAdapter.setShowBalance(_balanceVisibleLiveData as MutableLiveData<Boolean>)
         currenciesBalanceAdapter.notifyDataSetChanged()
     }
 
@@ -217,7 +217,7 @@ class WalletScreenViewModel(context: Application) : AndroidViewModel(context) {
      */
     fun toggleCardsExpanded() {
         val currentState = _cardsExpandedLiveData.value!!
-        _cardsExpandedLiveData.p(!currentState)
+        _cardsExpandedLiveData.setValue(!currentState)
     }
 
     private val _transactionTypeLiveData = MutableLiveData<TransactionType?>()

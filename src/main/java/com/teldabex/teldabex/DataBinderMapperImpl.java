@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.teldabex.app.BR;
 import com.teldabex.app.R;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ import app.databinding.CurrencyItemBinding5;
 import app.databinding.CurrencySelectBinding;
 import app.databinding.DashboardBinding;
 import app.databinding.DashboardCardBinding2;
-import app.databinding.DashboardInfoItemBinding;
+import app.databinding.BannerItemBinding;
 import app.databinding.DeleteDialogBinding;
 import app.databinding.DeviceDetailsBinding2;
 import app.databinding.DeviceItemBinding;
@@ -76,7 +77,7 @@ import app.databinding.GoBackLayoutBinding;
 import app.databinding.HomeBinding2;
 import app.databinding.HubForSaleItemBinding;
 import app.databinding.BelvoTiaDetailsBinding;
-import app.databinding.ItemBroadcastListBinding;
+import app.databinding.BannerImageBinding;
 import app.databinding.LanguageItemBinding2;
 import app.databinding.LanguageListBinding;
 import app.databinding.ListLoaderBinding;
@@ -113,7 +114,7 @@ import app.databinding.PinEntryBinding8;
 import app.databinding.PreferredCurrencyListBinding;
 import app.databinding.ProductDetailsBinding;
 import app.databinding.ProgressLoaderBinding;
-import app.databinding.PurchaseHistoryFragmentBinding;
+import app.databinding.RecyclerListBinding;
 import app.databinding.PurchasedHubHistoryBinding;
 import app.databinding.PurchasedHubItemBinding;
 import app.databinding.RecyclerLoaderBinding;
@@ -1036,7 +1037,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  104: {
         if ("layout/fragment_purchase_history_0".equals(tag)) {
-          return new PurchaseHistoryFragmentBinding(component, view);
+          return new RecyclerListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_purchase_history is invalid. Received: " + tag);
       }
@@ -1066,7 +1067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  109: {
         if ("layout/item_broadcast_list_0".equals(tag)) {
-          return new ItemBroadcastListBinding(component, view);
+          return new BannerImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_broadcast_list is invalid. Received: " + tag);
       }
@@ -1084,7 +1085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  112: {
         if ("layout/item_dashboard_info_list2_0".equals(tag)) {
-          return new DashboardInfoItemBinding(component, view);
+          return new BannerItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_dashboard_info_list2 is invalid. Received: " + tag);
       }
@@ -1463,6 +1464,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Returned for every input that gets this far, whether or not the layout is registered and
     // whatever the tag holds.
+    return null;
+  }
+
+  /**
+   * Maps a root tag such as "layout/item_faq_0" or "layout-land/activity_staking_home_0" to its
+   * layout resource id. A tag of any other form, or one naming a layout not in layoutIds, gives 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    int slash = tag.indexOf('/');
+    int suffix = tag.lastIndexOf('_');
+    if (slash < 0 || suffix <= slash) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(slash + 1, suffix)).getInt(null);
+      return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * Gives the name of the BR field holding this id, or null when no field does.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    for (java.lang.reflect.Field field : BR.class.getFields()) {
+      try {
+        if (field.getType() == int.class && field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException e) {
+        return null;
+      }
+    }
     return null;
   }
 }

@@ -62,7 +62,7 @@ class TransactionHistoryViewModel(private val context: Application) :
         Pager(PagingConfig(pageSize = 10, enablePlaceholders = false)) {
             // Track the loading state of the newest paging source
             repository.createWalletRepository().also {
-                sourceLiveData = it.loading
+                sourceLiveData = it.getLoading()
             }
         }.flow.cachedIn(viewModelScope)
 

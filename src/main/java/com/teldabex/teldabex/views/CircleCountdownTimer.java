@@ -14,7 +14,6 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.AttributeIds;
 
 import com.teldabex.app.R;
 
@@ -63,7 +62,7 @@ public class CircleCountdownTimer extends ConstraintLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, AttributeIds.CIRCLE_COUNTDOWN_TIMER);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CircleCountdownTimer);
         textColor = ta.getColor(1, getResources()
                 .getColor(R.color.text_color_black_white, null));
         // getDimensionPixelSize already yields pixels, so the 14 fallback means 14 raw pixels,

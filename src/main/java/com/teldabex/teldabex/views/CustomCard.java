@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import app.base.AttributeIds;
 
 import com.teldabex.app.R;
 
@@ -58,7 +57,7 @@ public class CustomCard extends ConstraintLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, AttributeIds.CUSTOM_CARD);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomCard);
         label = ta.getString(1);
         iconResId = ta.getResourceId(0, R.drawable.ic_whatsapp_logo);
         ta.recycle();

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.preference.PreferenceViewHolder;
 import androidx.preference.SwitchPreference;
 
-import app.base.AttributeIds;
 
 /**
  * Switch preference with its own title and separate on/off summaries, bound to views found by id
@@ -43,7 +42,7 @@ public class CustomSwitchPreference extends SwitchPreference {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, AttributeIds.CUSTOM_SWITCH_PREFERENCE);
+        TypedArray ta = context.obtainStyledAttributes(attrs, com.teldabex.app.R.styleable.CustomSwitchPreference);
 
         // Index 0 is the title, 1 the on summary and 2 the off summary.
         summaryOff = ta.getString(2);
@@ -85,8 +84,8 @@ public class CustomSwitchPreference extends SwitchPreference {
 
     @SuppressLint("RestrictedApi")
     @Override
-    protected void k0(View view) {
-        super.k0(view);
+    protected void performClick(View view) {
+        super.performClick(view);
     }
 
     private class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {

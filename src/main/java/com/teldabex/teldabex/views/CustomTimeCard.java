@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.AttributeIds;
 
 import com.teldabex.app.R;
 
@@ -35,7 +34,7 @@ public class CustomTimeCard extends ConstraintLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, AttributeIds.CUSTOM_TIME_CARD);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomTimeCard);
         label = ta.getString(0);
         ta.recycle();
     }

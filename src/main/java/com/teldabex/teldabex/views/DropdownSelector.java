@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
-import app.base.AttributeIds;
 import app.dialog.ListDropdownDialog;
 import app.model.PaymentMethod;
 import app.util.ViewUtil;
@@ -62,7 +61,7 @@ public class DropdownSelector<T> extends LinearLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, AttributeIds.DROPDOWN_SELECTOR);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DropdownSelector);
         // A missing or empty placeholder falls back to a string resource. Both boolean attributes
         // default to true.
         String placeholder = ta.getString(2);

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 
-import app.base.AttributeIds;
 
 import com.teldabex.app.R;
 
@@ -48,7 +47,7 @@ public class EmptyView extends LinearLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, AttributeIds.EMPTY_VIEW);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EmptyView);
         emptyText = ta.getString(0);
         // The empty_box image is used when the attribute is absent.
         imageResId = ta.getResourceId(1, R.drawable.empty_box);

@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 
 import com.teldabex.app.R;
 
-import res.Styleables;
 
 /**
  * A button with an icon and a label whose icon, text color, background and text come from XML
@@ -72,8 +71,8 @@ public class IconLineButton extends LinearLayout
 
     private void readAttributes(Context context, AttributeSet attrs)
     {
-        // Indices follow Styleables.IconLineButton: 0 background, 1 text, 2 icon, 3 text color.
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.IconLineButton);
+        // Indices follow R.styleable.IconLineButton: 0 background, 1 text, 2 icon, 3 text color.
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.IconLineButton);
 
         text = a.getString(1);
 

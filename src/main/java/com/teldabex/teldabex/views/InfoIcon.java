@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 
-import app.base.AttributeIds;
 import app.util.AppDialogs;
 
 import com.teldabex.app.R;
@@ -49,7 +48,7 @@ public class InfoIcon extends LinearLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, AttributeIds.INFO_ICON);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.InfoIcon);
         title = ta.getString(0);
         message = ta.getString(1);
         iconResId = ta.getResourceId(3, R.drawable.ic_exclamation_icon);

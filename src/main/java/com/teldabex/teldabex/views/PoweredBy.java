@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 
 import com.teldabex.app.R;
 
-import app.base.AttributeIds;
 
 public class PoweredBy extends LinearLayout {
     private TextView textView;
@@ -37,8 +36,8 @@ public class PoweredBy extends LinearLayout {
     }
 
     private void readAttributes(Context context, @Nullable AttributeSet attrs) {
-        TypedArray types = context.obtainStyledAttributes(attrs, AttributeIds.POWERED_BY);
-        // Index 0 is the first attribute listed in AttributeIds.POWERED_BY. The TypedArray is
+        TypedArray types = context.obtainStyledAttributes(attrs, R.styleable.PoweredBy);
+        // Index 0 is the first attribute listed in R.styleable.PoweredBy. The TypedArray is
         // recycled straight after.
         tagline = types.getString(0);
         types.recycle();

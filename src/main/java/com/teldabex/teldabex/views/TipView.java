@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import com.teldabex.app.R;
 
-import res.Styleables;
 
-import utils.Messages;
+import app.util.NumberUtil;
 
 public class TipView extends FrameLayout
 {
@@ -40,7 +39,7 @@ public class TipView extends FrameLayout
 
     private void readAttributes(Context context, AttributeSet attrs)
     {
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.TipView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TipView);
 
         reason = a.getString(0);
 
@@ -77,7 +76,7 @@ public class TipView extends FrameLayout
         if(TextUtils.isEmpty(string))
             return 0;
 
-        return Messages.toDouble(string);
+        return NumberUtil.parseNumber(string);
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.teldabex.app.R;
 
-import res.Styleables;
 
 import java.io.File;
 
@@ -66,9 +65,9 @@ public class UploadButton extends LinearLayout
 
     private void readAttributes(Context context, AttributeSet attrs)
     {
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.UploadButton);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UploadButton);
 
-        // Index 1 is the title and index 0 the subtitle in Styleables.UploadButton.
+        // Index 1 is the title and index 0 the subtitle in R.styleable.UploadButton.
         title = a.getString(1);
 
         subtitle = a.getString(0);

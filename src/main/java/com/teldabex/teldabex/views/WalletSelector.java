@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import dialogs.SelectorDialogFactory;
+import app.dialog.ListDropdownDialog;
 
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.Balance;
@@ -15,9 +15,9 @@ import com.teldabex.teldabex.models.Balance;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.BalanceAdapter;
+import app.adapters.BalanceAdapter;
 
-import wallet.WalletType;
+import app.model.WalletType;
 
 /**
  * Shows the current wallet balance and, when more than one wallet exists, opens a picker dialog on
@@ -35,7 +35,7 @@ public class WalletSelector extends LinearLayout
 
     private BalanceAdapter                           adapter;
 
-    private SelectorDialogFactory<Balance>           dialog;
+    private ListDropdownDialog<Balance>              dialog;
 
     private Balance                                  currentBalance;
 
@@ -70,7 +70,8 @@ public class WalletSelector extends LinearLayout
         selectButton = findViewById(R.id.select_wallet_button);
 
         // Picking an item updates the shown balance and closes the dialog.
-        dialog = new SelectorDialogFactory<>(getContext(), getContext().getString(R.string.select_wallet_label), adapter,  (balance) -> WalletSelector.this.onBalanceChosen(balance));
+        dialog = new ListDropdownDialog<>(getContext(),
+ getContext().getString(R.string.select_wallet_label), adapter,  (balance) -> WalletSelector.this.onBalanceChosen(balance));
 
     }
 

@@ -70,12 +70,12 @@ public class P2pDetailBinding extends P2PDetailBinding  {
         , (ConstraintLayout) bindings[0]
         );
     // Clears the lookup tags so these views' tags can be used freely after binding.
-    this.buyAmountValue.setTag(null);
-    this.buyCurrencyValue.setTag(null);
-    this.liquidityValue.setTag(null);
-    this.sellAmountValue.setTag(null);
-    this.sellCurrencyValue.setTag(null);
-    this.transactionIdValue.setTag(null);
+    this.rowOneValue.setTag(null);
+    this.rowTwoValue.setTag(null);
+    this.rowThreeValue.setTag(null);
+    this.rowFourValue.setTag(null);
+    this.rowFiveValue.setTag(null);
+    this.rowSixLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -118,11 +118,11 @@ public class P2pDetailBinding extends P2PDetailBinding  {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        s0.TextBindingAdapter.setText(this.buyAmountValue, amountInBuyCurrencyP2pDetailAndroidString);
-        s0.TextBindingAdapter.setText(this.buyCurrencyValue, buyCurrencyP2pDetailAndroidString);
-        s0.TextBindingAdapter.setText(this.liquidityValue, liquidityProviderP2pDetailAndroidString);
-        s0.TextBindingAdapter.setText(this.sellAmountValue, amountInSellCurrencyP2pDetailAndroidString);
-        s0.TextBindingAdapter.setText(this.sellCurrencyValue, sellCurrencyP2pDetailAndroidString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowOneValue, amountInBuyCurrencyP2pDetailAndroidString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowTwoValue, buyCurrencyP2pDetailAndroidString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowThreeValue, liquidityProviderP2pDetailAndroidString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowFourValue, amountInSellCurrencyP2pDetailAndroidString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowFiveValue, sellCurrencyP2pDetailAndroidString);
     }
   }
   @Override

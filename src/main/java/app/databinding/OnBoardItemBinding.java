@@ -15,7 +15,7 @@ import com.teldabex.app.R;
 import com.teldabex.teldabex.models.OnBoardItemExplorer;
 
 import app.util.ViewBindings;
-import s0.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one onboarding page to an OnBoardItemExplorer. Bit 0x1 marks a new explorer and 0x2 a full
@@ -90,7 +90,7 @@ public class OnBoardItemBinding extends OnBoardItemBindingBase {
     }
 
     public void setExplorer(@Nullable OnBoardItemExplorer explorer) {
-        this.item = explorer;
+        this.mItem = explorer;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -107,7 +107,7 @@ public class OnBoardItemBinding extends OnBoardItemBindingBase {
         }
         int explorerImageId = 0;
         String explorerDescription = null;
-        OnBoardItemExplorer explorer = item;
+        OnBoardItemExplorer explorer = mItem;
         // A null explorer leaves the image id at 0 and the text at null, and both are still
         // written to the views.
         if ((dirtyFlags & 3L) != 0) {
@@ -118,7 +118,7 @@ public class OnBoardItemBinding extends OnBoardItemBindingBase {
         }
         if ((dirtyFlags & 3L) != 0) {
             // The title view shows the explorer's description, not a separate title value.
-            d_2.d(this.titleText, explorerDescription);
+            TextViewBindingAdapter.setText(this.titleText, explorerDescription);
             ViewBindings.setImageResourceId(this.itemImage, explorerImageId);
         }
     }

@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Told when the user confirms a dialog's action.
+ */
+public interface DialogCallback {
+    void onAction();
+}
