@@ -19,6 +19,7 @@ import app.util.ViewUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.poovam.pinedittextfield.PinField
 import com.teldabex.app.R
 import com.teldabex.teldabex.ui.auth.pinresetandchange.PinResetChangeActivity
 
@@ -50,7 +51,7 @@ class WithdrawAuthSheet : BottomSheetDialogFragment() {
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
                 setFullHeight(bottomSheet)
-                behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
 
         }
@@ -70,18 +71,18 @@ class WithdrawAuthSheet : BottomSheetDialogFragment() {
         // Scoped to the activity so the host and this sheet share one SellViewModel and its
         // callbacks.
         sharedVm = ViewModelProvider(requireActivity()).get(SellViewModel::class.java)
-        binding.pinViewModel = sharedVm
+        binding.setPinViewModel(sharedVm)
         binding.lifecycleOwner = viewLifecycleOwner
         setupSharedVmCallbacks()
         // Back and outside taps no longer close the sheet; only the callbacks below dismiss it.
         isCancelable = false
         // The cast relies on onCreateDialog having already built a BottomSheetDialog.
         val behavior = (dialog as BottomSheetDialog).behavior
-        behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // When the PIN is complete: store it, hide the keyboard, then run the success action,
         // which must already be set or the call throws.
-        binding.pinField.setOnTextCompleteListener(object : com.poovam.pinedittextfield.a_2.a_3 {
-            override fun a(enteredText: String): Boolean {
+        binding.pinField.setOnTextCompleteListener(object : PinField.OnTextCompleteListener {
+            override fun onTextComplete(enteredText: String): Boolean {
                 sharedVm.setPin(enteredText)
                 ActivityUtils.hideKeyboard(requireContext(), binding.root)
                 sharedVm.onAuthSuccessAction!!.invoke()
@@ -107,7 +108,7 @@ class WithdrawAuthSheet : BottomSheetDialogFragment() {
         // Falls back to the biometric prompt only when the fingerprint lock is on; otherwise a
         // toast explains why not.
         sharedVm.setOnErrorAction {
-            if (sharedVm.isFingerprintLockOn()) {
+            if (sharedVm.isFingerprintLockOn) {
                 checkBiometricAvailability()
             } else {
                 ViewUtil.showShortToast(
@@ -156,7 +157,7 @@ class WithdrawAuthSheet : BottomSheetDialogFragment() {
 
     private fun authenticateWithBiometric() {
         // Read once so the cipher IV and the success callback use the same stored data.
-        val fingerpintData = sharedVm.getEncryptedData()
+        val fingerpintData = sharedVm.encryptedData
         val executor = ContextCompat.getMainExecutor(requireContext())
 
         val biometricPrompt = BiometricPrompt(
@@ -190,13 +191,13 @@ class WithdrawAuthSheet : BottomSheetDialogFragment() {
         // Crypto-based prompts accept only strong biometrics, so the authenticator must stay
         // BIOMETRIC_STRONG.
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
-                .d(getString(R.string.use_your_fingerprint_for_withdrawal))
-                .c(getString(R.string.cancel))
+                .setTitle(getString(R.string.use_your_fingerprint_for_withdrawal))
+                .setNegativeButtonText(getString(R.string.cancel))
                 .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
                 .build()
 
         // The stored PIN is decrypted with the cipher unlocked by the biometric prompt
-        val decryptCipher = sharedVm.getFingerprintEncrypter()!!
+        val decryptCipher = sharedVm.fingerprintEncrypter!!
                 .createDecryptCipher(
                         "USER_PIN",
                         fingerpintData.cipherIV

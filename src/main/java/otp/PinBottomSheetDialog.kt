@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.poovam.pinedittextfield.PinField
 import com.teldabex.app.R
-import utils.ActivityUtils
+import app.util.ActivityUtils
 
 /**
  * PIN entry sheet that shares the activity-scoped SellViewModel, so the OTP and its callbacks
@@ -37,7 +37,7 @@ class PinBottomSheetDialog: BottomSheetDialogFragment() {
             // MATCH_PARENT height lets the expanded state fill the screen instead of stopping at
             // content height.
             setFullHeight(it)
-            behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

@@ -84,8 +84,8 @@ public class TransactionAdapter2 extends RecyclerView.Adapter<TransactionAdapter
         // Non-WNT wallets show the amount times the stored rate plus the stored code, e.g. 10 at a
         // rate of 1500 shows as "+ 15,000" and then the code.
         if(currencyType != WalletType.WNT) { // set amount for non WNT transaction
-            String convertedAmount = amountFormat.format(transaction.getAmount() * walletConfig.getConversionRate());
-            holder.amountText.setText(String.format("%s %s %s", sign, convertedAmount, walletConfig.getCurrencyCode()));
+            String convertedAmount = amountFormat.format(transaction.getAmount() * walletConfig.getLastRate());
+            holder.amountText.setText(String.format("%s %s %s", sign, convertedAmount, walletConfig.getLastCurrency()));
         } else {
             // WNT shows getRealAmount as is, with no conversion and no DecimalFormat.
             holder.amountText.setText(String.format("%s %s WNT", sign, transaction.getRealAmount())); // amount

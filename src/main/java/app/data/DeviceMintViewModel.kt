@@ -2,7 +2,7 @@ package app.data
 
 import android.app.Application
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 
 import com.teldabex.app.R
 import com.teldabex.teldabex.models.deviceMint.HubForSaleResponse
@@ -38,19 +38,19 @@ import retrofit2.Response
  * call fails, is rejected or succeeds.
  */
 class DeviceMintViewModel(val context: Application) {
-    val hotspotHubs = z_2<MutableList<HubForSaleResponse.HotspotHub>>()
+    val hotspotHubs = MutableLiveData<List<HubForSaleResponse.HotspotHub>>()
     val shippingInfoList =
-        z_2<MutableList<ShippingDetailsResponse.ShippingDetailsData.ShippingInfo>>()
+        MutableLiveData<List<ShippingDetailsResponse.ShippingDetailsData.ShippingInfo>>()
 
-    val purchaseHistory = z_2<MutableList<PurchasedHubHistoryResponse.Data.Record>>()
-    val noRecords = z_2<Boolean>()
-    val selectedShippingInfo = z_2<ShippingDetailsResponse.ShippingDetailsData.ShippingInfo>()
+    val purchaseHistory = MutableLiveData<List<PurchasedHubHistoryResponse.Data.Record>>()
+    val noRecords = MutableLiveData<Boolean>()
+    val selectedShippingInfo = MutableLiveData<ShippingDetailsResponse.ShippingDetailsData.ShippingInfo>()
 
-    val loading = z_2<Boolean>()
-    val availableSlots = z_2<Boolean>()
+    val loading = MutableLiveData<Boolean>()
+    val availableSlots = MutableLiveData<Boolean>()
 
-    val purchaseResult = z_2<BelvoTiaResponse.BelvoTiaData>()
-    val referralValid = z_2<Boolean>()
+    val purchaseResult = MutableLiveData<BelvoTiaResponse.BelvoTiaData>()
+    val referralValid = MutableLiveData<Boolean>()
 
     /**
      * The paging cursor is 1-based and moves only after a successful page. After three successful
@@ -89,11 +89,11 @@ class DeviceMintViewModel(val context: Application) {
 
 
     fun purchaseHub(data: BelvoTiaRequest) {
-        loading.p(true)
+        loading.setValue(true)
         deviceMintService.belvoTia(data)
             .enqueue(object : Callback<BelvoTiaResponse> {
                 override fun onFailure(call: Call<BelvoTiaResponse>, t: Throwable) {
-                    loading.p(false)
+                    loading.setValue(false)
                     ViewUtil.showShortToast(
                         context,
                         context.getString(R.string.device_purchase_failure_msg)
@@ -104,7 +104,7 @@ class DeviceMintViewModel(val context: Application) {
                     call: Call<BelvoTiaResponse>,
                     response: Response<BelvoTiaResponse>
                 ) {
-                    loading.p(false)
+                    loading.setValue(false)
                     // A null body on a successful HTTP response is ignored. Loading is already
                     // cleared and no message is shown.
                     if (response.isSuccessful) {
@@ -117,7 +117,7 @@ class DeviceMintViewModel(val context: Application) {
                                     // The event is logged before the result is published. The
                                     // hub's display name is recorded as the device type.
                                     logEvent(this.data.displayName)
-                                    purchaseResult.p(this.data)
+                                    purchaseResult.setValue(this.data)
                                 }else{
                                     ViewUtil.showShortToast(context, this.data.failureReason)
                                 }
@@ -138,11 +138,11 @@ class DeviceMintViewModel(val context: Application) {
     }
 
     fun addShippingInfo(data: ShippingInfoCreationRequest) {
-        loading.p(true)
+        loading.setValue(true)
         deviceMintService.addShippingInfo(data)
             .enqueue(object : Callback<ShippingInfoCreationResponse> {
                 override fun onFailure(call: Call<ShippingInfoCreationResponse>, t: Throwable) {
-                    loading.p(false)
+                    loading.setValue(false)
                     ViewUtil.showShortToast(
                         context,
                         context.getString(R.string.add_shipping_info_failure_msg)
@@ -153,7 +153,7 @@ class DeviceMintViewModel(val context: Application) {
                     call: Call<ShippingInfoCreationResponse>,
                     response: Response<ShippingInfoCreationResponse>
                 ) {
-                    loading.p(false)
+                    loading.setValue(false)
                     if (response.isSuccessful) {
                         response.body()?.apply {
                             if (success) {
@@ -161,7 +161,7 @@ class DeviceMintViewModel(val context: Application) {
                                 // server confirms it was created. Otherwise the server's reason is
                                 // shown.
                                 if (this.data.isCreated) {
-                                    selectedShippingInfo.p(this.data.shippingInfo)
+                                    selectedShippingInfo.setValue(this.data.shippingInfo)
                                 } else {
                                     ViewUtil.showShortToast(context, this.data.failureReason)
                                 }
@@ -181,12 +181,12 @@ class DeviceMintViewModel(val context: Application) {
     }
 
     fun deleteShippingInfo(shippingInfoId: String) {
-        loading.p(true)
+        loading.setValue(true)
 
         deviceMintService.deleteShippingInfo(shippingInfoId)
             .enqueue(object : Callback<DeleteShippingInfoResponse> {
                 override fun onFailure(call: Call<DeleteShippingInfoResponse>, t: Throwable) {
-                    loading.p(false)
+                    loading.setValue(false)
                     ViewUtil.showShortToast(
                         context,
                         context.getString(R.string.delete_shipping_info_failure_msg)
@@ -197,7 +197,7 @@ class DeviceMintViewModel(val context: Application) {
                     call: Call<DeleteShippingInfoResponse>,
                     response: Response<DeleteShippingInfoResponse>
                 ) {
-                    loading.p(false)
+                    loading.setValue(false)
                     if (response.isSuccessful) {
                         response.body()?.apply {
                             if (success) {
@@ -207,8 +207,8 @@ class DeviceMintViewModel(val context: Application) {
                                 if (data.isSuccessful) {
                                     // Only a positive count means a new address can be added. A
                                     // count of 0 gives false.
-                                    availableSlots.p(data.userShippingDetails.availableSlots > 0)
-                                    shippingInfoList.p(data.userShippingDetails.shippingInfo)
+                                    availableSlots.setValue(data.userShippingDetails.availableSlots > 0)
+                                    shippingInfoList.setValue(data.userShippingDetails.shippingInfo)
                                 } else {
                                     ViewUtil.showShortToast(context, data.failureReason)
                                 }
@@ -228,11 +228,11 @@ class DeviceMintViewModel(val context: Application) {
     }
 
     fun loadHubsForSale() {
-        loading.m(true)
+        loading.postValue(true)
         deviceMintService.hubsForSale()
             .enqueue(object : Callback<HubForSaleResponse> {
                 override fun onFailure(call: Call<HubForSaleResponse>, t: Throwable) {
-                    loading.p(false)
+                    loading.setValue(false)
                     ViewUtil.showShortToast(
                         context,
                         context.getString(R.string.get_hub_for_purchase_failure_msg)
@@ -243,11 +243,11 @@ class DeviceMintViewModel(val context: Application) {
                     call: Call<HubForSaleResponse>,
                     response: Response<HubForSaleResponse>
                 ) {
-                    loading.m(false)
+                    loading.postValue(false)
                     if (response.isSuccessful) {
                         response.body()?.apply {
                             if (success) {
-                                hotspotHubs.p(data)
+                                hotspotHubs.setValue(data)
 
                             } else {
                                 ViewUtil.showShortToast(context, errors[0])
@@ -265,11 +265,11 @@ class DeviceMintViewModel(val context: Application) {
     }
 
     fun loadPreferredShippingInfo() {
-        loading.p(true)
+        loading.setValue(true)
         deviceMintService.preferredShippingInfo()
             .enqueue(object : Callback<PreferredShippingInfoResponse> {
                 override fun onFailure(call: Call<PreferredShippingInfoResponse>, t: Throwable) {
-                    loading.p(false)
+                    loading.setValue(false)
                     ViewUtil.showShortToast(
                         context,
                         context.getString(R.string.get_preferred_shipping_info_failure_msg)
@@ -280,13 +280,13 @@ class DeviceMintViewModel(val context: Application) {
                     call: Call<PreferredShippingInfoResponse>,
                     response: Response<PreferredShippingInfoResponse>
                 ) {
-                    loading.p(false)
+                    loading.setValue(false)
                     if (response.isSuccessful) {
                         response.body()?.apply {
                             if (success) {
                                 // The preferred shipping info from the server becomes the selected
                                 // entry. This is the same holder that addShippingInfo sets.
-                                selectedShippingInfo.m(data)
+                                selectedShippingInfo.postValue(data)
                             } else {
                                 ViewUtil.showShortToast(context, errors[0])
                             }
@@ -306,15 +306,15 @@ class DeviceMintViewModel(val context: Application) {
     fun loadPurchaseHistory() {
         // Stops paging once the server has reported the final page.
         if (!hasNext) return
-        loading.p(true)
+        loading.setValue(true)
         // Cleared at the start of each load, so the empty state is recomputed from the latest
         // response.
-        noRecords.p(false)
+        noRecords.setValue(false)
 
         deviceMintService.purchaseHistory(page, pageSize)
             .enqueue(object : Callback<PurchasedHubHistoryResponse> {
                 override fun onFailure(call: Call<PurchasedHubHistoryResponse>, t: Throwable) {
-                    loading.p(false)
+                    loading.setValue(false)
                     ViewUtil.showShortToast(
                         context,
                         context.getString(R.string.get_purchase_history_failure_msg)
@@ -325,14 +325,14 @@ class DeviceMintViewModel(val context: Application) {
                     call: Call<PurchasedHubHistoryResponse>,
                     response: Response<PurchasedHubHistoryResponse>
                 ) {
-                    loading.p(false)
+                    loading.setValue(false)
                     if (response.isSuccessful) {
                         response.body()?.apply {
                             if (success) {
                                 // The empty state is set only when the very first page has no
                                 // records. An empty later page just ends paging through hasNext.
                                 if (page == 1 && data.records.isEmpty()) {
-                                    noRecords.p(true)
+                                    noRecords.setValue(true)
                                 }
 
                                 // The cursor is read from the response before the page number
@@ -344,7 +344,7 @@ class DeviceMintViewModel(val context: Application) {
                                 // accumulated list is published, not just this page.
                                 records.addAll(data.records)
 
-                                purchaseHistory.m(records)
+                                purchaseHistory.postValue(records)
                             } else {
                                 ViewUtil.showShortToast(context, errors[0])
                             }
@@ -361,10 +361,10 @@ class DeviceMintViewModel(val context: Application) {
     }
 
     fun loadShippingDetails() {
-        loading.m(true)
+        loading.postValue(true)
         deviceMintService.shippingDetails().enqueue(object : Callback<ShippingDetailsResponse> {
             override fun onFailure(call: Call<ShippingDetailsResponse>, t: Throwable) {
-                loading.p(false)
+                loading.setValue(false)
                 ViewUtil.showShortToast(
                     context,
                     context.getString(R.string.get_shipping_details_failure_msg)
@@ -376,14 +376,14 @@ class DeviceMintViewModel(val context: Application) {
                 call: Call<ShippingDetailsResponse>,
                 response: Response<ShippingDetailsResponse>
             ) {
-                loading.m(false)
+                loading.postValue(false)
                 if (response.isSuccessful) {
                     response.body()?.apply {
                         if (success) {
                             // Reduces the slot count to a yes/no flag. A count of 0 or less means
                             // no more addresses can be added.
-                            availableSlots.p(data.availableSlots > 0)
-                            shippingInfoList.p(data.shippingInfo)
+                            availableSlots.setValue(data.availableSlots > 0)
+                            shippingInfoList.setValue(data.shippingInfo)
                         } else {
                             ViewUtil.showShortToast(context, errors[0])
                         }
@@ -400,11 +400,11 @@ class DeviceMintViewModel(val context: Application) {
     }
 
     fun validateReferral(referralCode: String) {
-        loading.p(true)
+        loading.setValue(true)
         deviceMintService.validateReferral(referralCode)
             .enqueue(object : Callback<ValidateReferralResponse> {
                 override fun onFailure(call: Call<ValidateReferralResponse>, t: Throwable) {
-                    loading.p(false)
+                    loading.setValue(false)
                     ViewUtil.showShortToast(
                         context,
                         context.getString(R.string.device_referral_validation_failure_msg)
@@ -415,12 +415,12 @@ class DeviceMintViewModel(val context: Application) {
                     call: Call<ValidateReferralResponse>,
                     response: Response<ValidateReferralResponse>
                 ) {
-                    loading.p(false)
+                    loading.setValue(false)
                     if (response.isSuccessful) {
                         response.body()?.apply {
                             // Validity is taken from data.isValid. The response's success flag is
                             // not checked, and no server error message is shown here.
-                            referralValid.p(data.isValid)
+                            referralValid.setValue(data.isValid)
 
                         }
                     } else {

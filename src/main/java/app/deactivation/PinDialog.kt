@@ -19,8 +19,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.poovam.pinedittextfield.PinField
 import com.teldabex.app.R
 import com.teldabex.teldabex.ui.auth.pinresetandchange.PinResetChangeActivity
-import databinding.PinEntryBinding
-import keyboard.ActivityUtils
+import app.databinding.PinEntryBinding9
+import app.util.ActivityUtils
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import app.util.ViewUtil
@@ -38,7 +38,7 @@ class PinDialog : BottomSheetDialogFragment() {
   }
 
   private lateinit var viewModel: AccountViewModel
-  private lateinit var binding: PinEntryBinding
+  private lateinit var binding: PinEntryBinding9
 
   private var keyboardVisible: Boolean = false
   private lateinit var title: String
@@ -69,10 +69,10 @@ class PinDialog : BottomSheetDialogFragment() {
     )
     viewModel = ViewModelProvider(this).get(AccountViewModel::class.java)
 
-    binding.isEnabled = showForgotPin
-    binding.errorMessage = title
-    binding.pinCode = subtitle
-    binding.state = viewModel
+    binding.setEnabled(showForgotPin)
+    binding.setErrorMessage(title)
+    binding.setPinCode(subtitle)
+    binding.setState(viewModel)
     binding.lifecycleOwner = viewLifecycleOwner
 
     observeKeyboardVisibility()
@@ -129,7 +129,7 @@ class PinDialog : BottomSheetDialogFragment() {
 
   private fun handlePinValidated(pinValidated: Boolean) {
     if (pinValidated) {
-      val pin = viewModel.pin
+      val pin = viewModel.pendingEmail
       // listener is lateinit, so setListener must be called before a PIN can validate.
       listener.onPinValidated(pin)
     }
@@ -217,7 +217,7 @@ class PinDialog : BottomSheetDialogFragment() {
     // The cipher uses the "USER_PIN" key with the stored IV. Wrapped in CryptoObject, it becomes
     // usable only after a successful strong biometric and comes back in result.cryptoObject.
     val cipher =
-      viewModel.getCrypto().createCipher("USER_PIN", encryptedData.cipherIV)
+      viewModel.getCrypto().createDecryptCipher("USER_PIN", encryptedData.cipherIV)
 
     biometricPrompt.authenticate(
       promptInfo, BiometricPrompt.CryptoObject(cipher)
@@ -230,7 +230,7 @@ class PinDialog : BottomSheetDialogFragment() {
   }
 
   private fun verifyPin(pin: String) {
-    viewModel.validatePin(pin)
+    viewModel.setPendingEmail(pin)
   }
 
   companion object {

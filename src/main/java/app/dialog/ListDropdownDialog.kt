@@ -25,7 +25,7 @@ open class ListDropdownDialog<T>(
     private val commonAdapter: BaseBindingAdapter<T> = commonAdapter
 
     init {
-        val list = view.findViewById<RecyclerView>(R.id.dropdown_list)
+        val list = view.findViewById<RecyclerView>(R.id.dropdown_list)!!
         list.layoutManager = LinearLayoutManager(mContext)
         list.adapter = commonAdapter
         commonAdapter.setItemClickListener(onSelect)
@@ -50,8 +50,9 @@ open class ListDropdownDialog<T>(
     companion object {
         private fun inflateView(context: Context, title: String?, subTitle: String?): View {
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_list_dropdown, null)
-            view.findViewById<TextView>(R.id.title_text).text = title
-            val subtitleText = view.findViewById<TextView>(R.id.subtitle_text)
+            view.findViewById<TextView>(R.id.title_text)!!.text = title
+            val subtitleText = view.findViewById<TextView>(R.id.subtitle_text)!!
+
             subtitleText.text = subTitle
             subtitleText.visibility = if (subTitle.isNullOrEmpty()) View.GONE else View.VISIBLE
             return view

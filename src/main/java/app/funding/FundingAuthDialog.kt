@@ -21,8 +21,8 @@ import com.teldabex.app.R
 import com.teldabex.teldabex.ui.auth.pinresetandchange.PinResetChangeActivity
 import app.databinding.PinVerificationBinding
 import app.p2p.order.BuyViewModel
-import app.util.ViewUtil
-import util.showShortToast
+import app.util.ActivityUtils
+import app.util.ViewUtil.showShortToast
 import java.util.concurrent.Executor
 import javax.crypto.Cipher
 
@@ -64,14 +64,14 @@ class FundingAuthDialog : BottomSheetDialogFragment() {
 
     //binds the sharedVm callbacks
     private fun bindSharedVmCallbacks() {
-        sharedVm.onOtpCancelled = {
+        sharedVm.setOnOtpCancelled {
             //dismisses the dialog
             dismiss()
         }
 
-        sharedVm.onFingerprintCancelled = {
+        sharedVm.setOnFingerprintCancelled {
             //checks if fingerprint is enabled in the app too
-            if (sharedVm.isFingerPrintEnabled) {
+            if (sharedVm.isFingerprintEnabled()) {
                 checkBiometricStatus()
             } else {
                 showShortToast(requireContext(), getString(R.string.fingerprint_not_enabled_on_app))
@@ -79,7 +79,7 @@ class FundingAuthDialog : BottomSheetDialogFragment() {
         }
 
 
-        sharedVm.onOtpVerified = {
+        sharedVm.setOnOtpVerified {
             //redirects user to the PinReset activity
             openPinReset()
         }
@@ -118,7 +118,7 @@ class FundingAuthDialog : BottomSheetDialogFragment() {
     private fun showBiometricPrompt() {
         // Captured once, so the success callback decrypts the same data whose IV built the cipher
         // below.
-        val encryptedData = sharedVm.encryptedData
+        val encryptedData = sharedVm.getEncryptedData()
         // The main executor runs the callbacks on the UI thread.
         val executor: Executor = ContextCompat.getMainExecutor(requireContext())
         val biometricPrompt = BiometricPrompt(this, executor,
@@ -153,7 +153,7 @@ class FundingAuthDialog : BottomSheetDialogFragment() {
 
         // fingerprintEncrypter must be set before this runs. Decryption needs the IV stored
         // alongside the encrypted data.
-        val cipher: Cipher = sharedVm.fingerprintEncrypter!!
+        val cipher: Cipher = sharedVm.getFingerprintEncrypter()!!
             .createDecryptCipher("USER_PIN", encryptedData.cipherIV)
 
         biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
@@ -191,7 +191,7 @@ class FundingAuthDialog : BottomSheetDialogFragment() {
         sharedVm = ViewModelProvider(requireActivity()).get(BuyViewModel::class.java)
 
         binding.apply {
-            viewModel = sharedVm
+            setViewModel(sharedVm)
             lifecycleOwner = viewLifecycleOwner
         }
 
@@ -213,9 +213,9 @@ class FundingAuthDialog : BottomSheetDialogFragment() {
             override fun onTextComplete(enteredText: String): Boolean {
                 // The PIN is stored before onAuthenticated runs so the callback can read it.
                 // onAuthenticated must be set beforehand.
-                sharedVm.pin = enteredText
-                ViewUtil.hideKeyboard(requireContext(), binding.root)
-                sharedVm.onAuthenticated!!.invoke()
+                sharedVm.setPin(enteredText)
+                ActivityUtils.hideKeyboard(requireContext(), binding.root)
+                sharedVm.getOnAuthenticated()!!.invoke()
                 return true
             }
         })

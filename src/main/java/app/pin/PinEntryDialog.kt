@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.OtpDialogBinding
 import app.p2p.order.BuyViewModel
-import app.ui.ActivityUtils
+import app.util.ActivityUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -47,12 +47,12 @@ class PinEntryDialog : BottomSheetDialogFragment() {
 
     private fun setupPinCallbacks() {
         // The sheet is dismissed before the payment starts.
-        sharedVm.onPinRequested = {
+        sharedVm.setOnPinRequested {
             dismiss()
             sharedVm.startPayment()
         }
 
-        sharedVm.onPaymentFailure = {
+        sharedVm.setOnPaymentFailure {
             dismiss()
         }
     }
@@ -87,7 +87,7 @@ class PinEntryDialog : BottomSheetDialogFragment() {
         // Scoped to the activity, so every fragment gets the same instance. Setting the callbacks
         // below replaces any set earlier on it.
         sharedVm = ViewModelProvider(requireActivity())[BuyViewModel::class.java]
-        binding.viewModel = sharedVm
+        binding.setViewModel(sharedVm)
         binding.lifecycleOwner = viewLifecycleOwner
 
         setupPinCallbacks()
@@ -96,7 +96,7 @@ class PinEntryDialog : BottomSheetDialogFragment() {
         // Only stores the entered code and hides the keyboard. Payment starts later, through
         // onPinRequested.
         binding.pinField.setOnTextCompleteListener {
-            sharedVm.otp = it
+            sharedVm.setOtp(it)
             ActivityUtils.hideKeyboard(requireContext(), binding.root)
             true
         }

@@ -28,7 +28,7 @@ class RewardHistoryPagingSource(
             // Logs each requested page key, which shows the load order during scrolling.
             Log.d("PAGE", "PAGE_IS: $page")
             val response = repository.getBoosterRewardsHistory(
-                cycleId = cycleId,
+                type = cycleId,
                 startDate,
                 endDate,
                 page,

@@ -30,7 +30,7 @@ public class ApiConstants {
     public static final String banksUrl = apiBaseUrl + "banks";
     public static final String fiatAccountNameUrl = apiBaseUrl + "banks/accountName";
     public static final String sessionsUrl = apiBaseUrl + "sessions";
-    public static final String sessionDataUsageUrl = apiBaseUrl + "sessions/usage";
+    public static final String sessionDataUsageUrl = apiBaseUrl + "sessions/%d/usage";
     public static final String pendingRatingUrl = apiBaseUrl + "sessions/rating/pending";
     public static final String rateConnectionUrl = apiBaseUrl + "sessions/rating";
 }

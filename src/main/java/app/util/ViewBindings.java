@@ -1,5 +1,6 @@
 package app.util;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.icu.text.SimpleDateFormat;
 import android.icu.util.Calendar;
@@ -10,18 +11,31 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapters.BannerAdapter;
+import app.adapters.BaseBindingAdapter;
+import app.adapters.DorneNorAdapter;
+import app.adapters.LanguageAdapter;
+import app.adapters.PreferredCurrencyAdapter;
 import app.adapters.SupportItemAdapter;
+import app.model.TransactionCategory;
+
+import com.poovam.pinedittextfield.PinField;
 
 import com.squareup.picasso.Picasso;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.bannerall.BannerDataItemAll;
+import com.teldabex.teldabex.models.Language;
+import com.teldabex.teldabex.models.PreferredCurrency;
 import com.teldabex.teldabex.models.explorer.DeviceRecordsItem;
+import com.teldabex.teldabex.models.explorer.dorneNor.DorneNorRecordsItem;
+import com.teldabex.teldabex.models.transactiondetail.TransactionDetails;
 import com.teldabex.teldabex.ui.DeviceRateActivity;
 import com.teldabex.teldabex.ui.WebViewActivity;
 import com.teldabex.teldabex.ui.explorer.deviceScreens.DeviceDetailActivity;
@@ -33,7 +47,10 @@ import androidx.appcompat.content.res.AppCompatResources;
 import util.Logger;
 
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -271,5 +288,107 @@ public class ViewBindings {
 
     public static void setImageResourceId(ImageView imageView, int resourceId){
         imageView.setImageResource(resourceId);
+    }
+
+    /**
+     * A null or empty URL leaves the placeholder; the SVG loader needs the hosting activity.
+     */
+    public static void loadSvgUrl(ImageView view, String url) {
+        Activity activity = view.getContext() instanceof Activity ? (Activity) view.getContext() : null;
+        ViewUtil.loadPlaceholderImage(activity, url, view);
+    }
+
+    /**
+     * Unlike loadImage, an empty URL keeps the view visible with the placeholder.
+     */
+    public static void loadImageUrl(ImageView view, String url) {
+        if (TextUtils.isEmpty(url)) {
+            view.setImageResource(R.drawable.ic_teldabex_icon_placeholder);
+            return;
+        }
+        Picasso.get().load(url)
+                .placeholder(R.drawable.ic_teldabex_icon_placeholder)
+                .error(R.drawable.ic_teldabex_icon_placeholder)
+                .into(view);
+    }
+
+    /**
+     * Shows the banners in the list's BannerAdapter; a list without one is left as it is.
+     */
+    public static void setBanners(RecyclerView view, List<BannerDataItemAll> banners) {
+        if (view.getAdapter() instanceof BannerAdapter) {
+            ((BannerAdapter) view.getAdapter()).submitList(banners);
+        }
+    }
+
+    /**
+     * The first call gives the list its adapter; the hosting screen receives the picks.
+     */
+    public static void setCurrencies(RecyclerView view, ArrayList<PreferredCurrency> currencies) {
+        PreferredCurrencyAdapter.CurrencySelectionListener listener =
+                view.getContext() instanceof PreferredCurrencyAdapter.CurrencySelectionListener
+                        ? (PreferredCurrencyAdapter.CurrencySelectionListener) view.getContext() : null;
+        view.setLayoutManager(new LinearLayoutManager(view.getContext()));
+        view.setAdapter(new PreferredCurrencyAdapter(currencies, listener));
+    }
+
+    public static void setDeviceRecords(RecyclerView view, List<DeviceRecordsItem> records) {
+        view.setLayoutManager(new LinearLayoutManager(view.getContext()));
+        view.setAdapter(new BaseBindingAdapter<>(R.layout.item_teldabex_devices_list,
+                records == null ? new ArrayList<>() : new ArrayList<>(records)));
+    }
+
+    /**
+     * The hosting screen must implement the language click listener, as LanguageAdapter requires.
+     */
+    public static void setLanguages(RecyclerView view, List<Language> languages) {
+        if (!(view.getAdapter() instanceof LanguageAdapter)) {
+            view.setLayoutManager(new LinearLayoutManager(view.getContext()));
+            view.setAdapter(new LanguageAdapter(view.getContext()));
+        }
+        ((LanguageAdapter) view.getAdapter()).submitList(languages);
+    }
+
+    public static void setTransactionItems(RecyclerView view, List<DorneNorRecordsItem> records) {
+        if (!(view.getAdapter() instanceof DorneNorAdapter)) {
+            view.setLayoutManager(new LinearLayoutManager(view.getContext()));
+            view.setAdapter(new DorneNorAdapter(new DorneNorAdapter.DorneNorDiffCallback(), view.getContext()));
+        }
+        ((DorneNorAdapter) view.getAdapter()).submitList(records);
+    }
+
+    public static void setPinFieldCount(PinField pinField, int count) {
+        pinField.setNumberOfFields(count);
+    }
+
+    public static void setFrameVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public static void setFrameVisibleFlag(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public static void setConstraintVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Shows only the section for the transaction's category (funding, withdrawal, P2P, staking or
+     * transfer) and hides the others.
+     */
+    public static void showOperationSection(ViewGroup sections, TransactionDetails transactionDetails) {
+        if (transactionDetails == null) return;
+        TransactionCategory category = transactionDetails.getOperationType();
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            View section = sections.getChildAt(i);
+            int id = section.getId();
+            boolean shown = (id == R.id.amountInclude && category == TransactionCategory.FUNDING)
+                    || (id == R.id.statusInclude && category == TransactionCategory.WITHDRAWAL)
+                    || (id == R.id.p2pInclude && category == TransactionCategory.P2P)
+                    || (id == R.id.summaryInclude && category == TransactionCategory.STAKING)
+                    || (id == R.id.noteInclude && category == TransactionCategory.TRANSFER);
+            section.setVisibility(shown ? View.VISIBLE : View.GONE);
+        }
     }
 }

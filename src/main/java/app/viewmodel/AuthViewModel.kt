@@ -3,7 +3,7 @@ package app.viewmodel
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.device.DeviceUtils
 import app.events.AccountEvent
 import app.events.ConsumableValue
@@ -25,12 +25,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.teldabex.app.R
 import com.teldabex.teldabex.models.NewUser
 import com.teldabex.teldabex.models.User
 import java.util.Date
-import m8.g_2
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -41,19 +41,19 @@ class AuthViewModel(val application: Application) :
     UserApi.OtpListener, UserApi.VerifyOtpListener, UserApi.EmailCheckListener, UserApi.UserListener,
     UserApi.LogoutListener,
     UserApi.ResetListener {
-    val messages = z_2<ConsumableValue<String>>()
+    val messages = MutableLiveData<ConsumableValue<String>>()
 
     private val sessionStore = AppPreferences.getInstance(application)
-    val loading = z_2<Boolean>()
-    val newUserDetected = z_2<Boolean>()
-    val userNotFound = z_2<Boolean>()
-    val signInSuccess = z_2<Boolean>()
-    val otpSent = z_2<Boolean>()
-    val userCheckFailed = z_2<Boolean>()
-    val verificationRequired = z_2<Boolean>()
-    val signUpSuccess = z_2<Boolean>()
-    val resetRequested = z_2<Boolean>()
-    val accountNotFound = z_2<Boolean>()
+    val loading = MutableLiveData<Boolean>()
+    val newUserDetected = MutableLiveData<Boolean>()
+    val userNotFound = MutableLiveData<Boolean>()
+    val signInSuccess = MutableLiveData<Boolean>()
+    val otpSent = MutableLiveData<Boolean>()
+    val userCheckFailed = MutableLiveData<Boolean>()
+    val verificationRequired = MutableLiveData<Boolean>()
+    val signUpSuccess = MutableLiveData<Boolean>()
+    val resetRequested = MutableLiveData<Boolean>()
+    val accountNotFound = MutableLiveData<Boolean>()
 
     /**
      * Read from NewUser on every access, so resendOtp and verifyOtp use whichever email was last
@@ -74,9 +74,9 @@ class AuthViewModel(val application: Application) :
      * 60000 ms (60 s) timeout.
      */
     fun submitRegistration() {
-        loading.p(true)
+        loading.setValue(true)
         val newUser = NewUser.getData()
-        val request = ApiRequest.Builder(application, ApiConstants.registrationUrl)
+        val request = ApiRequest.RequestBuilder(application, ApiConstants.registrationUrl)
             .onSuccess(createRegisterListener())
             .onError(createRegisterErrorListener())
             .withJsonBody(newUser)
@@ -95,66 +95,66 @@ class AuthViewModel(val application: Application) :
      * @param password new password selected by the user.
      */
     fun resetPassword(email: String, otp: String, password: String) {
-        loading.p(true)
+        loading.setValue(true)
         userClient.resetPassword(email, otp, password, this)
     }
 
     fun resendOtp() {
-        loading.p(true)
+        loading.setValue(true)
         userClient.requestOtp(email2, this)
     }
 
     fun requestOtpForEmail(email: String) {
-        loading.p(true)
+        loading.setValue(true)
         userClient.requestOtp(email, this)
     }
 
     fun checkEmailRegistration(email: String) {
-        loading.p(true)
+        loading.setValue(true)
         userClient.checkLogout(email, this)
     }
 
     override fun onError2(message: String?) {
-        loading.p(false)
+        loading.setValue(false)
         // The listener must pass a non-null message; null throws NullPointerException here.
         showMessage(message!!)
     }
 
     override fun onError5(message: String?) {
-        loading.p(false)
+        loading.setValue(false)
         showMessage(message!!)
     }
 
     override fun onEmailExists() {
-        loading.p(false)
-        resetRequested.p(true)
+        loading.setValue(false)
+        resetRequested.setValue(true)
     }
 
     override fun onReset() {
-        loading.p(false)
-        accountNotFound.p(true)
+        loading.setValue(false)
+        accountNotFound.setValue(true)
     }
 
     override fun onError3(message: String?) {
-        loading.p(false)
+        loading.setValue(false)
         showMessage(message!!)
     }
 
     override fun onLoggedOut() {
-        loading.p(false)
+        loading.setValue(false)
         val message = application.getString(R.string.reset_otp_sent_success_msg)
         showMessage(message)
-        otpSent.p(true)
+        otpSent.setValue(true)
     }
 
     override fun onError6(message: String?) {
-        loading.p(false)
+        loading.setValue(false)
         showMessage(message!!)
     }
 
     override fun onEmailAvailable(message: String?) {
-        loading.p(false)
-        newUserDetected.p(true)
+        loading.setValue(false)
+        newUserDetected.setValue(true)
         // The event takes its email from NewUser, so setEmail must be called before the check for
         // the event to carry it.
         AnalyticsTracker.trackSignUpStart(application, AccountEvent(NewUser.getEmail(), Date()))
@@ -170,19 +170,19 @@ class AuthViewModel(val application: Application) :
     }
 
     fun verifyPin(pin: String) {
-        loading.p(true)
+        loading.setValue(true)
         // The email comes from NewUser, but the pin is taken from the argument, not from setPin.
         userClient.login(NewUser.getEmail(), pin, DeviceUtils.getMacAddress(), this)
     }
 
     override fun onOtpSent() {
-        loading.p(false)
-        otpSent.p(true)
+        loading.setValue(false)
+        otpSent.setValue(true)
         showMessage(application.getString(R.string.otp_sent_success_msg))
     }
 
     override fun onError(message: String?) {
-        loading.p(false)
+        loading.setValue(false)
         showMessage(message!!)
     }
 
@@ -191,7 +191,7 @@ class AuthViewModel(val application: Application) :
     }
 
     fun clearOtpSent() {
-        otpSent.p(false)
+        otpSent.setValue(false)
     }
 
     fun saveNewUserDetails(firstName: String, lastName: String, email: String) {
@@ -206,15 +206,15 @@ class AuthViewModel(val application: Application) :
      * callback.
      */
     override fun onUser(data: JSONObject?) {
-        loading.p(false)
-        signUpSuccess.p(true)
+        loading.setValue(false)
+        signUpSuccess.setValue(true)
         storeUser(data!!)
         AnalyticsTracker.trackLogin(application, UserEvent(NewUser.getEmail(), Date()))
         sessionStore.markNotFirstLaunch()
     }
 
     override fun onError4(message: String?) {
-        loading.p(false)
+        loading.setValue(false)
         showMessage(message!!)
     }
 
@@ -230,24 +230,24 @@ class AuthViewModel(val application: Application) :
     }
 
     override fun onOtpValid() {
-        loading.p(false)
-        verificationRequired.p(true)
+        loading.setValue(false)
+        verificationRequired.setValue(true)
     }
 
     fun verifyOtp(otp: String) {
-        loading.p(true)
+        loading.setValue(true)
         userClient.verifyOtp(email2, otp, this)
     }
 
     fun requestPasswordReset(userMail: String) {
-        loading.p(true)
+        loading.setValue(true)
         userClient.checkEmailExists(userMail, this)
     }
 
     fun getGoogleSignInClient(activity: Activity): GoogleSignInClient {
         val defaultWebClientId = application.getString(R.string.google_client)
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-            .d(defaultWebClientId)
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(defaultWebClientId)
             .requestEmail()
             .build()
 
@@ -260,26 +260,26 @@ class AuthViewModel(val application: Application) :
         val task = GoogleSignIn.getSignedInAccountFromIntent(data)
         try {
             // Failures are raised as ApiException and handled in the catch below.
-            val account = task.n(ApiException::class.java)
+            val account = task.getResult(ApiException::class.java)
             if (account != null) {
-                GoogleSignInHelper.onSignOut(account.I0())
-                NewUser.setEmail(account.K())
-                NewUser.setName(account.y())
-                // The same I0() value passed to onSignOut is sent as idToken; a null value or a
+                GoogleSignInHelper.onSignOut(account.idToken)
+                NewUser.setEmail(account.email)
+                NewUser.setName(account.displayName)
+                // The same idToken value passed to onSignOut is sent as idToken; a null value or a
                 // null email throws here.
-                requestGoogleLogin(account.I0()!!, account.K()!!)
+                requestGoogleLogin(account.idToken!!, account.email!!)
             } else {
-                loading.p(false)
+                loading.setValue(false)
             }
         } catch (e: ApiException) {
             e.printStackTrace()
             // Only cancellation and network errors show a message; every other status code just
             // clears loading.
-            when (e.b()) {
+            when (e.statusCode) {
                 GoogleSignInStatusCodes.SIGN_IN_CANCELLED -> showMessage(application.getString(R.string.google_signin_cancelled_msg))
                 CommonStatusCodes.NETWORK_ERROR -> showMessage(application.getString(R.string.google_signin_network_error_msg))
             }
-            loading.p(false)
+            loading.setValue(false)
 
         }
     }
@@ -295,7 +295,7 @@ class AuthViewModel(val application: Application) :
 
     private fun completeSignIn() {
         GoogleSignInHelper.clearAccount(application, sessionStore.getUser().getJwt())
-        signInSuccess.p(true)
+        signInSuccess.setValue(true)
         showMessage(application.getString(R.string.sigin_success_msg))
     }
 
@@ -303,7 +303,7 @@ class AuthViewModel(val application: Application) :
         if (requestCode == 13000 || resultCode == Activity.RESULT_OK)
             handleGoogleSignInResult(result)
         else {
-            loading.p(false)
+            loading.setValue(false)
             showMessage(application.getString(R.string.google_signin_conn_error_msg))
         }
     }
@@ -340,7 +340,7 @@ class AuthViewModel(val application: Application) :
             e.printStackTrace()
         }
 
-        val request = ApiRequest.Builder(application, url)
+        val request = ApiRequest.RequestBuilder(application, url)
             .onSuccess(createSuccessListener())
             .onError(createErrorListener())
             .withJsonBody(params)
@@ -353,7 +353,7 @@ class AuthViewModel(val application: Application) :
     private fun onUserCheckResponse(response: JSONObject) {
         // Loading is cleared first and set again only for "User not found", which keeps it on
         // while the sign-up path starts.
-        loading.m(false)
+        loading.postValue(false)
         if (response.optBoolean("success", false)) {
             sessionStore.markNotFirstLaunch()
             // A success response must carry a data object; assigning null to this non-null type
@@ -369,8 +369,8 @@ class AuthViewModel(val application: Application) :
 
             when (message) {
                 "User not found" -> {
-                    loading.m(true)
-                    userNotFound.m(true)
+                    loading.postValue(true)
+                    userNotFound.postValue(true)
                     AnalyticsTracker.trackSignUpStart(
                         application,
                         AccountEvent(NewUser.getEmail(), Date())
@@ -383,11 +383,11 @@ class AuthViewModel(val application: Application) :
     }
 
     private fun onUserCheckError(error: VolleyError) {
-        loading.m(false)
-        userCheckFailed.m(true)
+        loading.postValue(false)
+        userCheckFailed.postValue(true)
         // The bytes are decoded as UTF-8 and parsed as JSON; a "message" field replaces the
         // default text, and malformed JSON keeps the default.
-        val data = error.a?.b?.let { String(it, Charsets.UTF_8) }
+        val data = error.networkResponse?.data?.let { String(it, Charsets.UTF_8) }
 
         var msg: String? = application.getString(R.string.default_user_check_error_msg)
         try {
@@ -401,9 +401,9 @@ class AuthViewModel(val application: Application) :
     }
 
     private fun onRegisterResponse(response: JSONObject) {
-        loading.m(false)
+        loading.postValue(false)
         if (response.optBoolean("success", false)) {
-            signUpSuccess.m(true)
+            signUpSuccess.postValue(true)
             pendingUser = response.optJSONObject("data")
             AnalyticsTracker.trackSignUpComplete(
                 application,
@@ -424,25 +424,25 @@ class AuthViewModel(val application: Application) :
     }
 
     private fun onRegisterError(error: VolleyError?) {
-        loading.m(false)
+        loading.postValue(false)
         val msg = application.getString(R.string.registration_failed_msg)
         showMessage(msg)
 
     }
 
     private fun showMessage(message: String) {
-        messages.m(ConsumableValue(message))
+        messages.postValue(ConsumableValue(message))
     }
 
 
     fun subscribeToTopic() {
         // onTopicSubscribed ignores the task, so success and failure are handled alike.
-        FirebaseMessaging.n().H(AudienceTopics.UNREGISTERED_TOPIC).d { task ->
+        FirebaseMessaging.getInstance().subscribeToTopic(AudienceTopics.UNREGISTERED_TOPIC).addOnCompleteListener { task ->
             this.onTopicSubscribed(task)
         }
     }
 
-    private fun onTopicSubscribed(task: g_2<*>) {
+    private fun onTopicSubscribed(task: Task<*>) {
         GoogleSignInHelper.onSignOut("Subscribed to unregistered topic")
     }
 

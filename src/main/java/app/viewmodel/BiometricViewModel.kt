@@ -116,7 +116,7 @@ class BiometricViewModel(context: Application) : UserApi.UserListener {
     fun decryptPin(cryptoObject: BiometricPrompt.CryptoObject, encryptedData: EncryptedData) {
         val cipher = cryptoObject.cipher
         val decrypted = cipherHelper.decrypt(encryptedData.cipherText, cipher)
-        decryptedPin.value = decrypted
+        decryptedPin.setValue(decrypted)
     }
 
     /**
@@ -124,8 +124,8 @@ class BiometricViewModel(context: Application) : UserApi.UserListener {
      */
     override fun onError3(body: String?) {
         loadingState.value = false
-        loginSuccess.value = false
-        errorMessage.value = body!!
+        loginSuccess.setValue(false)
+        errorMessage.setValue(body!!)
     }
     override fun onUser(body: JSONObject?) {
         // Save the returned user details and signal a successful login
@@ -137,7 +137,7 @@ class BiometricViewModel(context: Application) : UserApi.UserListener {
         storage.saveUser(user)
 
         loadingState.value = false
-        loginSuccess.value = true
+        loginSuccess.setValue(true)
     }
 
     fun login(pin: String) {

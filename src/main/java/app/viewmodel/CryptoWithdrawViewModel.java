@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.JsonObject;
 import com.teldabex.app.R;
@@ -36,12 +36,12 @@ public class CryptoWithdrawViewModel {
     private int walletId;
     private double amount;
 
-    public z_2<Boolean> loading = new z_2<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
-    public z_2<ConsumableValue<CryptoWithdrawResponse.CryptoWithdrawInfo>> withdrawInfo = new z_2<>();
-    public z_2<ConsumableValue<String>> errorMessage = new z_2<>();
-    public z_2<ConsumableValue<String>> transactionCharge = new z_2<>();
-    public z_2<String> network = new z_2<>();
+    public MutableLiveData<ConsumableValue<CryptoWithdrawResponse.CryptoWithdrawInfo>> withdrawInfo = new MutableLiveData<>();
+    public MutableLiveData<ConsumableValue<String>> errorMessage = new MutableLiveData<>();
+    public MutableLiveData<ConsumableValue<String>> transactionCharge = new MutableLiveData<>();
+    public MutableLiveData<String> network = new MutableLiveData<>();
     public SingleLiveData<Boolean> otpSent = new SingleLiveData<>();
 
     public CryptoWithdrawViewModel(Application application) {
@@ -55,30 +55,30 @@ public class CryptoWithdrawViewModel {
      * to setWithdrawParams.
      */
     private void fetchTransactionCharge(){
-        loading.p(true);
+        loading.setValue(true);
 
         // The enum constant names are sent as request values, so renaming Withdrawal, XendBridge
         // or SwitchWallet changes what the server receives.
         apiService.getTransactionCharge(TransactionType2.Withdrawal.name(),walletId, TransferType.XendBridge.name(), amount)
-                .I0(new to.d_2<TransactionChargeResponse>() {
+                .enqueue(new retrofit2.Callback<TransactionChargeResponse>() {
 
                     @Override
-                    public void a(to.b_2<TransactionChargeResponse> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<TransactionChargeResponse> call, Throwable t) {
                         // loading is cleared in both callbacks before anything is published, so an
                         // error or result never shows while loading is still true.
-                        loading.p(false);
+                        loading.setValue(false);
                         publishError("Please check your internet and try again");
                     }
 
                     @Override
-                    public void b(to.b_2<TransactionChargeResponse> call, to.s_2<TransactionChargeResponse> response) {
-                        loading.p(false);
-                        if (response.e()) {
-                            TransactionChargeResponse.Data data = response.a().getData();
+                    public void onResponse(retrofit2.Call<TransactionChargeResponse> call, retrofit2.Response<TransactionChargeResponse> response) {
+                        loading.setValue(false);
+                        if (response.isSuccessful()) {
+                            TransactionChargeResponse.Data data = response.body().getData();
                             publishCharge(data.getFormattedTransactionCharge());
                         } else {
                             try {
-                                String message = StringUtil.getServerErrorMessage(response.d().K());
+                                String message = StringUtil.getServerErrorMessage(response.errorBody().string());
                                 publishError(message);
                             } catch (IOException e) {
                                 throw new RuntimeException(e);
@@ -95,26 +95,26 @@ public class CryptoWithdrawViewModel {
      */
     public void submitWithdrawal(CryptoWithdrawRequestDTO requestDTO) {
 
-        loading.p(true);
+        loading.setValue(true);
 
         apiService.withdrawCrypto(walletId,requestDTO)
-                .I0(new to.d_2<CryptoWithdrawResponse>() {
+                .enqueue(new retrofit2.Callback<CryptoWithdrawResponse>() {
 
                     @Override
-                    public void a(to.b_2<CryptoWithdrawResponse> call, Throwable t) {
-                                loading.p(false);
+                    public void onFailure(retrofit2.Call<CryptoWithdrawResponse> call, Throwable t) {
+                                loading.setValue(false);
                                 publishError("Please check your internet and try again");
                             }
 
                     @Override
-                    public void b(to.b_2<CryptoWithdrawResponse> call, to.s_2<CryptoWithdrawResponse> response) {
-                                loading.p(false);
-                                if (response.e()) {
-                                    CryptoWithdrawResponse.CryptoWithdrawInfo data = response.a().getData();
+                    public void onResponse(retrofit2.Call<CryptoWithdrawResponse> call, retrofit2.Response<CryptoWithdrawResponse> response) {
+                                loading.setValue(false);
+                                if (response.isSuccessful()) {
+                                    CryptoWithdrawResponse.CryptoWithdrawInfo data = response.body().getData();
                                     publishWithdrawInfo(data);
                                 } else {
                                     try {
-                                        String message = StringUtil.getServerErrorMessage(response.d().K());
+                                        String message = StringUtil.getServerErrorMessage(response.errorBody().string());
                                         publishError(message);
                                     } catch (IOException e) {
                                         throw new RuntimeException(e);
@@ -130,27 +130,27 @@ public class CryptoWithdrawViewModel {
      * Only the network name from the deposit instructions is kept.
      */
     public void loadNetwork(int default_account_id) {
-        loading.p(true);
-        apiService.getDepositInstructions(default_account_id).I0(new to.d_2<PaymentInstructionResponse>() {
+        loading.setValue(true);
+        apiService.getDepositInstructions(default_account_id).enqueue(new retrofit2.Callback<PaymentInstructionResponse>() {
             @Override
-            public void a(to.b_2<PaymentInstructionResponse> call, Throwable t) {
-                loading.p(false);
+            public void onFailure(retrofit2.Call<PaymentInstructionResponse> call, Throwable t) {
+                loading.setValue(false);
                 publishError(App.getInstance().getString(R.string.default_internet_error_response_msg));
             }
 
             @Override
-            public void b(to.b_2<PaymentInstructionResponse> call, to.s_2<PaymentInstructionResponse> response) {
-                loading.p(false);
+            public void onResponse(retrofit2.Call<PaymentInstructionResponse> call, retrofit2.Response<PaymentInstructionResponse> response) {
+                loading.setValue(false);
 
-                if (response.e()) {
+                if (response.isSuccessful()) {
                     // Response Success
-                    String networkName = response.a().getData().getNetwork();
-                    network.p(networkName);
+                    String networkName = response.body().getData().getNetwork();
+                    network.setValue(networkName);
 
                 } else {
-                    // response.d() is ResponseBody.
+                    // response.errorBody() is ResponseBody.
                     try {
-                        String message = StringUtil.getServerErrorMessage(response.d().K());
+                        String message = StringUtil.getServerErrorMessage(response.errorBody().string());
                         publishError(message);
                     } catch (IOException e) {
                         throw new RuntimeException(e);
@@ -164,30 +164,30 @@ public class CryptoWithdrawViewModel {
      * Requests an OTP for the SwitchWallet transfer type on the stored walletId.
      */
     public void sendSwitchWalletOtp() {
-        loading.p(true);
+        loading.setValue(true);
 
         apiService.getWithdrawalOtp(walletId, TransferType.SwitchWallet.name())
-                .I0(new to.d_2<JsonObject>() {
+                .enqueue(new retrofit2.Callback<JsonObject>() {
 
                     @Override
-                    public void a(to.b_2<JsonObject> call, Throwable t) {
-                        loading.p(false);
+                    public void onFailure(retrofit2.Call<JsonObject> call, Throwable t) {
+                        loading.setValue(false);
                         publishError("Please check your internet and try again");
                     }
 
                     @Override
-                    public void b(to.b_2<JsonObject> call, to.s_2<JsonObject> response) {
-                        loading.p(false);
+                    public void onResponse(retrofit2.Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
+                        loading.setValue(false);
 
-                        if (response.e()) {
+                        if (response.isSuccessful()) {
                             // Response Success
                             publishError("Otp Sent Successfully to your email");
-                            otpSent.p(true);
+                            otpSent.setValue(true);
 
                         } else {
-                            // response.d() is ResponseBody.
+                            // response.errorBody() is ResponseBody.
                             try {
-                                String message = StringUtil.getServerErrorMessage(response.d().K());
+                                String message = StringUtil.getServerErrorMessage(response.errorBody().string());
                                 publishError(message);
                             } catch (IOException e) {
                                 throw new RuntimeException(e);
@@ -209,15 +209,15 @@ public class CryptoWithdrawViewModel {
     }
 
     private void publishCharge(String formattedTransactionCharge) {
-        this.transactionCharge.p(new ConsumableValue<>(formattedTransactionCharge));
+        this.transactionCharge.setValue(new ConsumableValue<>(formattedTransactionCharge));
     }
 
     private void publishError(String message) {
-        this.errorMessage.p(new ConsumableValue<>(message));
+        this.errorMessage.setValue(new ConsumableValue<>(message));
     }
 
     private void publishWithdrawInfo(CryptoWithdrawResponse.CryptoWithdrawInfo data) {
-        this.withdrawInfo.p(new ConsumableValue<>(data));
+        this.withdrawInfo.setValue(new ConsumableValue<>(data));
     }
 
     public AppPreferences getPreferences() {

@@ -237,7 +237,7 @@ class DashboardViewModel(val application: Application) {
 
     fun loadBillingRate() {
         loadingState.value = true
-        userService.userBillingRate.enqueue(object : Callback<UserBillingRateResponse> {
+        userService.getUserBillingRate().enqueue(object : Callback<UserBillingRateResponse> {
             override fun onResponse(call: Call<UserBillingRateResponse>, response: Response<UserBillingRateResponse>) {
                 loadingState.value = false
                 if (response.isSuccessful) {
@@ -260,7 +260,7 @@ class DashboardViewModel(val application: Application) {
 
     fun loadUserSummary(application: Application) {
         loadingState.value = true
-        userService.userSummary.enqueue(object : Callback<UserSummaryResponse> {
+        userService.getUserSummary().enqueue(object : Callback<UserSummaryResponse> {
             override fun onResponse(call: Call<UserSummaryResponse>, response: Response<UserSummaryResponse>) {
                 loadingState.value = false
                 if (response.isSuccessful) {
@@ -338,12 +338,12 @@ class DashboardViewModel(val application: Application) {
             user.promoBalance = userSummary.promoBalance ?: 0.0
             user.connectionId = userSummary.connectionId.orEmpty()
             user.businessBalance = userSummary.businessBalance ?: 0.0
-            user.verificationStatus = userSummary.verificationStatus.orEmpty()
+            user.setVerificationStatus(userSummary.verificationStatus.orEmpty())
             user.userLocation = userSummary.userLocation.orEmpty()
-            user.enableAirdrop = userSummary.enableAirdrop ?: false
+            user.isEnableAirdrop = userSummary.enableAirdrop ?: false
             storage.saveUser(user)
             // Falls back to the default router URL resource when the summary has none.
-            storage.saveCountdownExpiry(userSummary.routerUrl ?: application.getString(R.string.default_router_url))
+            storage.saveRouterLoginUrl(userSummary.routerUrl ?: application.getString(R.string.default_router_url))
             boughtTextState.postValue(ImageFileWriter.formatDataSize(user.bought))
             soldTextState.postValue(ImageFileWriter.formatDataSize(user.sold))
             val welcomeText = "${application.getString(R.string.hello)} ${StringUtil.toTitleCase(user.name)}"

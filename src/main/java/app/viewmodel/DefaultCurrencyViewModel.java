@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -26,8 +26,8 @@ import api.DefaultCurrencyApi;
 
 public class DefaultCurrencyViewModel {
 
-    public z_2<Boolean> loading = new z_2<>();
-    public z_2<Boolean> success = new z_2<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> success = new MutableLiveData<>();
     private Context context;
     private AppPreferences preferences;
     private RetrofitClient serviceFactory;
@@ -58,7 +58,7 @@ public class DefaultCurrencyViewModel {
      * "success" flag is true. Otherwise nothing else happens and no message is shown.
      */
     private void handleRateResponse(ArrayList list, PreferredCurrency currency, JSONObject response) {
-        loading.m(false);
+        loading.postValue(false);
         if(response.optBoolean("success")) {
                 JSONObject data = response.optJSONObject("data");
             double rate = data.optDouble("rate");
@@ -67,7 +67,7 @@ public class DefaultCurrencyViewModel {
             preferences.saveLastRate(rate, code);
             markSelectedCurrency(list, currency);
             ViewUtil.showShortToast(context, "Default Currency has been set successfully");
-            success.m(true);
+            success.postValue(true);
         }
     }
 
@@ -92,19 +92,19 @@ public class DefaultCurrencyViewModel {
      * fires only after a successful rate response, not after the currency update itself.
      */
     public void setDefaultCurrency(ArrayList<PreferredCurrency> list, PreferredCurrency currency) {
-        loading.m(true);
-        currencyService.setDefaultCurrency(currency.getCurrencyCode()).I0(new to.d_2<DefaultCurrencyResponse>() {
+        loading.postValue(true);
+        currencyService.setDefaultCurrency(currency.getCurrencyCode()).enqueue(new retrofit2.Callback<DefaultCurrencyResponse>() {
             @Override
-            public void a(to.b_2<DefaultCurrencyResponse> call, Throwable t) {
-                loading.m(false);
+            public void onFailure(retrofit2.Call<DefaultCurrencyResponse> call, Throwable t) {
+                loading.postValue(false);
                 ViewUtil.showShortToast(context, "Something went wrong. Please check your internet and try again");
             }
 
             @Override
-            public void b(to.b_2<DefaultCurrencyResponse> call, to.s_2<DefaultCurrencyResponse> response) {
+            public void onResponse(retrofit2.Call<DefaultCurrencyResponse> call, retrofit2.Response<DefaultCurrencyResponse> response) {
 
-                if(response.e() && response.a() != null) {
-                    if(response.a().isSuccess()) {
+                if(response.isSuccessful() && response.body() != null) {
+                    if(response.body().isSuccess()) {
                         // loading is cleared once the rate request completes
                         trackCurrencySelection(list, currency);
                         // The list is marked right away, before the rate returns, and marked again
@@ -113,12 +113,12 @@ public class DefaultCurrencyViewModel {
                         markSelectedCurrency(list, currency);
 
                     }else {
-                        loading.m(false);
-                        ViewUtil.showShortToast(context, response.a().getErrors().get(0));
+                        loading.postValue(false);
+                        ViewUtil.showShortToast(context, response.body().getErrors().get(0));
                     }
                 }else {
                     //error
-                    loading.m(false);
+                    loading.postValue(false);
                     ViewUtil.showShortToast(context, "Something went wrong. Please try again");
                 }
             }
@@ -130,7 +130,7 @@ public class DefaultCurrencyViewModel {
      * changed, but no rate is saved and success is not set.
      */
     private void onRateError(VolleyError error) {
-        loading.m(false);
+        loading.postValue(false);
     }
 
     private Response.ErrorListener createErrorListener() {

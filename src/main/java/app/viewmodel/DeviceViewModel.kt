@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.callback.RateCallback
 import app.events.ConsumableValue
 import app.events.RateEvent
@@ -15,9 +15,9 @@ import com.teldabex.teldabex.models.Paginated
 import java.util.Date
 
 class DeviceViewModel(val application: Application) : RateCallback {
-    val loading = z_2<Boolean>()
+    val loading = MutableLiveData<Boolean>()
 
-    val messages = z_2<ConsumableValue<String>>()
+    val messages = MutableLiveData<ConsumableValue<String>>()
     val updateSuccess = SingleLiveData<Boolean>()
     val devices = SingleLiveData<List<Device>>()
 
@@ -40,10 +40,10 @@ class DeviceViewModel(val application: Application) : RateCallback {
     }
 
     override fun onRateUpdated(rate: Double) {
-        loading.p(false)
+        loading.setValue(false)
         val msg = application.getString(R.string.rate_update_successful_msg)
         postMessage(msg)
-        updateSuccess.p(true)
+        updateSuccess.setValue(true)
         saveRate(rate)
     }
 
@@ -51,26 +51,26 @@ class DeviceViewModel(val application: Application) : RateCallback {
      * Always requests with the fixed arguments 1 and 30.
      */
     fun loadDevices() {
-        loading.p(true)
+        loading.setValue(true)
         deviceClient.fetchDevices(
             1, 30,
             object : DeviceApi.PaginatedDeviceCallback<Paginated<Device>> {
                 override fun onError(message: String?) {
-                    loading.p(false)
+                    loading.setValue(false)
                     postMessage(message!!)
                 }
 
                 override fun onSuccess(paginated: Paginated<Device>?) {
-                    loading.p(false)
+                    loading.setValue(false)
                     // Posts null when either the result or its data is null.
-                    devices.p(paginated?.data)
+                    devices.setValue(paginated?.data)
                 }
             })
 
     }
 
     fun updateHubs(rate: Double, isMarkup: Boolean, hubsToUpdate: List<Device>) {
-        loading.p(true)
+        loading.setValue(true)
         deviceClient.updateBulkRates(
             rate,
             isMarkup, hubsToUpdate, this
@@ -81,11 +81,11 @@ class DeviceViewModel(val application: Application) : RateCallback {
     }
 
     override fun onError(message: String?) {
-        loading.p(false)
+        loading.setValue(false)
         postMessage(message!!)
     }
 
     private fun postMessage(message: String) {
-        messages.m(ConsumableValue(message))
+        messages.postValue(ConsumableValue(message))
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teldabex.teldabex.models.devicelocationupdate.DeviceLocationUpdateResponse;
 import com.teldabex.teldabex.models.devicelocationupdate.LocationUpdateDTO;
@@ -33,21 +33,21 @@ public class LocationUpdateRepository {
      * body posts that body. A success with a null body posts nothing, and an unsuccessful response
      * shows a Toast and also posts nothing, so observers get no value.
      */
-    public z_2<DeviceLocationUpdateResponse> updateLocation(LocationUpdateDTO updateDTO) {
-        z_2<DeviceLocationUpdateResponse> liveData = new z_2<>();
-        locationService.updateDeviceLocation(updateDTO).I0(new to.d_2<DeviceLocationUpdateResponse>() {
+    public MutableLiveData<DeviceLocationUpdateResponse> updateLocation(LocationUpdateDTO updateDTO) {
+        MutableLiveData<DeviceLocationUpdateResponse> liveData = new MutableLiveData<>();
+        locationService.updateDeviceLocation(updateDTO).enqueue(new retrofit2.Callback<DeviceLocationUpdateResponse>() {
             @Override
-            public void a(to.b_2<DeviceLocationUpdateResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<DeviceLocationUpdateResponse> call, Throwable t) {
                 Log.d("dispute failure message", t.getLocalizedMessage());
 
-                liveData.p(null);
+                liveData.setValue(null);
             }
 
             @Override
-            public void b(to.b_2<DeviceLocationUpdateResponse> call, to.s_2<DeviceLocationUpdateResponse> response) {
-                if (response.e()) {
-                    if (response.a() != null) {
-                        liveData.p(response.a());
+            public void onResponse(retrofit2.Call<DeviceLocationUpdateResponse> call, retrofit2.Response<DeviceLocationUpdateResponse> response) {
+                if (response.isSuccessful()) {
+                    if (response.body() != null) {
+                        liveData.setValue(response.body());
 
                     }
                 } else {

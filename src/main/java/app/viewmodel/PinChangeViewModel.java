@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.pinchange.PinChangeRequest;
@@ -25,22 +25,22 @@ public class PinChangeViewModel implements UserApi.LogoutListener, UserApi.Reset
     private final UserApi otpManager;
     private final AppPreferences session;
     private final Context context;
-    public z_2<Boolean> loading;
-    public z_2<Boolean> success;
+    public MutableLiveData<Boolean> loading;
+    public MutableLiveData<Boolean> success;
     private final PinChangeApi pinService;
 
     public PinChangeViewModel(Application context){
         otpManager = UserApi.getInstance(context);
         session = AppPreferences.getInstance(context);
         this.context = context;
-        loading = new z_2<>();
-        success = new z_2<>();
+        loading = new MutableLiveData<>();
+        success = new MutableLiveData<>();
         pinService = RetrofitClient.getInstance().createService(PinChangeApi.class);
     }
 
     @Override
     public void onError2(String error) {
-        loading.m(false);
+        loading.postValue(false);
         ViewUtil.showShortToast(context, error);
     }
 
@@ -49,24 +49,24 @@ public class PinChangeViewModel implements UserApi.LogoutListener, UserApi.Reset
      * error from the body is shown.
      */
     public void changePin(String oldPin, String newPin) {
-        loading.m(true);
+        loading.postValue(true);
         PinChangeRequest request = new PinChangeRequest(oldPin, newPin);
-        pinService.changePin(request).I0(new to.d_2<PinChangeResetResponse>() {
+        pinService.changePin(request).enqueue(new retrofit2.Callback<PinChangeResetResponse>() {
             @Override
-            public void a(to.b_2<PinChangeResetResponse> call, Throwable t) {
-                loading.m(false);
+            public void onFailure(retrofit2.Call<PinChangeResetResponse> call, Throwable t) {
+                loading.postValue(false);
                 ViewUtil.showShortToast(context, context.getString(R.string.default_internet_error_response_msg));
             }
 
             @Override
-            public void b(to.b_2<PinChangeResetResponse> call, to.s_2<PinChangeResetResponse> response) {
-                loading.m(false);
-                if(response.e()) {
-                    if(response.a() != null && response.a().isSuccess()) {
-                        success.m(true);
+            public void onResponse(retrofit2.Call<PinChangeResetResponse> call, retrofit2.Response<PinChangeResetResponse> response) {
+                loading.postValue(false);
+                if(response.isSuccessful()) {
+                    if(response.body() != null && response.body().isSuccess()) {
+                        success.postValue(true);
 
                     }else {
-                        ViewUtil.showShortToast(context, response.a().getErrors().get(0));
+                        ViewUtil.showShortToast(context, response.body().getErrors().get(0));
                     }
                 }else {
                     //error
@@ -82,8 +82,8 @@ public class PinChangeViewModel implements UserApi.LogoutListener, UserApi.Reset
      */
     @Override
     public void onReset() {
-        loading.m(false);
-        success.m(true);
+        loading.postValue(false);
+        success.postValue(true);
 
     }
 
@@ -92,7 +92,7 @@ public class PinChangeViewModel implements UserApi.LogoutListener, UserApi.Reset
      * callback.
      */
     public void resetPassword(String otp, String password) {
-        loading.m(true);
+        loading.postValue(true);
         String email = session.getUser().getEmail();
         otpManager.resetPassword(email,otp,password,this);
     }
@@ -103,19 +103,19 @@ public class PinChangeViewModel implements UserApi.LogoutListener, UserApi.Reset
      */
     @Override
     public void onLoggedOut() {
-        loading.m(false);
+        loading.postValue(false);
         ViewUtil.showToast(context, context.getString(R.string.reset_otp_sent_success_msg), true);
     }
 
     public void requestResetOtp() {
-        loading.m(true);
+        loading.postValue(true);
         String email = session.getUser().getEmail();
         otpManager.checkLogout(email,this);
     }
 
     @Override
     public void onError(String message) {
-        loading.m(false);
+        loading.postValue(false);
         ViewUtil.showShortToast(context,message);
     }
 }

@@ -48,7 +48,7 @@ class ReferralsViewModel(val context: Application) : UserApi.ReferralsListener {
     override fun onError(error: String?) {
         loading.value = false
         isLoading = false
-        retryEvent.value = true
+        retryEvent.setValue(true)
     }
 
     fun loadMore() {

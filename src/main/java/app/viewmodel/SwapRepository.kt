@@ -58,7 +58,7 @@ class SwapRepository(application: Application) {
      */
     suspend fun placeP2pOrder(swapRequestBody: SwapRequestDTO): Response<P2pOrderPlacementResponse> {
         val userId = storage.user.id
-        return swapService.swapCrypto(userId = userId, swapRequestBody = swapRequestBody)
+        return swapService.swapCrypto(userId = userId, swapRequestDTO = swapRequestBody)
     }
 
     suspend fun getSwapRate(
@@ -69,6 +69,6 @@ class SwapRepository(application: Application) {
     }
 
     suspend fun getTransactionCharge(forId: Int, amount: Double): Response<TransactionChargeResponse> {
-        return swapService.getTransactionCharge(forId = forId, amount = amount)
+        return swapService.getSwapTransactionCharge(currencyId = forId, amount = amount)
     }
 }

@@ -110,7 +110,7 @@ class WalletViewModel(val context: Application) {
                 } else {
                     // Only HTTP 500 shows the server's own message; every other failure status
                     // shows the generic text.
-                    if (response.raw().code() == 500) parseErrorBody(response) else postError(
+                    if (response.raw().code == 500) parseErrorBody(response) else postError(
                             context.getString(R.string.something_went_wrong_error_msg)
                     )
                 }
@@ -265,7 +265,7 @@ class WalletViewModel(val context: Application) {
                                 )
                             }
                         } else {
-                            if (response.raw().code() == 500) parseErrorBody(response) else postError(
+                            if (response.raw().code == 500) parseErrorBody(response) else postError(
                                     context.getString(R.string.something_went_wrong_error_msg)
                             )
                         }

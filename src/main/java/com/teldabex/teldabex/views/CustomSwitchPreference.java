@@ -55,7 +55,7 @@ public class CustomSwitchPreference extends SwitchPreference {
     private void bindSummaries(SwitchCompat toggle, TextView titleView, TextView summaryOn, TextView summaryOff) {
         // The switch state and the visible summary follow the same field, so exactly one summary
         // is shown.
-        toggle.setChecked(T);
+        toggle.setChecked(mChecked);
         toggle.setOnCheckedChangeListener(checkedListener);
 
         titleView.setText(title);
@@ -64,8 +64,8 @@ public class CustomSwitchPreference extends SwitchPreference {
         summaryOff.setText(this.summaryOff);
         summaryOn.setText(this.summaryOn);
 
-        summaryOn.setVisibility(T ? View.VISIBLE : View.GONE);
-        summaryOff.setVisibility(T ? View.GONE : View.VISIBLE);
+        summaryOn.setVisibility(mChecked ? View.VISIBLE : View.GONE);
+        summaryOff.setVisibility(mChecked ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -92,14 +92,16 @@ public class CustomSwitchPreference extends SwitchPreference {
 
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-            // When b returns false, the toggle is set back, and that setChecked fires this
-            // listener again with the reverted value. Otherwise the new value goes to M0.
-            boolean callChangeListener = b(isChecked);
+            // When callChangeListener returns false, the toggle is set back, and that setChecked
+            // fires this listener again with the reverted value. Otherwise the new value goes to
+            // setChecked.
+
+            boolean callChangeListener = callChangeListener(isChecked);
 
             if (!callChangeListener) {
                 compoundButton.setChecked(!isChecked);
             } else {
-                M0(isChecked);
+                setChecked(isChecked);
             }
         }
     }

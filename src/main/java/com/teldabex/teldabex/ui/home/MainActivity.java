@@ -20,12 +20,12 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.h_2;
+import com.android.volley.VolleyLog;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
@@ -112,7 +112,7 @@ public class  MainActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UxCamInitializer.init(this);
+        UxCamInitializer.start(this);
         serviceHub=UserApi.getInstance(this);
         setContentView(R.layout.activity_home);
 
@@ -127,10 +127,10 @@ public class  MainActivity
         appUpdateManager = AppUpdateManagerFactory.create(this);
         // Keep the registered instance so it can be unregistered later
         installListener = createInstallListener();
-        appUpdateManager.c(installListener);
+        appUpdateManager.registerListener(installListener);
         // Permission requests and polling are only reached through this success listener, so they
         // wait for the update info to arrive.
-        appUpdateManager.b().addOnSuccessListener(this::handleUpdateState);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(this::handleUpdateState);
 
     }
 
@@ -182,9 +182,9 @@ public class  MainActivity
         Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().u(true);
-        getSupportActionBar().v(false);
-        getSupportActionBar().x(R.drawable.ic_toolbar_logo);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setIcon(R.drawable.ic_toolbar_logo);
 
         dataManager=AppPreferences.getInstance(getApplicationContext());
         user=dataManager.getUser();
@@ -219,7 +219,7 @@ public class  MainActivity
         showWootricSurvey();
         initEncryption();
         subscribeToTopics();
-        AnalyticsTracker.start(this);
+        AnalyticsTracker.identifyUser(this);
 
         // Stops the WiFi log service on every start of a supported device.
         Intent stopService = new Intent(getApplicationContext(), WifiLogService.class);
@@ -227,9 +227,9 @@ public class  MainActivity
     }
 
     private void initEncryption() {
-        TokenRegistrar.with(this) // Pass Activity context
-                .onFailure(this::showEncryptionError)
-                .register();
+        TokenRegistrar.create(this) // Pass Activity context
+                .setFailureCallback(this::showEncryptionError)
+                .requestToken();
     }
 
     /**
@@ -255,32 +255,32 @@ public class  MainActivity
         tintSelectedTab(tabLayout.getTabAt(0));
 
 // Tab page change listener
-        tabLayout.d(new TabLayout.ViewPagerOnTabSelectedListener(viewPager) {
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager) {
             @Override
-            public void b(TabLayout.Tab tab) {
-                super.b(tab);
+            public void onTabSelected(TabLayout.Tab tab) {
+                super.onTabSelected(tab);
                 tintSelectedTab(tab);
 
                 // Wallet and profile tabs get a different toolbar state from home, and leaving
                 // them reverts it.
-                if (tab.g() == 1 || tab.g() == 2) {
-                    getSupportActionBar().l();
+                if (tab.getPosition() == 1 || tab.getPosition() == 2) {
+                    getSupportActionBar().hide();
                 }
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                super.c(tab);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                super.onTabUnselected(tab);
                 clearTabTint(tab);
 
-                if (tab.g() == 1 || tab.g() == 2) {
-                    getSupportActionBar().D();
+                if (tab.getPosition() == 1 || tab.getPosition() == 2) {
+                    getSupportActionBar().show();
                 }
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
-                super.a(tab);
+            public void onTabReselected(TabLayout.Tab tab) {
+                super.onTabReselected(tab);
             }
         });
 
@@ -322,16 +322,16 @@ public class  MainActivity
      * download has already finished.
      */
     private void handleUpdateState(AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.d() == UpdateAvailability.UPDATE_AVAILABLE
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             startUpdateFlow(appUpdateInfo);
         }
-        else if (appUpdateInfo.d() == UpdateAvailability.UPDATE_NOT_AVAILABLE) {
+        else if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_NOT_AVAILABLE) {
             requestPermissionsAndStart();
 
         }
 
-        if (appUpdateInfo.a() == InstallStatus.DOWNLOADED) {
+        if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             showUpdateSnackbar();
             requestPermissionsAndStart();
         }
@@ -341,14 +341,14 @@ public class  MainActivity
     // Covers a download that finishes while the activity is open. handleUpdateState covers one
     // that finished earlier.
     return  (InstallStateUpdatedListener) state -> {
-            if (state.c() == InstallStatus.DOWNLOADED) {
+            if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 showUpdateSnackbar();
             }
         };
     }
 
     private void showEncryptionError() {
-        ViewUtil.showActionSnackbar(
+        ViewUtil.showSnackbarWithAction(
                 findViewById(android.R.id.content),
                 "Could not process encryption services. This is required for creating connections.",
                 "Retry",
@@ -360,11 +360,11 @@ public class  MainActivity
     }
 
     private static void logVolleyError(VolleyError error) {
-        h_2.b(MainActivity.class.getSimpleName(), "Error: " + error.getMessage());
+        VolleyLog.d(MainActivity.class.getSimpleName(), "Error: " + error.getMessage());
     }
 
     private void onInstallClicked(View v) {
-        appUpdateManager.a();
+        appUpdateManager.completeUpdate();
     }
 
 
@@ -391,7 +391,7 @@ public class  MainActivity
             dataManager.setRate(rate);
             onRateUpdated(rate);
         } else {
-            ViewUtil.showToast(appContext, "Could not update rate");
+            ViewUtil.showShortToast(appContext, "Could not update rate");
         }
     }
 
@@ -417,7 +417,7 @@ public class  MainActivity
         // toast.
         if (requestCode == 2021) {
             if (resultCode == RESULT_FIRST_USER) {
-                ViewUtil.showToast(this, "Update failed, It seems something went wrong");
+                ViewUtil.showShortToast(this, "Update failed, It seems something went wrong");
             }
             requestPermissionsAndStart();
         }
@@ -493,7 +493,7 @@ public class  MainActivity
     protected void onDestroy() {
         // Passes the same listener instance that was registered in checkForUpdate. Dismissing the
         // dialog before super keeps it from outliving its window.
-        appUpdateManager.d(installListener);
+        appUpdateManager.unregisterListener(installListener);
         new DeviceUtils(this).release();
         if (dialog != null) dialog.dismiss();
         super.onDestroy();
@@ -514,19 +514,19 @@ public class  MainActivity
      * Always exactly three pages. Each call builds a new fragment, and positions outside 0 to 2
      * give null.
      */
-    public class TabsPagerAdapter extends y_2 {
+    public class TabsPagerAdapter extends FragmentPagerAdapter {
 
         private TabsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return 3;
         }
 
         @Override
-        public CharSequence f(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
                     return getString(R.string.home);
@@ -535,12 +535,12 @@ public class  MainActivity
                 case 2:
                     return  getString(R.string.profile);
                 default:
-                    return super.f(position);
+                    return super.getPageTitle(position);
             }
         }
 
         @Override
-        public Fragment s(int position) {
+        public Fragment getItem(int position) {
             switch (position){
                 case 0:
                     return new DashboardFragment();
@@ -602,24 +602,24 @@ public class  MainActivity
                 Snackbar.LENGTH_INDEFINITE
         );
         snackbar.setAction("Install", this::onInstallClicked);
-        snackbar.c0(getResources().getColor(R.color.white));
-        snackbar.P();
+        snackbar.setActionTextColor(getResources().getColor(R.color.white));
+        snackbar.show();
     }
 
     private void subscribeToTopics() {
         FirebaseMessaging.getInstance()
-                .H(AudienceTopics.REGISTERED)
+                .subscribeToTopic(AudienceTopics.REGISTERED_TOPIC)
                 .addOnCompleteListener(MainActivity::onRegisteredTopicSubscribed);
 
         FirebaseMessaging.getInstance()
-                .K(AudienceTopics.UNREGISTERED)
+                .unsubscribeFromTopic(AudienceTopics.UNREGISTERED_TOPIC)
                 .addOnCompleteListener(MainActivity::onUnregisteredTopicUnsubscribed);
 
         // The personal topic is the user id. It is skipped when the id is null or empty.
         String personalTopic = dataManager.getUser().getId();
         if (!TextUtils.isEmpty(personalTopic)) {
             FirebaseMessaging.getInstance()
-                    .H(personalTopic)
+                    .subscribeToTopic(personalTopic)
                     .addOnCompleteListener(MainActivity::onPersonalTopicSubscribed);
         }
     }
@@ -627,8 +627,8 @@ public class  MainActivity
 
     public void requestRate() {
         ApiRequest request = new ApiRequest.RequestBuilder(this, ApiConstants.usersRateUrl)
-                                .setListener(createRateListener())
-                                .setErrorListener(createErrorListener())
+                                .onSuccess(createRateListener())
+                                .onError(createErrorListener())
                                 .build();
 
         RequestClient.getInstance(this).add(request);
@@ -638,8 +638,8 @@ public class  MainActivity
     public void onRateUpdated(double rateInRBC) {
         try{
             // The fragment built here is not attached, and any exception is printed and swallowed.
-            if(pagerAdapter.d()>0){
-                pagerAdapter.s(0);
+            if(pagerAdapter.getCount()>0){
+                pagerAdapter.getItem(0);
             }
         }catch (Exception e){e.printStackTrace();}
 
@@ -669,7 +669,7 @@ public class  MainActivity
         Runnable sessionRunnable = new Runnable() {
             @Override
             public void run() {
-                serviceHub.checkSession(sessionListener);
+                serviceHub.fetchSession(sessionListener);
             }
         };
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
