@@ -10,7 +10,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf $T/app-src && mkdir -p $T/app-src
 grep -v '^\s*\(#\|$\)' build/excluded-sources.txt > $T/excluded.tmp || true
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) |
-  awk 'NR==FNR { ex[++n]=$0; next } { for (i=1;i<=n;i++) if (index($0, ex[i])==1) next; print }' $T/excluded.tmp - > $T/sources.txt
+  awk 'FILENAME==ARGV[1] { ex[++n]=$0; next } { for (i=1;i<=n;i++) if (index($0, ex[i])==1) next; print }' $T/excluded.tmp - > $T/sources.txt
 (cd src/main/java && tar -cf - -T ../../../$T/sources.txt) | tar -C $T/app-src -xf -
 
 # 2. AARs: classes onto the class path (target/classes), resources compiled for aapt2.
