@@ -6,7 +6,7 @@ import com.teldabex.teldabex.models.staking.wntmarketprice.WNTMarketPriceRespons
 import com.teldabex.teldabex.models.stakingimpl.DefaultResponse
 import com.teldabex.teldabex.models.stakingimpl.EstimatedInterestRewardResponse
 import com.teldabex.teldabex.models.stakingimpl.EstimatedPenaltyResponse
-import com.teldabex.teldabex.models.stakingimpl.StakeDTO
+import com.teldabex.teldabex.models.staking.stake.StakeDTO
 import com.teldabex.teldabex.models.stakingimpl.StakeGeneralInfoResponse
 import com.teldabex.teldabex.models.stakingimpl.UserStakedInfoResponse
 import com.teldabex.teldabex.models.stakingimpl.stakerequeststatus.StakeRequestStatusResponse

@@ -133,10 +133,10 @@ public class DeviceStatisticsFragment extends Fragment implements SeekBar.OnSeek
         // at index 0 rather than building a new one. The styling in the else branch therefore runs
         // only once.
         if (chart.getData() != null &&
-                chart.getData().f() >= 0) {
-            ((LineDataSet) chart.getData().e(0)).w0(entries);
-            ((LineData) chart.getData()).r();
-            chart.t();
+                chart.getData().getDataSetCount() >= 0) {
+            ((LineDataSet) chart.getData().getDataSetByIndex(0)).setValues(entries);
+            ((LineData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
             chart.invalidate();
             // Posted so the scroll runs after the pending layout pass; scrolling immediately could
             // stop short of the chart's final height.
@@ -146,40 +146,40 @@ public class DeviceStatisticsFragment extends Fragment implements SeekBar.OnSeek
             // create a dataset and give it a type
             LineDataSet set1 = new LineDataSet(entries, "DataSet 1");
             set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-            set1.I0(0.2f);
-            set1.B0(true);
-            set1.J0(false);
-            set1.E0(1.8f);
-            set1.H0(4f);
-            set1.G0(Color.WHITE);
-            set1.y0(getResources().getColor(R.color.bg_color_primaryBlue_signalYellow));
-            set1.r0(getResources().getColor(R.color.bg_color_primaryBlue_signalYellow));
-            set1.D0(ResourcesCompat.c(getResources(), R.drawable.graph_linear_grad, null));
-            set1.C0(80);
-            set1.A0(true);
-            set1.z0(false);
+            set1.setCubicIntensity(0.2f);
+            set1.setDrawFilled(true);
+            set1.setDrawCircles(false);
+            set1.setLineWidth(1.8f);
+            set1.setCircleRadius(4f);
+            set1.setCircleColor(Color.WHITE);
+            set1.setHighLightColor(getResources().getColor(R.color.bg_color_primaryBlue_signalYellow));
+            set1.setColor(getResources().getColor(R.color.bg_color_primaryBlue_signalYellow));
+            set1.setFillDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.graph_linear_grad, null));
+            set1.setFillAlpha(80);
+            set1.setDrawHorizontalHighlightIndicator(true);
+            set1.setDrawVerticalHighlightIndicator(false);
             // create a fill formatter and assign it to it.
             set1.setFillFormatter(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                    return chart.getAxisLeft().n();
+                    return chart.getAxisLeft().getAxisMinimum();
                 }
             });
             // create data.
             LineData data = new LineData(set1);
-            data.t(9f);
-            data.s(false);
+            data.setValueTextSize(9f);
+            data.setDrawValues(false);
             //apply data to the chart
             chart.setData(data);
-            chart.T(set1.f() + 20f, YAxis.AxisDependency.LEFT);
-            chart.setVisibleXRangeMaximum(set1.U() + 20f);
+            chart.setVisibleYRangeMaximum(set1.getYMax() + 20f, YAxis.AxisDependency.LEFT);
+            chart.setVisibleXRangeMaximum(set1.getXMax() + 20f);
         }
     }
 
     private void configureChart() {
         chart = binding.lineChart;
-        chart.S(0f, 0f, 20f, 0f);
-        chart.getDescription().g(false);
+        chart.setViewPortOffsets(0f, 0f, 20f, 0f);
+        chart.getDescription().setEnabled(false);
         chart.setTouchEnabled(true);
         chart.setDragEnabled(true);
         chart.setScaleEnabled(true);
@@ -189,24 +189,24 @@ public class DeviceStatisticsFragment extends Fragment implements SeekBar.OnSeek
         chart.setDragEnabled(true);
         chart.setDrawGridBackground(false);
 
-        chart.getAxisRight().g(true);
-        chart.getLegend().g(false);
-        chart.f(2000, 2000);
+        chart.getAxisRight().setEnabled(true);
+        chart.getLegend().setEnabled(false);
+        chart.animateXY(2000, 2000);
         Legend legend = chart.getLegend();
         legend.setForm(Legend.LegendForm.LINE);
-        legend.i(11f);
-        legend.h(Color.WHITE);
+        legend.setTextSize(11f);
+        legend.setTextColor(Color.WHITE);
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        legend.G(false);
+        legend.setDrawInside(false);
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.i(11f);
-        xAxis.h(Color.WHITE);
-        xAxis.G(false);
-        xAxis.F(false);
-        xAxis.K(4, true);
+        xAxis.setTextSize(11f);
+        xAxis.setTextColor(Color.WHITE);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setLabelCount(4, true);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -216,20 +216,20 @@ public class DeviceStatisticsFragment extends Fragment implements SeekBar.OnSeek
         });
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.h(Color.BLACK);
-        leftAxis.G(false);
-        leftAxis.I(true);
-        leftAxis.H(true);
-        leftAxis.K(10, true);
+        leftAxis.setTextColor(Color.BLACK);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setGranularityEnabled(true);
+        leftAxis.setDrawLabels(true);
+        leftAxis.setLabelCount(10, true);
 
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.h(Color.RED);
+        rightAxis.setTextColor(Color.RED);
 
-        rightAxis.G(false);
-        rightAxis.d0(false);
-        rightAxis.I(false);
-        rightAxis.K(2, true);
-        rightAxis.H(true);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setDrawZeroLine(false);
+        rightAxis.setGranularityEnabled(false);
+        rightAxis.setLabelCount(2, true);
+        rightAxis.setDrawLabels(true);
 
         ChartMarker marker = new ChartMarker(requireContext(), R.layout.view_custom_marker_view);
         chart.setMarkerView(marker);
@@ -242,7 +242,7 @@ public class DeviceStatisticsFragment extends Fragment implements SeekBar.OnSeek
         // NumberFormatException. The result is observed with the view lifecycle, so updates stop
         // when the view is destroyed.
         viewModel.loadStatistics(Integer.valueOf(tokenId), deviceId, synced, hours, days)
-                .i(getViewLifecycleOwner(), deviceStatistics -> showStatistics(hours, days, deviceStatistics));
+                .observe(getViewLifecycleOwner(), deviceStatistics -> showStatistics(hours, days, deviceStatistics));
     }
 
     /**

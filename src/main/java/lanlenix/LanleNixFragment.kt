@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import app.databinding.BoasterOverviewBinding
 import app.events.ConsumableValue
 import app.util.ViewUtil
@@ -22,7 +22,7 @@ class LanleNixFragment : Fragment() {
      * Created once per fragment instance, so a recreated view gets the same binding object back.
      */
     private val binding by lazy { BoasterOverviewBinding.inflate(layoutInflater) }
-    private val viewModel by lazy { r0_2(this).a(LanleNixViewModel::class.java) }
+    private val viewModel by lazy { ViewModelProvider(this).get(LanleNixViewModel::class.java) }
 
     companion object {
         fun newInstance(): LanleNixFragment {
@@ -48,13 +48,13 @@ class LanleNixFragment : Fragment() {
         if(activity==null) return
 
         val fragmentManager = requireActivity().supportFragmentManager
-        val transaction = fragmentManager.p()
+        val transaction = fragmentManager.beginTransaction()
         // An earlier dialog with the same tag is removed in the same transaction, so at most one
         // is shown.
         val prev = fragmentManager
-                .k0("cancelBoostDialog")
+                .findFragmentByTag("cancelBoostDialog")
         if (prev != null) {
-            transaction.s(prev)
+            transaction.remove(prev)
         }
 
         val args = Bundle()
@@ -64,14 +64,14 @@ class LanleNixFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.getMessageEvent().i(viewLifecycleOwner, a0_2 { message ->
+        viewModel.getMessageEvent().observe(viewLifecycleOwner, Observer { message ->
             showToast(message!!)
         })
-        viewModel.getDetailsUpdates().i(viewLifecycleOwner, a0_2 {
+        viewModel.getDetailsUpdates().observe(viewLifecycleOwner, Observer {
             onDetailsChanged(it)
         })
         // A true value opens the FAQ screen; false does nothing and null throws.
-        viewModel.cancelRequested.i(viewLifecycleOwner, a0_2 { onFaqRequested(it) })
+        viewModel.cancelRequested.observe(viewLifecycleOwner, Observer { onFaqRequested(it) })
     }
 
     private fun onFaqRequested(requested: Boolean?) {
@@ -91,12 +91,12 @@ class LanleNixFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        binding.K(viewLifecycleOwner)
-        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setViewModel(viewModel)
         observeViewModel()
         setupClickListeners()
         setupRefresh()
-        return binding.t()
+        return binding.root
     }
 
 

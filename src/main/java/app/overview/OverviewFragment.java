@@ -77,7 +77,7 @@ public class OverviewFragment extends Fragment implements OnChartValueSelectedLi
         binding.setViewModel(viewModel);
         // Binding to the view lifecycle stops LiveData updates once the view is destroyed.
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        binding.o();
+        binding.executePendingBindings();
 
         chart = binding.chart;
         setupChart();
@@ -88,7 +88,7 @@ public class OverviewFragment extends Fragment implements OnChartValueSelectedLi
         observeViewModel();
         setupSwipeRefresh();
 
-        return binding.t();
+        return binding.getRoot();
     }
 
     @Override
@@ -113,8 +113,8 @@ public class OverviewFragment extends Fragment implements OnChartValueSelectedLi
     private void observeViewModel() {
         // True opens boost history and false opens the booster screen or its onboarding. A true
         // claim state opens the claim dialog.
-        viewModel.getRefreshEvent().i(getViewLifecycleOwner(), this::onBoosterRequested);
-        viewModel.getClaimEnabled().i(getViewLifecycleOwner(), this::onClaimStateChanged);
+        viewModel.getRefreshEvent().observe(getViewLifecycleOwner(), this::onBoosterRequested);
+        viewModel.getClaimEnabled().observe(getViewLifecycleOwner(), this::onClaimStateChanged);
     }
 
     private void updateOverview(int durationKey, int groupingKey, OverViewData data) {
@@ -237,15 +237,15 @@ public class OverviewFragment extends Fragment implements OnChartValueSelectedLi
     private void loadChart(int durationKey, int groupingKey) {
         // The observer is bound to the view lifecycle. Results are drawn with the keys from this
         // call.
-        viewModel.fetchOverview("", durationKey, groupingKey).i(getViewLifecycleOwner(), data -> {
+        viewModel.fetchOverview("", durationKey, groupingKey).observe(getViewLifecycleOwner(), data -> {
                     updateOverview(durationKey, groupingKey, data);
                 }
         );
     }
 
     private void setupChart() {
-        chart.S(0f, 0f, 20f, 0f);
-        chart.getDescription().g(false);
+        chart.setViewPortOffsets(0f, 0f, 20f, 0f);
+        chart.getDescription().setEnabled(false);
         chart.setTouchEnabled(true);
         chart.setDragEnabled(true);
         chart.setScaleEnabled(true);
@@ -256,27 +256,27 @@ public class OverviewFragment extends Fragment implements OnChartValueSelectedLi
         chart.setDragEnabled(true);
         chart.setDrawGridBackground(false);
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.g(true);
+        rightAxis.setEnabled(true);
         Legend l = chart.getLegend();
-        l.g(false);
-        chart.f(2000, 2000);
+        l.setEnabled(false);
+        chart.animateXY(2000, 2000);
 
         // This fetches the same legend object that was configured above.
         l = chart.getLegend();
         l.setForm(Legend.LegendForm.LINE);
-        l.i(11);
-        l.h(Color.WHITE);
+        l.setTextSize(11);
+        l.setTextColor(Color.WHITE);
 
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.G(false);
+        l.setDrawInside(false);
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.i(11f);
-        xAxis.h(Color.WHITE);
-        xAxis.G(false);
-        xAxis.F(false);
+        xAxis.setTextSize(11f);
+        xAxis.setTextColor(Color.WHITE);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
         // true forces exactly 4 evenly spaced labels, whatever the data values.
         xAxis.setLabelCount(4, true);
         xAxis.setValueFormatter(new ValueFormatter() {
@@ -289,20 +289,20 @@ public class OverviewFragment extends Fragment implements OnChartValueSelectedLi
         });
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.h(Color.BLACK);
-        leftAxis.G(false);
-        leftAxis.I(true);
-        leftAxis.H(true);
+        leftAxis.setTextColor(Color.BLACK);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setGranularityEnabled(true);
+        leftAxis.setDrawLabels(true);
         // Exactly 10 evenly spaced labels on the left axis.
         leftAxis.setLabelCount(10, true);
 
         rightAxis = chart.getAxisRight();
-        rightAxis.h(Color.RED);
-        rightAxis.G(false);
-        rightAxis.d0(false);
-        rightAxis.I(false);
+        rightAxis.setTextColor(Color.RED);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setDrawZeroLine(false);
+        rightAxis.setGranularityEnabled(false);
         rightAxis.setLabelCount(2, true);
-        rightAxis.H(true);
+        rightAxis.setDrawLabels(true);
 
 
         ChartMarker mv = new ChartMarker(requireContext(),
@@ -323,10 +323,10 @@ public class OverviewFragment extends Fragment implements OnChartValueSelectedLi
         // The existing dataset is reused: only its entries are replaced and the chart is notified.
         // Styling, the axis value and the visible range are set only when the data is first built.
         if (chart.getData() != null &&
-                chart.getData().f() >= 0) {
-            ((LineDataSet) ((LineData) chart.getData()).e(0)).w0(values);
-            ((LineData) chart.getData()).r();
-            chart.t();
+                chart.getData().getDataSetCount() >= 0) {
+            ((LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0)).setValues(values);
+            ((LineData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
             chart.invalidate();
 
         } else {
@@ -335,31 +335,31 @@ public class OverviewFragment extends Fragment implements OnChartValueSelectedLi
             set1 = new LineDataSet(values, "DataSet 1");
             // A cubic Bezier curve smooths the line between points.
             set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-            set1.I0(0.2f);
-            set1.B0(true);
-            set1.J0(false);
-            set1.E0(1.8f);
-            set1.H0(4f);
-            set1.G0(Color.WHITE);
-            set1.y0(getResources().getColor(R.color.bg_color_primaryBlue_signalYellow));
-            set1.r0(getResources().getColor(R.color.bg_color_primaryBlue_signalYellow));
-            set1.setFillDrawable(ResourcesCompat.c(getResources(), R.drawable.graph_linear_grad, null));
-            set1.C0(80);
-            set1.A0(true);
-            set1.z0(false);
+            set1.setCubicIntensity(0.2f);
+            set1.setDrawFilled(true);
+            set1.setDrawCircles(false);
+            set1.setLineWidth(1.8f);
+            set1.setCircleRadius(4f);
+            set1.setCircleColor(Color.WHITE);
+            set1.setHighLightColor(getResources().getColor(R.color.bg_color_primaryBlue_signalYellow));
+            set1.setColor(getResources().getColor(R.color.bg_color_primaryBlue_signalYellow));
+            set1.setFillDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.graph_linear_grad, null));
+            set1.setFillAlpha(80);
+            set1.setDrawHorizontalHighlightIndicator(true);
+            set1.setDrawVerticalHighlightIndicator(false);
             set1.setFillFormatter(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                    return chart.getAxisLeft().n();
+                    return chart.getAxisLeft().getAxisMinimum();
                 }
             });
 
             LineData data = new LineData(set1);
-            data.t(9f);
-            data.s(false);
+            data.setValueTextSize(9f);
+            data.setDrawValues(false);
             chart.setData(data);
-            chart.T(set1.f() + 20f, YAxis.AxisDependency.LEFT);
-            chart.setVisibleXRangeMaximum(set1.U() + 20);
+            chart.setVisibleYRangeMaximum(set1.getYMax() + 20f, YAxis.AxisDependency.LEFT);
+            chart.setVisibleXRangeMaximum(set1.getXMax() + 20);
         }
     }
 

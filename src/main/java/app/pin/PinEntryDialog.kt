@@ -46,10 +46,10 @@ class PinEntryDialog : BottomSheetDialogFragment() {
 
 
     private fun setupPinCallbacks() {
-        // The sheet is dismissed before the payment starts.
+        // The sheet is dismissed before a new code is requested.
         sharedVm.setOnPinRequested {
             dismiss()
-            sharedVm.startPayment()
+            sharedVm.sendOtp()
         }
 
         sharedVm.setOnPaymentFailure {

@@ -27,7 +27,7 @@ class ShippingViewModel(
 
     private val userStorage: AppPreferences = AppPreferences.getInstance(application)
     // LiveData
-    private val shippingInfos: LiveData<List<ShippingInfo?>> = repository.shippingInfoList
+    private val shippingInfos: LiveData<List<ShippingInfo>> = repository.shippingInfoList
     private val loading: LiveData<Boolean> = repository.availableSlots
     private val selectedShippingInfo: LiveData<ShippingInfo> = repository.selectedShippingInfo
     private val deleting: LiveData<Boolean> = repository.loading
@@ -38,7 +38,7 @@ class ShippingViewModel(
 
 
     // LiveData exposed to the view
-    val shippingInfosLive: LiveData<List<ShippingInfo?>> get() = shippingInfos
+    val shippingInfosLive: LiveData<List<ShippingInfo>> get() = shippingInfos
     val loadingLive: LiveData<Boolean> get() = loading
     val selectedLive: LiveData<ShippingInfo> get() = selectedShippingInfo
     val deleteLive: LiveData<Boolean> get() = deleting

@@ -10,9 +10,9 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import app.common.showShortToast
-import app.databinding.PinEntryBinding
+import app.databinding.PinEntryBinding6
 import app.util.ActivityUtils
+import app.util.ViewUtil.showShortToast
 import app.viewmodel2.TransferViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.poovam.pinedittextfield.PinField
@@ -31,7 +31,7 @@ class AuthTransferSheet : BottomSheetDialogFragment() {
      */
     private val viewModel: TransferViewModel by activityViewModels()
 
-    private lateinit var binding: PinEntryBinding
+    private lateinit var binding: PinEntryBinding6
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setStyle(STYLE_NORMAL, R.style.cryptoAuthBottomDialogTheme)
@@ -40,17 +40,17 @@ class AuthTransferSheet : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_auth_transfer, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         setupActions()
         isCancelable = false
         binding.pinField.onTextCompleteListener = object : PinField.OnTextCompleteListener {
             override fun onTextComplete(enteredText: String): Boolean {
-                viewModel.pin = enteredText
+                viewModel.setPin(enteredText)
                 ActivityUtils.hideKeyboard(requireContext(), binding.root)
                 // Typed PIN and biometric unlock both end in this same request; nothing is sent
                 // while pinRequest is null.
-                viewModel.pinRequest?.invoke()
+                viewModel.getPinRequest()?.invoke()
                 return true
             }
         }
@@ -59,22 +59,22 @@ class AuthTransferSheet : BottomSheetDialogFragment() {
     }
 
     private fun setupActions() {
-        viewModel.otpCallback = {
+        viewModel.setOtpCallback {
             dismiss()
         }
 
-        viewModel.failureCallback = {
+        viewModel.setFailureCallback {
             when {
                 // Biometrics are offered only after a failure and only when the user enabled
                 // fingerprint in the app.
-                viewModel.isFingerprintEnabled -> checkBiometricStatus()
+                viewModel.isFingerprintEnabled() -> checkBiometricStatus()
                 else -> showShortToast(context, getString(R.string.fingerprint_not_enabled_on_app))
             }
         }
 
         // Opens PIN reset, then closes this sheet; with no context the activity is skipped but the
         // sheet still closes.
-        viewModel.cancelCallback = {
+        viewModel.setCancelCallback {
             val intent = Intent(context, PinResetChangeActivity::class.java).apply {
                 putExtra(PinResetChangeActivity.PIN_RESET_EXTRA, true)
             }
@@ -100,7 +100,7 @@ class AuthTransferSheet : BottomSheetDialogFragment() {
 
     private fun showBiometricPrompt() {
         // Read once so the IV used for the cipher and the data handed over on success match.
-        val encryptedData = viewModel.encryptedData
+        val encryptedData = viewModel.getEncryptedData()
 
         val executor = ContextCompat.getMainExecutor(requireContext())
 
@@ -115,7 +115,7 @@ class AuthTransferSheet : BottomSheetDialogFragment() {
                                                       // The result's cipher is unlocked by the scan and is
                                                       // used to decrypt the stored PIN.
                                                       viewModel.onFingerprintAuthenticated(authenticationResult.cryptoObject, encryptedData)
-                                                      viewModel.pinRequest?.invoke()
+                                                      viewModel.getPinRequest()?.invoke()
                                                   }
                                               })
 
@@ -127,7 +127,7 @@ class AuthTransferSheet : BottomSheetDialogFragment() {
             .build()
 
         // The decryption cipher must use the same IV stored when the PIN was encrypted.
-        val cipher = viewModel.fingerprintEncrypter.getCipherForDecryption(
+        val cipher = viewModel.getFingerprintEncrypter().createDecryptCipher(
             "USER_PIN",
             encryptedData.cipherIV)
 

@@ -14,7 +14,7 @@ import com.teldabex.app.R
 import app.databinding.EditTextDialogBinding
 
 /**
- * Sheet that confirms a transfer; it closes only when the shared view model calls dismissCallback.
+ * Sheet that confirms a transfer; it closes only when the shared view model calls pinCallback.
  */
 class ConfirmTransferSheet : BottomSheetDialogFragment() {
 
@@ -33,14 +33,14 @@ class ConfirmTransferSheet : BottomSheetDialogFragment() {
         isCancelable = false
         (dialog as BottomSheetDialog?)!!.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         setupDismissAction()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
     private fun setupDismissAction() {
-        // Replaces any earlier dismissCallback, so only the latest sheet is dismissed.
-        viewModel.dismissCallback = { dismiss() }
+        // Replaces any earlier pinCallback, so only the latest sheet is dismissed.
+        viewModel.setPinCallback { dismiss() }
     }
 
     companion object {

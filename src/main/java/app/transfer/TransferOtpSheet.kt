@@ -35,7 +35,7 @@ class TransferOtpSheet : BottomSheetDialogFragment() {
 
         setupActions()
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         (dialog as BottomSheetDialog?)!!.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         isCancelable = false
@@ -43,7 +43,7 @@ class TransferOtpSheet : BottomSheetDialogFragment() {
             override fun onTextComplete(enteredText: String): Boolean {
                 // Unlike the PIN sheet, a complete OTP is only stored; no request is sent from
                 // here.
-                viewModel.otp = enteredText
+                viewModel.setOtp(enteredText)
                 ActivityUtils.hideKeyboard(requireContext(), binding.root)
                 return true
             }
@@ -55,12 +55,12 @@ class TransferOtpSheet : BottomSheetDialogFragment() {
     private fun setupActions() {
         // Dismisses first, then resets the transfer state, which outlives the sheet in the
         // activity-scoped view model.
-        viewModel.retryCallback = {
+        viewModel.setRetryCallback {
             dismiss()
             viewModel.resetTransfer()
         }
 
-        viewModel.resendCallback = {
+        viewModel.setResendCallback {
             dismiss()
         }
     }

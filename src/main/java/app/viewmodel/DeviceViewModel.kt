@@ -19,7 +19,7 @@ class DeviceViewModel(val application: Application) : RateCallback {
 
     val messages = MutableLiveData<ConsumableValue<String>>()
     val updateSuccess = SingleLiveData<Boolean>()
-    val devices = SingleLiveData<List<Device>>()
+    val devices = SingleLiveData<List<Device>?>()
 
     private val deviceClient by lazy { DeviceApi.getInstance(application) }
 

@@ -20,7 +20,7 @@ import com.teldabex.teldabex.models.staking.stakeinfo.StakeInfoResponse
 import com.teldabex.teldabex.models.stakingimpl.DefaultResponse
 import com.teldabex.teldabex.models.stakingimpl.EstimatedInterestRewardResponse
 import com.teldabex.teldabex.models.stakingimpl.EstimatedPenaltyResponse
-import com.teldabex.teldabex.models.stakingimpl.StakeDTO
+import com.teldabex.teldabex.models.staking.stake.StakeDTO
 import com.teldabex.teldabex.models.stakingimpl.StakeGeneralInfoResponse
 import com.teldabex.teldabex.models.stakingimpl.UserStakedInfoResponse
 import com.teldabex.teldabex.models.stakingimpl.stakerequeststatus.StakeRequestStatusResponse

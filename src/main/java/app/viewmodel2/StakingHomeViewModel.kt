@@ -12,7 +12,7 @@ import app.viewmodel.StakingRepository
 import com.teldabex.app.R
 import com.teldabex.teldabex.models.staking.wntmarketprice.WNTMarketPrice
 import com.teldabex.teldabex.models.stakingimpl.DefaultResponse
-import com.teldabex.teldabex.models.stakingimpl.StakeGeneralInfo
+import com.teldabex.teldabex.models.staking.stakeinfo.StakeInfo as StakeGeneralInfo
 import com.teldabex.teldabex.models.stakingimpl.UserStakeInfo
 import com.teldabex.teldabex.models.stakingimpl.stakerequeststatus.StakeRequestStatus
 import kotlinx.coroutines.Dispatchers

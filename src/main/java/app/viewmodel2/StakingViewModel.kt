@@ -10,7 +10,7 @@ import app.util.AppPreferences
 import app.viewmodel.StakingRepository
 import com.teldabex.teldabex.models.User
 import com.teldabex.teldabex.models.staking.StakingUserInfoResponse
-import com.teldabex.teldabex.models.stakingimpl.StakeDTO
+import com.teldabex.teldabex.models.staking.stake.StakeDTO
 
 /**
  * The stake form: the amount typed, the lock period picked, the reward estimated for them, the

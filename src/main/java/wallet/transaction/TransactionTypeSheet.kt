@@ -99,7 +99,7 @@ class TransactionTypeSheet : BottomSheetDialogFragment() {
         binding = FragmentSelectCurrencyBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setupCurrencyList()
         addRecyclerDivider()
         observeViewModel()
@@ -116,12 +116,12 @@ class TransactionTypeSheet : BottomSheetDialogFragment() {
             cryptoCurrencyType = componentType
             handleCurrencyRoute(componentType)
         }
-        binding.currencyTypeRecyclerView.adapter = selectCurrencyAdapter
+        binding.currencyList.adapter = selectCurrencyAdapter
     }
 
     private fun observeViewModel() {
         viewModel.getCurrencies().observe(viewLifecycleOwner) { list ->
-            list?.let { selectCurrencyAdapter.addItems(it) }
+            list?.let { selectCurrencyAdapter.submitList(it) }
         }
 
         // These are SingleLiveData flags set by updatePendingOrderState / updateWithdrawState. A
@@ -152,7 +152,7 @@ class TransactionTypeSheet : BottomSheetDialogFragment() {
 
 
     private fun addRecyclerDivider() {
-        val recyclerView: RecyclerView = binding.currencyTypeRecyclerView
+        val recyclerView: RecyclerView = binding.currencyList
         val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         val drawable: Drawable? = ContextCompat.getDrawable(requireContext(), R.color.lightGrey)
         divider.setDrawable(drawable!!)
@@ -249,7 +249,7 @@ class TransactionTypeSheet : BottomSheetDialogFragment() {
 
     private fun openCryptoWithdraw(type: String) {
         val intent = Intent(requireContext(), CryptoWithdrawActivity::class.java).apply {
-            putExtra("currency_type", Currency2.fromValue(type))
+            putExtra("currency_type", Currency2.fromSymbol(type))
             putExtra("currencyId", currencyId)
         }
         startActivity(intent)
@@ -264,7 +264,7 @@ class TransactionTypeSheet : BottomSheetDialogFragment() {
         val intent = Intent(context, TransferActivity::class.java).apply {
             putExtra(
                 "currency_selection_type",
-                Currency2.fromValue(cryptoCurrencyType)
+                Currency2.fromSymbol(cryptoCurrencyType)
             )
             putExtra("currencyId", currencyId)
         }
@@ -274,7 +274,7 @@ class TransactionTypeSheet : BottomSheetDialogFragment() {
 
     private fun openWalletAddress(type: String) {
         val intent = Intent(requireContext(), WalletAddressActivity::class.java).apply {
-            putExtra("selected_currency_type", Currency2.fromValue(type))
+            putExtra("selected_currency_type", Currency2.fromSymbol(type))
             putExtra("currencyId", currencyId)
         }
         startActivity(intent)
@@ -365,7 +365,7 @@ class TransactionTypeSheet : BottomSheetDialogFragment() {
     private fun openSwapActivity() {
         val type = cryptoCurrencyType
         val intent = Intent(requireContext(), SwapActivity::class.java).apply {
-            putExtra("currency_type", Currency2.fromValue(type))
+            putExtra("currency_type", Currency2.fromSymbol(type))
             putExtra("currencyId", currencyId)
         }
         startActivity(intent)
@@ -375,7 +375,7 @@ class TransactionTypeSheet : BottomSheetDialogFragment() {
     private fun openOrderDetails(order: P2PPendingOrder?) {
         AppDialogs.showSwapPendingSuccess(
             requireContext(), order?.orderResponse,
-            action = {}
+            {}
         )
     }
 

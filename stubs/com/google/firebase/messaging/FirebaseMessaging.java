@@ -5,12 +5,14 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
     private final Set<String> topics = new CopyOnWriteArraySet<>();
+    private final String token = UUID.randomUUID().toString();
 
     public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) {
@@ -19,8 +21,20 @@ public class FirebaseMessaging {
         return instance;
     }
 
+    /**
+     * This install's registration token; it stays the same while the process lives.
+     */
+    public Task<String> getToken() {
+        return Tasks.forResult(token);
+    }
+
     public Task<Void> subscribeToTopic(String topic) {
         topics.add(topic);
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> unsubscribeFromTopic(String topic) {
+        topics.remove(topic);
         return Tasks.forResult(null);
     }
 }

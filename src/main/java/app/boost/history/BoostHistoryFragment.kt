@@ -12,8 +12,8 @@ import androidx.paging.LoadState
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapters.BoosterPlanAdapter
 import app.databinding.RefreshListBinding
-import app.util.LifecycleUtil
-import app.util.showShortToast
+import app.util.LifeCycleUtil.collectInLifecycleScope
+import app.util.ViewUtil.showShortToast
 import app.viewmodel2.BoosterViewModel
 import com.teldabex.app.R
 import com.teldabex.teldabex.models.rewardBooster.BoosterPlan
@@ -52,7 +52,7 @@ class BoostHistoryFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 false
             )
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.adapter = viewModel
+        binding.setAdapter(viewModel)
         binding.swipeRefresh.setOnRefreshListener(this)
         // The adapter must exist before initCollectors runs, because both collectors read the
         // lateinit adapter.
@@ -64,7 +64,7 @@ class BoostHistoryFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     private fun setupRecyclerView() {
         adapter = BoosterPlanAdapter()
         adapter.setOnClickAction {
-            openRewardHistory(it)
+            it?.let { openRewardHistory(it) }
         }
         binding.recyclerView.adapter = adapter
     }
@@ -80,11 +80,11 @@ class BoostHistoryFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     private fun initCollectors() {
         // Scoped to viewLifecycleOwner rather than the fragment, because the adapter and binding
         // are rebuilt with each new view.
-        LifecycleUtil.collectInLifecycleScope(viewLifecycleOwner, viewModel.boosterPages) {
+        viewLifecycleOwner.collectInLifecycleScope(viewModel.getBoosterPages()) {
             adapter.submitData(it)
         }
 
-        LifecycleUtil.collectInLifecycleScope(viewLifecycleOwner, adapter.loadStateFlow) {
+        viewLifecycleOwner.collectInLifecycleScope(adapter.loadStateFlow) {
             // Only the paging source's refresh state is watched. Append and prepend loads never
             // change the loading flag.
             when (val refresh = it.source.refresh) {

@@ -16,7 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.User;
@@ -49,8 +50,8 @@ import app.util.TourGuideController;
 import app.adapters.BannerAdapter;
 import app.databinding.HomeDashboardBinding;
 import app.dialog.WelcomeDialog;
-import events.BalanceEvent;
-import events.DataUsageEvent;
+import app.events.BalanceEvent;
+import app.events.DataUsageEvent;
 import app.model.OrderStatus;
 import app.model.WalletType;
 
@@ -122,7 +123,7 @@ public class DashboardFragment extends Fragment {
      * The activity is the owner here. This also runs on every resume and refresh.
      */
     private void observeOrders() {
-        viewModel.getP2PPendingOrders().i(requireActivity(), this::onPendingOrderChanged);
+        viewModel.getP2PPendingOrders().observe(requireActivity(), this::onPendingOrderChanged);
     }
 
     /**
@@ -227,11 +228,11 @@ public class DashboardFragment extends Fragment {
         // Items are laid out in four columns.
         binding.transactionsList.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         SpacingItemDecoration itemDecoration = new SpacingItemDecoration(requireContext(), R.dimen.small_4dp);
-        binding.transactionsList.h(itemDecoration);
+        binding.transactionsList.addItemDecoration(itemDecoration);
     }
 
     private void observeTransactions() {
-        viewModel.getBannerListSource().i(getViewLifecycleOwner(), this::onTransactionsLoaded);
+        viewModel.getBannerListSource().observe(getViewLifecycleOwner(), this::onTransactionsLoaded);
     }
 
     @Override
@@ -286,19 +287,19 @@ public class DashboardFragment extends Fragment {
      * method. This also runs again on every pull-to-refresh.
      */
     private void observeViewModel() {
-        viewModel.getBroadcastPrompt().i(requireActivity(), this::onBroadcastUpdate);
-        viewModel.getConnectWifiPrompt().i(requireActivity(), this::onOtpUpdate);
-        viewModel.getBillingRatePrompt().i(requireActivity(), this::onDeviceRateUpdate);
-        viewModel.getReviewPrompt().i(requireActivity(), this::onReferralsUpdate);
-        viewModel.getExplorerPrompt().i(requireActivity(), this::onExplorerUpdate);
-        viewModel.getMyDevicesPrompt().i(requireActivity(), this::onDevicesUpdate);
-        viewModel.getStakingPrompt().i(requireActivity(), this::onStakingUpdate);
-        viewModel.getMintDevicesPrompt().i(requireActivity(), this::onMintDeviceUpdate);
-        viewModel.getMintDevicesPrompt().i(requireActivity(), this::onMintDeviceUpdateAlt);
-        viewModel.getBoostRewardPrompt().i(requireActivity(), this::onRewardBoasterUpdate);
-        viewModel.getTransferPrompt().i(requireActivity(), this::onTotalSoldUpdate);
-        viewModel.getWithdrawPrompt().i(requireActivity(), this::onTotalUsedUpdate);
-        viewModel.getErrorPrompt().i(requireActivity(), this::onBillingRateUpdate);
+        viewModel.getBroadcastPrompt().observe(requireActivity(), this::onBroadcastUpdate);
+        viewModel.getConnectWifiPrompt().observe(requireActivity(), this::onOtpUpdate);
+        viewModel.getBillingRatePrompt().observe(requireActivity(), this::onDeviceRateUpdate);
+        viewModel.getReviewPrompt().observe(requireActivity(), this::onReferralsUpdate);
+        viewModel.getExplorerPrompt().observe(requireActivity(), this::onExplorerUpdate);
+        viewModel.getMyDevicesPrompt().observe(requireActivity(), this::onDevicesUpdate);
+        viewModel.getStakingPrompt().observe(requireActivity(), this::onStakingUpdate);
+        viewModel.getMintDevicesPrompt().observe(requireActivity(), this::onMintDeviceUpdate);
+        viewModel.getMintDevicesPrompt().observe(requireActivity(), this::onMintDeviceUpdateAlt);
+        viewModel.getBoostRewardPrompt().observe(requireActivity(), this::onRewardBoasterUpdate);
+        viewModel.getTransferPrompt().observe(requireActivity(), this::onTotalSoldUpdate);
+        viewModel.getWithdrawPrompt().observe(requireActivity(), this::onTotalUsedUpdate);
+        viewModel.getErrorPrompt().observe(requireActivity(), this::onBillingRateUpdate);
 
     }
 
@@ -380,9 +381,9 @@ public class DashboardFragment extends Fragment {
             adapter = new BannerAdapter(requireActivity(), new BannerAdapter.BannerDiff());
             recyclerView.setAdapter(adapter);
             recyclerView.startNestedScroll( RecyclerView.VERTICAL);
-            c0_2 snapHelper = new androidx.recyclerview.widget.y_2();
-            snapHelper.b(recyclerView);
-            binding.pageIndicator.l(recyclerView, snapHelper);
+            SnapHelper snapHelper = new PagerSnapHelper();
+            snapHelper.attachToRecyclerView(recyclerView);
+            binding.pageIndicator.attachToRecyclerView(recyclerView, snapHelper);
         }
     }
 

@@ -13,13 +13,13 @@ import app.databinding.HomeBinding
 import app.events.ConsumableValue
 import app.model.WalletType
 import app.util.ViewUtil
-import app.wallet.dialog.SelectCurrencyDialog
 import com.teldabex.app.R
 import com.teldabex.teldabex.models.transactionhistory.TransactionRecord
 import com.teldabex.teldabex.models.walletscreen.AllCurrencyBalance
 import com.teldabex.teldabex.models.walletscreen.TransactionType
 import com.teldabex.teldabex.ui.home.wallet.transactions.TransactionHistoryActivity
 import com.teldabex.teldabex.ui.staking.StakingHomeActivity
+import wallet.transaction.TransactionTypeSheet
 
 class WalletScreenFragment : Fragment() {
     lateinit var binding : HomeBinding
@@ -141,7 +141,7 @@ class WalletScreenFragment : Fragment() {
 
         // The fragment itself, not viewLifecycleOwner, is the binding's lifecycle owner.
         binding.lifecycleOwner = this
-        binding.homeViewModel = viewModel
+        binding.setHomeViewModel(viewModel)
 
         // Initialize the view model data
         viewModel.loadActionCards()
@@ -152,7 +152,7 @@ class WalletScreenFragment : Fragment() {
         setupSwipeRefresh()
         observeViewModel()
 
-        binding.o()
+        binding.executePendingBindings()
         return binding.root
     }
 
@@ -208,14 +208,14 @@ class WalletScreenFragment : Fragment() {
             val previousDialog = fragmentManager.findFragmentByTag("selectCurrencyDialog")
 
             previousDialog?.let {
-                transaction.s(it)
+                transaction.remove(it)
             }
 
             val args = Bundle().apply {
                 putSerializable("transaction_type", type)
             }
 
-            val dialog = SelectCurrencyDialog().apply {
+            val dialog = TransactionTypeSheet().apply {
                 arguments = args
             }
 
@@ -225,7 +225,7 @@ class WalletScreenFragment : Fragment() {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onResume() {
         super.onResume()

@@ -106,8 +106,8 @@ public class BankAccountActivity extends BaseActivity {
         setSupportActionBar(findViewById(R.id.toolbar));
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().B("Bank Details");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Bank Details");
         }
 
         accountViewModel = BankAccountApi.getInstance(this);

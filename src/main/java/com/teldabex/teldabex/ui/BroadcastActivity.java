@@ -13,8 +13,8 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.s_2;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.BroadcastModel;
@@ -98,14 +98,14 @@ public class BroadcastActivity extends BaseActivity {
         // Starts with the white banner, which matches position 0 before any scroll.
         bannerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.broadcast_banner_white);
 
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // The position is read only once scrolling has settled, not mid-fling.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Keep the bitmap of the banner now in view, for sharing
-                    currentPosition = layoutManager.W1();
+                    currentPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
 
                     switch (currentPosition) {
                         case 1:
@@ -130,13 +130,13 @@ public class BroadcastActivity extends BaseActivity {
         recyclerView = binding.recyclerView;
         adapter = new BroadcastAdapter(new BroadcastAdapter.BroadcastDiff());
         layoutManager = new ZoomRecyclerLayout(this);
-        layoutManager.B2(RecyclerView.HORIZONTAL);
-        layoutManager.C2(false);
-        layoutManager.D2(false);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        layoutManager.setReverseLayout(false);
+        layoutManager.setStackFromEnd(false);
 
         recyclerView.setLayoutManager(layoutManager);
-        new y_2();
-        SnapHelper snapHelper = new s_2();
+        new PagerSnapHelper();
+        SnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
         CircleIndicator2 circleIndicator = binding.pageIndicator;
         circleIndicator.attachToRecyclerView(recyclerView, snapHelper);
@@ -151,9 +151,9 @@ public class BroadcastActivity extends BaseActivity {
     private void setupToolbar() {
         setSupportActionBar(findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().w(R.drawable.ic_arrow_left);
-            getSupportActionBar().B("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_left);
+            getSupportActionBar().setTitle("");
         }
     }
 

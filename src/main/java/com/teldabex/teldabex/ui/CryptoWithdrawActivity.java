@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
-import bk.w_2;
+import kotlin.Unit;
 
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.cryptowithdraw.CryptoWithdrawResponse;
@@ -34,8 +34,8 @@ import app.util.StringUtil;
 import app.util.ViewUtil;
 import app.viewmodel2.CryptoWithdrawViewModel;
 
-import sb.a_2;
-import sb.b_2;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
 /**
  * Withdraws crypto to a wallet address. pinInput holds the address and passwordInput holds the
@@ -68,11 +68,11 @@ public class CryptoWithdrawActivity extends BaseActivity {
      * submits. getWithdrawInfo shows the success dialog, which then closes the screen.
      */
     private void observeViewModel() {
-        viewModel.getClose().i(this, this::showOtpDialog);
-        viewModel.getMessage().i(this, this::showMessage);
-        viewModel.getError().i(this, this::showConfirmWithdrawDialog);
-        viewModel.getWithdrawInfo().i(this, this::showWithdrawSuccess);
-        viewModel.currencyText.i(this, this::showNetwork);
+        viewModel.getClose().observe(this, this::showOtpDialog);
+        viewModel.getMessage().observe(this, this::showMessage);
+        viewModel.getError().observe(this, this::showConfirmWithdrawDialog);
+        viewModel.getWithdrawInfo().observe(this, this::showWithdrawSuccess);
+        viewModel.currencyText.observe(this, this::showNetwork);
     }
 
     private void showNetwork(String networkName) {
@@ -110,7 +110,7 @@ public class CryptoWithdrawActivity extends BaseActivity {
 
         Fragment prev = getSupportFragmentManager().findFragmentByTag("AuthWithdrawDialog");
         if (prev != null) {
-            ft.s(prev);
+            ft.remove(prev);
         }
 
         WithdrawAuthDialog newFragment = WithdrawAuthDialog.newInstance();
@@ -137,7 +137,7 @@ public class CryptoWithdrawActivity extends BaseActivity {
 
             Fragment prev = getSupportFragmentManager().findFragmentByTag("confirmWithdrawDialog");
             if (prev != null) {
-                ft.s(prev);
+                ft.remove(prev);
             }
 
             ConfirmWithdrawDialog newFragment = ConfirmWithdrawDialog.newInstance();
@@ -150,7 +150,7 @@ public class CryptoWithdrawActivity extends BaseActivity {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag("verifyWithdrawOtpDialog");
         if (prev != null) {
-            ft.s(prev);
+            ft.remove(prev);
         }
         OtpDialog newFragment = OtpDialog.newInstance();
         bindActions(newFragment);
@@ -167,7 +167,7 @@ public class CryptoWithdrawActivity extends BaseActivity {
     }
 
     public void handleMaxButtonClicked(View v) {
-        String maxAmount = this.viewModel.getMaxAmount();
+        String maxAmount = this.viewModel.getBalanceText();
         // Setting the text runs the amount watcher, which passes the value to the view model.
         this.binding.passwordInput.setText(maxAmount);
     }
@@ -178,12 +178,12 @@ public class CryptoWithdrawActivity extends BaseActivity {
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        b_2 result = a_2.g(requestCode, resultCode, data);
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null) {
-            if (result.a() == null) {
+            if (result.getContents() == null) {
                 Toast.makeText(getBaseContext(), R.string.cancelled, Toast.LENGTH_SHORT).show();
             } else {
-                binding.pinInput.setText(result.a());
+                binding.pinInput.setText(result.getContents());
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -199,9 +199,9 @@ public class CryptoWithdrawActivity extends BaseActivity {
         setSupportActionBar(findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
             androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
-            supportActionBar.t(true);
-            supportActionBar.w(R.drawable.ic_back_button);
-            supportActionBar.A(R.string.crypto);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setHomeAsUpIndicator(R.drawable.ic_back_button);
+            supportActionBar.setTitle(R.string.crypto);
         }
 
         this.viewModel = new ViewModelProvider(this).get(CryptoWithdrawViewModel.class);
@@ -240,10 +240,10 @@ public class CryptoWithdrawActivity extends BaseActivity {
     }
 
     public void scanQrCode(View v) {
-        a_2 qrScanner = new a_2(this);
-        qrScanner.i("QR_CODE");
+        IntentIntegrator qrScanner = new IntentIntegrator(this);
+        qrScanner.setDesiredBarcodeFormats("QR_CODE");
         // The scan result arrives in onActivityResult.
-        qrScanner.e();
+        qrScanner.initiateScan();
         hideSoftKeyboard(this.binding.getRoot());
     }
 
@@ -261,7 +261,7 @@ public class CryptoWithdrawActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 String value = binding.passwordInput.getText().toString();
                 if (value.isEmpty()) {
-                    CryptoWithdrawActivity.this.viewModel.updateAmount(0.00);
+                    CryptoWithdrawActivity.this.viewModel.setAmount(0.00);
                     onAddressChanged();
                     return;
                 }
@@ -270,7 +270,7 @@ public class CryptoWithdrawActivity extends BaseActivity {
                     binding.passwordInput.setText(filteredAmount);
                     binding.passwordInput.setSelection(filteredAmount.length());
                 }
-                CryptoWithdrawActivity.this.viewModel.updateAmount(Double.parseDouble(filteredAmount));
+                CryptoWithdrawActivity.this.viewModel.setAmount(Double.parseDouble(filteredAmount));
                 // The submit state depends on both fields, so each watcher recomputes it.
                 onAddressChanged();
             }
@@ -301,7 +301,7 @@ public class CryptoWithdrawActivity extends BaseActivity {
         viewModel.validateAddress(address);
     }
 
-    private w_2 closeOnSuccess() {
+    private Unit closeOnSuccess() {
         finish();
         return null;
     }

@@ -49,9 +49,9 @@ public class OTPActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
-            actionBar.t(true);
-            actionBar.w(R.drawable.ic_back_button);
-            actionBar.A(R.string.otp_activity_title);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back_button);
+            actionBar.setTitle(R.string.otp_activity_title);
         }
 
         connectionStateView = findViewById(R.id.connection_state);
@@ -80,8 +80,8 @@ public class OTPActivity extends BaseActivity {
     private void observeViewModel() {
         // Both observers are tied to this activity's lifecycle. The OTP text and the timer-started
         // flag arrive only through them.
-        viewModel.observeTimerText().i(this, this::showOtp);
-        viewModel.observeTimerStarted().i(this, this::onTimerEnabled);
+        viewModel.observeTimerText().observe(this, this::showOtp);
+        viewModel.observeTimerStarted().observe(this, this::onTimerEnabled);
     }
 
     @Override

@@ -49,15 +49,15 @@ public class PreferredCurrencyActivity extends BaseActivity implements Preferred
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = PreferredCurrencyBinding.inflate(getLayoutInflater());
-        setContentView(binding.t());
+        setContentView(binding.getRoot());
         viewModel = new ViewModelProvider(this).get(CurrencySelectionViewModel.class);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
-            actionBar.t(true);
-            actionBar.w(R.drawable.ic_back_button);
-            actionBar.B(getString(R.string.currency));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back_button);
+            actionBar.setTitle(getString(R.string.currency));
         }
         // The options go through data binding. The adapter that filterCurrencies and
         // onCurrencySelected cast to comes from this binding.
@@ -82,8 +82,8 @@ public class PreferredCurrencyActivity extends BaseActivity implements Preferred
             }
         });
         // primary toggles the progress overlay and secondary triggers navigation to MainActivity.
-        viewModel.primary.i(this, this::setProgressVisible);
-        viewModel.secondary.i(this, this::navigateToMain);
+        viewModel.primary.observe(this, this::setProgressVisible);
+        viewModel.secondary.observe(this, this::navigateToMain);
     }
 
     @Override

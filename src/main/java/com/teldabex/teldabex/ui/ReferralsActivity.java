@@ -39,13 +39,13 @@ public class ReferralsActivity extends BaseActivity {
      * All four streams are observed with this activity's lifecycle.
      */
     private void observeViewModel() {
-        viewModel.getLoading().i(this, this::setProgressVisible);
+        viewModel.getLoading().observe(this, this::setProgressVisible);
 
-        viewModel.getError().i(this, this::showToastMessage);
+        viewModel.getError().observe(this, this::showToastMessage);
         // The success stream feeds the load-error handler. A true value shows the retry snackbar,
         // and false does nothing.
-        viewModel.getSuccess().i(this, this::onLoadErrorChanged);
-        viewModel.getReferrals().i(this, this::updateReferrals);
+        viewModel.getSuccess().observe(this, this::onLoadErrorChanged);
+        viewModel.getReferrals().observe(this, this::updateReferrals);
     }
 
     private void updateReferrals(List<Referral> referrals) {
@@ -90,9 +90,9 @@ public class ReferralsActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
-            actionBar.t(true);
-            actionBar.w(R.drawable.ic_back_button);
-            actionBar.B(getString(R.string.referrals));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back_button);
+            actionBar.setTitle(getString(R.string.referrals));
         }
         viewModel = new ViewModelProvider(this).get(ReferralViewModel.class);
         emptyView = findViewById(R.id.empty_view);
@@ -106,7 +106,7 @@ public class ReferralsActivity extends BaseActivity {
         referralsList.setAdapter(adapter);
         // Each time scrolling stops at the bottom, refreshReferrals is called. This activity keeps
         // no loading or page state of its own.
-        referralsList.l(new RecyclerView.OnScrollListener() {
+        referralsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bk.w_2;
+import kotlin.Unit;
 
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.peer2peer.submitappeal.PostCommentDTO;
@@ -33,7 +33,7 @@ import com.teldabex.teldabex.models.peer2peer.xendBridgePendingOrderDetails.P2PP
 
 import app.util.AppDialogs;
 import app.util.ImageFileWriter;
-import util.UserSession;
+import app.util.AppPreferences;
 import app.util.ViewUtil;
 
 import app.viewmodel2.FormViewModel;
@@ -65,7 +65,7 @@ public class SubmitAppealActivity extends BaseActivity implements AttachmentList
      * exactly that.
      */
     private String attachedImage = "";
-    private UserSession userSession;
+    private AppPreferences userSession;
     private RecyclerView recyclerView;
     private FormScreenBaseBinding binding;
     private ActivityResultLauncher<String> imagePicker;
@@ -84,11 +84,11 @@ public class SubmitAppealActivity extends BaseActivity implements AttachmentList
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().w(R.drawable.ic_arrow_left);
-            getSupportActionBar().A(R.string.submit_appeal);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_left);
+            getSupportActionBar().setTitle(R.string.submit_appeal);
         }
-        userSession = UserSession.getInstance(this);
+        userSession = AppPreferences.getInstance(this);
         viewModel = new ViewModelProvider(this).get(FormViewModel.class);
 
         binding.setViewModel(viewModel);
@@ -239,7 +239,7 @@ public class SubmitAppealActivity extends BaseActivity implements AttachmentList
     /**
      * Submit hook handed to the view model. It always returns null.
      */
-    private w_2 onSubmitCallback() {
+    private Unit onSubmitCallback() {
             submitComment();
             return null;
     }
@@ -269,12 +269,12 @@ public class SubmitAppealActivity extends BaseActivity implements AttachmentList
         recyclerView = binding.recyclerView;
         commentAdapter = new DisputeChatAdapter(new DisputeChatAdapter.DisputeChatDiff(), this);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.B2(RecyclerView.VERTICAL);
-        layoutManager.D2(true); // Makes the layout start from bottom
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        layoutManager.setStackFromEnd(true); // Makes the layout start from bottom
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(commentAdapter);
         if (commentAdapter != null) {
-            layoutManager.y1(commentAdapter.getItemCount() - 1);
+            layoutManager.scrollToPosition(commentAdapter.getItemCount() - 1);
         }
     }
 
@@ -295,9 +295,9 @@ public class SubmitAppealActivity extends BaseActivity implements AttachmentList
             }
         }
         if(commentAdapter != null){
-            layoutManager.y1(commentAdapter.getItemCount());
+            layoutManager.scrollToPosition(commentAdapter.getItemCount());
         }
-        binding.o();
+        binding.executePendingBindings();
     }
 
     private void setupSubmitAction() {
@@ -326,7 +326,7 @@ public class SubmitAppealActivity extends BaseActivity implements AttachmentList
         }
 
         if (commentAdapter != null) {
-            layoutManager.y1(commentAdapter.getItemCount());
+            layoutManager.scrollToPosition(commentAdapter.getItemCount());
         }
 
         hideSoftKeyboard(binding.submitButton);

@@ -57,9 +57,9 @@ public class WalletAddressActivity extends BaseActivity implements SwipeRefreshL
 
         if (getSupportActionBar() != null) {
             ActionBar actionBar = getSupportActionBar();
-            actionBar.t(true);
-            actionBar.w(R.drawable.ic_back_button);
-            actionBar.B(getString(R.string.crypto));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back_button);
+            actionBar.setTitle(getString(R.string.crypto));
         }
 
         viewModel = new ViewModelProvider(this).get(ReceiveViewModel.class);
@@ -95,7 +95,7 @@ public class WalletAddressActivity extends BaseActivity implements SwipeRefreshL
     private void observeViewModel() {
         viewModel.getPaymentInstruction().observe(this, this::showPaymentInstructions);
         viewModel.getLoading().observe(this, this::setProgressVisible);
-        viewModel.getErrorMessage().observe(this, this::showError);
+        viewModel.getAddress().observe(this, this::showError);
     }
 
     private void setupInstructionList() {
@@ -105,7 +105,7 @@ public class WalletAddressActivity extends BaseActivity implements SwipeRefreshL
         // The guard keeps the spacing decoration from being added a second time if this runs again
         // on the same RecyclerView.
         if(view.getItemDecorationCount() == 0) {
-            view.h(new TopSpacingItemDecoration(5));
+            view.addItemDecoration(new TopSpacingItemDecoration(5));
         }
     }
 
@@ -187,7 +187,7 @@ public class WalletAddressActivity extends BaseActivity implements SwipeRefreshL
 
     @Override
     public void onRefresh() {
-        viewModel.refresh();
+        viewModel.refreshPaymentInstruction();
         // The pull indicator is dismissed at once. Progress of the reload shows through the
         // loading observer instead.
         refreshLayout.setRefreshing(false);

@@ -63,9 +63,9 @@ public class WebViewActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        Objects.requireNonNull(getSupportActionBar()).u(true);
-        getSupportActionBar().v(false);
-        getSupportActionBar().x(R.drawable.ic_toolbar_logo);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setIcon(R.drawable.ic_toolbar_logo);
 
         webView = binding.webView;
         chromeClient = new FullscreenChromeClient();

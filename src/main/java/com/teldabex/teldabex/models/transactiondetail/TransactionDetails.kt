@@ -13,6 +13,7 @@ import app.util.DateUtil
 import app.model.EntryType
 import model.StatusType
 import app.model.TransactionCategory
+import kotlinx.parcelize.parcelableCreator
 
 data class TransactionDetails(
     @JsonKey("reference")
@@ -227,12 +228,12 @@ data class TransactionDetails(
                 if(parcel.readInt() == 0)null else StakingDetail.CREATOR.createFromParcel(parcel),
                 if(parcel.readInt() == 0)null else FundingDetail.CREATOR.createFromParcel(parcel),
                 if(parcel.readInt() == 0) null else P2PDetail.CREATOR.createFromParcel(parcel),
-                if(parcel.readInt() == 0) null else TransferDetail.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else parcelableCreator<TransferDetail>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
                 if(parcel.readInt() == 0)null else parcel.readDouble(),
-                if(parcel.readInt() == 0) null else WithdrawalDetail.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else parcelableCreator<WithdrawalDetail>().createFromParcel(parcel),
                 parcel.readString()
             )
         }

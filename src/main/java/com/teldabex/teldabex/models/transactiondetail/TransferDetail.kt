@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.text.DecimalFormat
 
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -30,6 +31,7 @@ data class TransferDetail(
     /**
      * Groups thousands and keeps up to four decimals, e.g. 1234.56789 -> "1,234.5679".
      */
+    @IgnoredOnParcel
     private val decimalFormat = DecimalFormat("#,###.####")
 
     /**

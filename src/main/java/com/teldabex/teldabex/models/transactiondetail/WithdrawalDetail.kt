@@ -8,6 +8,7 @@ import app.util.StringUtil
 
 import java.text.DecimalFormat
 
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -34,6 +35,7 @@ data class WithdrawalDetail(
     val formattedWalletAddress: String
         get() = if (isWalletAddressEmpty()) "" else StringUtil.ellipsize(walletAddress, 14, true).toString()
 
+    @IgnoredOnParcel
     private val decimalFormat = DecimalFormat("#,###.####")
 
     /**

@@ -9,10 +9,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.poovam.pinedittextfield.CirclePinField;
+import com.poovam.pinedittextfield.PinField;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.NewUser;
 
-import utils.Messages;
+import app.util.ViewUtil;
 
 public class ConfirmPinActivity extends AppCompatActivity
 {
@@ -33,7 +34,7 @@ public class ConfirmPinActivity extends AppCompatActivity
         // enteredPin stays null until the field reports a completed pin, so tapping next early
         // shows a message instead of comparing.
         if(enteredPin == null || enteredPin.length() < 4) {
-            Messages.show(ConfirmPinActivity.this, "Please, enter a valid pin");
+            ViewUtil.showShortToast(ConfirmPinActivity.this, "Please, enter a valid pin");
             return;
         }
 
@@ -65,8 +66,8 @@ public class ConfirmPinActivity extends AppCompatActivity
 
         if (getSupportActionBar() != null)
         {
-            getSupportActionBar().t(true);
-            getSupportActionBar().A(null);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(null);
         }
 
         infoText = findViewById(R.id.info_text);
@@ -74,8 +75,8 @@ public class ConfirmPinActivity extends AppCompatActivity
 
         CirclePinField pinField = findViewById(R.id.pin_field);
 
-        pinField.setOnTextCompleteListener(new com.poovam.pinedittextfield.a_2.a_3() {
-            @Override public boolean a(String text) {
+        pinField.setOnTextCompleteListener(new PinField.OnTextCompleteListener() {
+            @Override public boolean onTextComplete(String text) {
                 // Only the completed text is kept; goToNext reads it later.
                 enteredPin = text;
                 return true;

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.poovam.pinedittextfield.CirclePinField;
 import com.teldabex.app.R;
 
-import d.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.util.GoogleSignInHelper;
 
@@ -76,7 +76,7 @@ public class PinActivity extends BaseActivity {
 
     private void setButtonState(boolean valid) {
         setPinButton.setEnabled(valid);
-        setPinButton.setBackground(a_2.b(
+        setPinButton.setBackground(AppCompatResources.getDrawable(
             PinActivity.this, valid ? R.drawable.rounded_btn_primary : R.drawable.rounded_btn_primary_unselected));
         setPinButton.setTextColor(getResources().getColor(
                 valid ? R.color.text_color_white_black : R.color.text_color_white_darkBlue, null));
@@ -161,7 +161,7 @@ public class PinActivity extends BaseActivity {
     }
 
     private void observeViewModel() {
-        viewModel.getPinMatches().observe(this, this::setButtonState);
+        viewModel.getMatches().observe(this, this::setButtonState);
     }
 
 

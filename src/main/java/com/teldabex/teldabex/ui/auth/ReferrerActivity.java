@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.ui.home.MainActivity;
 
-import d.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.util.AppDialogs;
 import app.util.ViewUtil;
@@ -70,7 +70,7 @@ public class ReferrerActivity extends BaseActivity {
         okButton.setEnabled(valid);
         // Enabled and disabled states swap background and text colour together. A null theme
         // resolves the colour without theme attributes.
-        okButton.setBackground(a_2.b(this,
+        okButton.setBackground(AppCompatResources.getDrawable(this,
                 valid ? R.drawable.rounded_btn_primary : R.drawable.rounded_btn_primary_unselected));
         okButton.setTextColor(getResources().getColor(
                 valid ? R.color.text_color_white_black : R.color.text_color_white_darkBlue,

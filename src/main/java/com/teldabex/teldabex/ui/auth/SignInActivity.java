@@ -22,7 +22,7 @@ import com.teldabex.app.R;
 import com.teldabex.teldabex.ui.home.MainActivity;
 import com.teldabex.teldabex.ui.setting.ResetPinActivity;
 
-import d.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.util.AppDialogs;
 import app.util.ViewUtil;
@@ -91,7 +91,7 @@ public class SignInActivity extends BaseActivity {
 
     private void setButtonState(boolean valid) {
         loginButton.setEnabled(valid);
-        loginButton.setBackground(a_2.b(SignInActivity.this,
+        loginButton.setBackground(AppCompatResources.getDrawable(SignInActivity.this,
                 valid ? R.drawable.rounded_btn_primary : R.drawable.rounded_btn_primary_unselected));
         loginButton.setTextColor(getResources().getColor(
                 valid ? R.color.text_color_white_black : R.color.text_color_white_darkBlue,

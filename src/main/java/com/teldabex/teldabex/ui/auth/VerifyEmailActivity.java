@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.poovam.pinedittextfield.SquarePinField;
 import com.teldabex.app.R;
 
-import d.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.util.AppDialogs;
 import app.util.ViewUtil;
@@ -75,7 +75,7 @@ public class VerifyEmailActivity extends BaseActivity {
 
     private void setButtonState(boolean valid) {
         verifyButton.setEnabled(valid);
-        verifyButton.setBackground(a_2.b(VerifyEmailActivity.this,
+        verifyButton.setBackground(AppCompatResources.getDrawable(VerifyEmailActivity.this,
                 valid ? R.drawable.rounded_btn_primary : R.drawable.rounded_btn_primary_unselected));
         verifyButton.setTextColor(getResources().getColor(
                 valid ? R.color.text_color_white_black : R.color.text_color_white_darkBlue,

@@ -29,22 +29,25 @@ import app.base.BaseActivity;
 
 import app.databinding.MapViewBinding;
 
-import ld.c_2;
-import ld.e_2;
-import ld.f_2;
+import com.mapbox.mapboxsdk.plugins.annotation.Circle;
+import com.mapbox.mapboxsdk.plugins.annotation.CircleManager;
+import com.mapbox.mapboxsdk.plugins.annotation.CircleOptions;
+import com.mapbox.mapboxsdk.plugins.markerview.MarkerView;
+import com.mapbox.mapboxsdk.plugins.markerview.MarkerViewManager;
+import com.mapbox.mapboxsdk.utils.ColorUtils;
 
 /**
  * Map centred on the coordinates from the intent, with one green circle at that point. Tapping the
  * circle shows a label marker for five seconds.
  */
-public class ExplorerMapActivity extends BaseActivity implements OnMapReadyCallback, MapboxMap.o {
+public class ExplorerMapActivity extends BaseActivity implements OnMapReadyCallback, MapboxMap.OnMapClickListener {
 
     private MapView mapView;
     MapViewBinding binding;
-    private e_2 circleManager;
+    private CircleManager circleManager;
     private Random random;
-    private md.b_2 markerManager;
-    private md.a_2 marker;
+    private MarkerViewManager markerManager;
+    private MarkerView marker;
 
     //map params
     private double latitude;
@@ -73,7 +76,7 @@ public class ExplorerMapActivity extends BaseActivity implements OnMapReadyCallb
         View markerCustomView = createMarkerView();
         TextView textView = markerCustomView.findViewById(R.id.annotation);
 
-        marker = new md.a_2(
+        marker = new MarkerView(
                 new LatLng(latitude, longitude),
                 markerCustomView
         );
@@ -84,12 +87,12 @@ public class ExplorerMapActivity extends BaseActivity implements OnMapReadyCallb
         } else {
             textView.setText(getString(R.string.explorer_cusstom_markerview_text, deviceName, ispName, ispSpeed));
         }
-        markerManager.a(marker);
+        markerManager.addMarker(marker);
     }
 
 
     // Shows the marker and removes it again after five seconds
-    private boolean onCircleClick(c_2 circle) {
+    private boolean onCircleClick(Circle circle) {
         showMarker();
 
         // The handler is bound to the main looper, so the removal runs on the UI thread.
@@ -100,28 +103,28 @@ public class ExplorerMapActivity extends BaseActivity implements OnMapReadyCallb
         return false;
     }
 
-    private boolean onCircleLongClick(c_2 circle) {
-        Toast.makeText(this, String.format("Circle long clicked %s", circle.c()), Toast.LENGTH_SHORT)
+    private boolean onCircleLongClick(Circle circle) {
+        Toast.makeText(this, String.format("Circle long clicked %s", circle.getId()), Toast.LENGTH_SHORT)
                 .show();
         return false;
     }
 
     private void setupMap(MapboxMap mapboxMap, Style style) {
         //move camera to specific lat long
-        mapboxMap.L(new CameraPosition.Builder().c(new LatLng(this.latitude, this.longitude)).d(10).a());
+        mapboxMap.setCameraPosition(new CameraPosition.Builder().target(new LatLng(this.latitude, this.longitude)).zoom(10).build());
 
-        circleManager = new e_2(mapView, mapboxMap, style);
-        markerManager = new md.b_2(mapView, mapboxMap);
+        circleManager = new CircleManager(mapView, mapboxMap, style);
+        markerManager = new MarkerViewManager(mapView, mapboxMap);
 
-        circleManager.f(this::onCircleClick);
-        circleManager.g(this::onCircleLongClick);
+        circleManager.addClickListener(this::onCircleClick);
+        circleManager.addLongClickListener(this::onCircleLongClick);
 
-        f_2 circleOptions = new f_2()
-                .f(new LatLng(this.latitude, this.longitude))
-                .c(com.mapbox.mapboxsdk.utils.b_2.a(Color.GREEN))
-                .d(6f)
-                .e(false);
-        circleManager.h(circleOptions);
+        CircleOptions circleOptions = new CircleOptions()
+                .withLatLng(new LatLng(this.latitude, this.longitude))
+                .withCircleColor(ColorUtils.colorToRgbaString(Color.GREEN))
+                .withCircleRadius(6f)
+                .withDraggable(false);
+        circleManager.create(circleOptions);
 
     }
 
@@ -135,7 +138,7 @@ public class ExplorerMapActivity extends BaseActivity implements OnMapReadyCallb
         binding = DataBindingUtil.setContentView(this, R.layout.activity_explorer_map_acitivy);
 
         mapView = binding.mapView;
-        mapView.A(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
 
         random = new Random();
 
@@ -161,45 +164,45 @@ public class ExplorerMapActivity extends BaseActivity implements OnMapReadyCallb
         // The activity can be destroyed before the style finishes loading, which leaves
         // markerManager null.
         if (markerManager != null) {
-            markerManager.b();
+            markerManager.onDestroy();
         }
-        mapView.B();
+        mapView.onDestroy();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.C();
+        mapView.onLowMemory();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mapView.D();
+        mapView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mapView.E();
+        mapView.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.F(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        mapView.G();
+        mapView.onStart();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        mapView.H();
+        mapView.onStop();
     }
 
     @Override
@@ -210,17 +213,17 @@ public class ExplorerMapActivity extends BaseActivity implements OnMapReadyCallb
     private void loadStyle(MapboxMap mapboxMap) {
         mapboxMap.setStyle(
                 new Style.Builder()
-                        .f("mapbox://styles/mapbox/satellite-streets-v11"),
+                        .fromUri("mapbox://styles/mapbox/satellite-streets-v11"),
                 style -> setupMap(mapboxMap, style));
     }
 
     @Override
-    public boolean C(LatLng point) {
-        marker.b(point);
+    public boolean onMapClick(LatLng point) {
+        marker.setLatLng(point);
         return true;
     }
 
     private void removeMarker() {
-        markerManager.c(marker);
+        markerManager.removeMarker(marker);
     }
 }

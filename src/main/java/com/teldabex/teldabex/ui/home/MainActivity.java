@@ -505,7 +505,6 @@ public class  MainActivity
     }
 
 
-    @Override
     public void onTokenChanged(String newToken) {}
     @Override
     public void onError(String message) {}

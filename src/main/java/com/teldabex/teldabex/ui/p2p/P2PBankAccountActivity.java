@@ -44,16 +44,16 @@ public class P2PBankAccountActivity extends BaseActivity {
         // The toolbar is looked up in the layout set by data binding on the line above.
         setSupportActionBar(findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().w(R.drawable.ic_arrow_left);
-            getSupportActionBar().A(R.string.add_funds);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_left);
+            getSupportActionBar().setTitle(R.string.add_funds);
         }
         viewModel = new ViewModelProvider(this).get(PendingOrderViewModel.class);
 
         binding.setViewModel(viewModel);
         // Without a lifecycle owner, LiveData-backed expressions in the layout do not update.
         binding.setLifecycleOwner(this);
-        binding.o();
+        binding.executePendingBindings();
         loadIntentExtras();
         observeViewModel();
     }
@@ -87,7 +87,7 @@ public class P2PBankAccountActivity extends BaseActivity {
 
         // A null or unsuccessful result only closes the dialog, and the order screen stays open.
         // On success the timer is stopped before the screen closes.
-        viewModel.cancelOrder().i(this, cr -> {
+        viewModel.cancelOrder().observe(this, cr -> {
 
             if (cr == null || !cr.getSuccess()) {
                 cancelOrderDialog.dismiss();
@@ -112,11 +112,11 @@ public class P2PBankAccountActivity extends BaseActivity {
     private void observeViewModel() {
         // A true from getTimedOut opens the payment confirmation dialog. A true from
         // getOrderCompleted opens the cancel dialog. False values do nothing.
-        viewModel.getTimedOut().i(this, this::onShowConfirmChanged);
-        viewModel.getOrderCompleted().i(this, this::onShowCancelChanged);
-        viewModel.getPendingOrder().i(this, this::onPendingOrderChanged);
-        viewModel.getCopyEvent().i(this, this::copyToClipboard);
-        viewModel.getMessageEvent().i(this, this::showMessage);
+        viewModel.getTimedOut().observe(this, this::onShowConfirmChanged);
+        viewModel.getOrderCompleted().observe(this, this::onShowCancelChanged);
+        viewModel.getPendingOrder().observe(this, this::onPendingOrderChanged);
+        viewModel.getCopyEvent().observe(this, this::copyToClipboard);
+        viewModel.getMessageEvent().observe(this, this::showMessage);
     }
 
     private void copyToClipboard(ConsumableValue<String> stringConsumableValue) {
@@ -177,7 +177,7 @@ public class P2PBankAccountActivity extends BaseActivity {
 
         // Failure handling matches cancel, plus a toast. On success this screen is not finished
         // here; P2PSuccessActivity closes it together with the rest of the flow.
-        viewModel.markProviderFunded().i(this, cr -> {
+        viewModel.markProviderFunded().observe(this, cr -> {
 
             if (cr == null || !cr.getSuccess()) {
                 dialog.setProcessing(false);

@@ -44,14 +44,15 @@ public class P2PSuccessActivity extends BaseActivity {
 
         setContentView(R.layout.activity_p2p_success);
 
-        // The binding wraps the layout set here; closeButton and appealButton are read from it.
+        // The binding wraps the layout set here; its confirm (tertiary) and appeal (primary) buttons
+        // are read from it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_p2p_success);
         viewModel = new ViewModelProvider(this).get(PendingOrderViewModel2.class);
         helper = AppPreferences.getInstance(this);
 
         binding.setPaymentInfo(viewModel);
         binding.setLifecycleOwner(this);
-        binding.o();
+        binding.executePendingBindings();
 
         setupContactDialog();
         setupResetClick();
@@ -69,7 +70,7 @@ public class P2PSuccessActivity extends BaseActivity {
     }
 
     private void setupResetClick() {
-        binding.closeButton.setOnClickListener(this::resetNavigationStack);
+        binding.tertiaryButton.setOnClickListener(this::resetNavigationStack);
     }
 
     private void resetNavigationStack(View v) {
@@ -87,8 +88,8 @@ public class P2PSuccessActivity extends BaseActivity {
     }
 
     private void observeViewModel() {
-        viewModel.getOrder().i(this, this::onOrderUpdated);
-        binding.getPaymentInfo().getMessageEvent().i(this, this::showMessage);
+        viewModel.getOrder().observe(this, this::onOrderUpdated);
+        binding.getPaymentInfo().getMessageEvent().observe(this, this::showMessage);
     }
 
     private void onOrderUpdated(P2PPendingOrder order) {
@@ -101,7 +102,7 @@ public class P2PSuccessActivity extends BaseActivity {
         // set only once, here.
         SubmitAppealDialog dialog = new SubmitAppealDialog(this);
 
-        binding.appealButton.setOnClickListener(v -> showDialog(dialog, v));
+        binding.primaryButton.setOnClickListener(v -> showDialog(dialog, v));
 
         dialog.setPhoneDialClickListener(this::onCallClicked);
         dialog.setSocialMediaClickListener(this::onWhatsAppClicked);
@@ -118,11 +119,11 @@ public class P2PSuccessActivity extends BaseActivity {
     }
 
     private void onCallClicked(View v) {
-        viewModel.getPhoneNumberDisplay().i(this, this::dialPhone);
+        viewModel.getPhoneNumberDisplay().observe(this, this::dialPhone);
     }
 
     private void onWhatsAppClicked(View view) {
-        viewModel.getPhoneNumberDisplay().i(this, this::openWhatsApp);
+        viewModel.getPhoneNumberDisplay().observe(this, this::openWhatsApp);
     }
 
     private void dialPhone(String phone) {

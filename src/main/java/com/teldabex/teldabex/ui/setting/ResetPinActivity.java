@@ -22,7 +22,7 @@ import app.dialog.ResetPinDialog;
 import app.util.ViewUtil;
 import app.viewmodel2.ResetPinViewModel;
 import app.events.ConsumableValue;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ResetPinActivity extends BaseActivity {
     private EditText userEmailField;
@@ -81,7 +81,7 @@ public class ResetPinActivity extends BaseActivity {
 
     private void updateSendButton(boolean isValid) {
         sendOtpButton.setEnabled(isValid);
-        sendOtpButton.setBackground(ContextDrawables.getDrawable(this,
+        sendOtpButton.setBackground(AppCompatResources.getDrawable(this,
                 isValid ? R.drawable.rounded_btn_primary : R.drawable.rounded_btn_primary_unselected));
         sendOtpButton.setTextColor(getResources().getColor(isValid ? R.color.text_color_white_black : R.color.text_color_white_darkBlue, null));
     }

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.App;
 import com.teldabex.teldabex.models.staking.StakingUserInfoResponse;
-import com.teldabex.teldabex.models.stakingimpl.StakeDTO;
+import com.teldabex.teldabex.models.staking.stake.StakeDTO;
 import com.teldabex.teldabex.ui.home.MainActivity;
 
 import app.util.AppDialogs;
@@ -55,7 +55,7 @@ public class StakingActivity extends BaseActivity implements DialogCallback {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_staking);
         setSupportActionBar(findViewById(R.id.toolbar));
         viewModel = new ViewModelProvider(this).get(StakingViewModel.class);
-        binding.setViewModel(viewModel);
+        binding.setFeeOptions(viewModel);
         // Without a lifecycle owner, LiveData used in layout expressions would not update the
         // views.
         binding.setLifecycleOwner(this);
@@ -105,7 +105,7 @@ public class StakingActivity extends BaseActivity implements DialogCallback {
     }
 
     private void setupAmountWatcher() {
-        binding.amountInput.addTextChangedListener(new TextWatcher() {
+        binding.customFeeInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -114,7 +114,7 @@ public class StakingActivity extends BaseActivity implements DialogCallback {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The amount is re-read on every change. The amount field is what onStakeClicked
                 // and submitStake use.
-                amount = binding.amountInput.getNumericValue();
+                amount = binding.customFeeInput.getNumericValue();
                 viewModel.setAmount(amount);
                 viewModel.recalculate();
             }
@@ -132,7 +132,7 @@ public class StakingActivity extends BaseActivity implements DialogCallback {
     }
 
     private void setupInfoButton() {
-        binding.infoButton.setOnClickListener(this::showStakingInfo);
+        binding.infoIcon.setOnClickListener(this::showStakingInfo);
     }
 
     private void navigateToTab(Class<?> clazz) {
@@ -173,7 +173,7 @@ public class StakingActivity extends BaseActivity implements DialogCallback {
         // The balance is captured once during setup. The max button fills this snapshot even if
         // the balance changes later.
         String balance = String.format(Locale.getDefault(), "%s", viewModel.getBalance());
-        binding.maxButton.setOnClickListener(v -> fillMaxAmount(balance, v));
+        binding.confirmCheck.setOnClickListener(v -> fillMaxAmount(balance, v));
     }
 
     private void setActionBarTitle(String actionBarTitle) {
@@ -196,11 +196,11 @@ public class StakingActivity extends BaseActivity implements DialogCallback {
     }
 
     private void fillMaxAmount(String balance, View v) {
-        binding.amountInput.setText(balance);
+        binding.customFeeInput.setText(balance);
     }
 
     private void setLoading(boolean loading) {
-        binding.progressContainer.loadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
+        binding.loaderBinding.getRoot().setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
     private void showStakingInfo(View view) {
@@ -216,16 +216,16 @@ public class StakingActivity extends BaseActivity implements DialogCallback {
     }
 
     private void init() {
-        binding.amountInput.setOnFocusChangeListener(this::onAmountFocusChanged);
-        binding.termsText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.customFeeInput.setOnFocusChangeListener(this::onAmountFocusChanged);
+        binding.feeTitleText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void onAmountFocusChanged(View v, boolean hasFocus) {
         if (hasFocus) {
             // Clearing the field on focus fires the watcher, which resets amount to the empty
             // input's value.
-            binding.amountInput.setText("", TextView.BufferType.EDITABLE);
-            showSoftKeyboard(binding.amountInput);
+            binding.customFeeInput.setText("", TextView.BufferType.EDITABLE);
+            showSoftKeyboard(binding.customFeeInput);
         }
     }
 
@@ -238,7 +238,7 @@ public class StakingActivity extends BaseActivity implements DialogCallback {
     }
 
     @Override
-    public void onStakingUpdate() {
+    public void onAction() {
 
     }
 

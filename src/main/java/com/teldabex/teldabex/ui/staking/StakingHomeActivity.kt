@@ -15,7 +15,7 @@ import app.dialog.UnstakeDialog
 import app.events.ConsumableValue
 import app.events.StakeEvent
 import app.events.UnstakeEvent
-import events.WntClaimEvent
+import app.events.WntClaimEvent
 import app.model.WalletType
 import app.staking.StakingViewModelFactory
 import app.util.AnalyticsTracker
@@ -59,7 +59,7 @@ class StakingHomeActivity : BaseActivity() {
             setHomeAsUpIndicator(R.drawable.ic_arrow_left)
             title = ""
         }
-        binding.viewState = stakingViewModel
+        binding.setViewState(stakingViewModel)
         binding.lifecycleOwner = this
         // Applies the view-state binding immediately rather than on the next frame, before the
         // listeners and observers are attached.
@@ -90,10 +90,10 @@ class StakingHomeActivity : BaseActivity() {
 
     private fun observeViewModel() {
         stakingViewModel.apply {
-            walletAddress.observe(this@StakingHomeActivity) {
+            getWalletAddress().observe(this@StakingHomeActivity) {
                 it?.let { ViewUtil.showShortToast(this@StakingHomeActivity, it) }
             }
-            canStake.observe(this@StakingHomeActivity) {
+            getCanStake().observe(this@StakingHomeActivity) {
                 // Only an explicit true opens the staking screen, as a first stake without a
                 // current deposit. False or null does nothing.
                 if (it == true) {
@@ -103,7 +103,7 @@ class StakingHomeActivity : BaseActivity() {
             }
             // An increase passes the existing staked total on to the staking screen, which it
             // receives as the "currentStakeDeposit" extra.
-            increasedStake.observe(this@StakingHomeActivity) {
+            getIncreasedStake().observe(this@StakingHomeActivity) {
                 it?.let {
                     openStakingActivity(true, it.totalStakedWnt)
                     logStakeEvent(true)
@@ -111,17 +111,17 @@ class StakingHomeActivity : BaseActivity() {
 
                 }
             }
-            unstakeInfo.observe(this@StakingHomeActivity) {
+            getUnstakeInfo().observe(this@StakingHomeActivity) {
                 it?.let { showUnstakeDialog(true, it) }
             }
-            withdrawInfo.observe(this@StakingHomeActivity) {
+            getWithdrawInfo().observe(this@StakingHomeActivity) {
                 it?.let { showUnstakeDialog(false, it) }
             }
-            rewards.observe(this@StakingHomeActivity) {
+            getRewards().observe(this@StakingHomeActivity) {
                 // The claim dialog appears only for a positive reward. Null or zero shows nothing.
                 if (it != null && it > 0) showClaimRewardDialog(it)
             }
-            errorEvents.observe(this@StakingHomeActivity) {
+            getErrorEvents().observe(this@StakingHomeActivity) {
                 showErrorMessage(it)
             }
         }
@@ -252,7 +252,7 @@ class StakingHomeActivity : BaseActivity() {
         lockPeriod: Int,
         amountToBeUnstaked: Double
     ) {
-        stakingViewModel.unstakeResponse.observe(this) {
+        stakingViewModel.getUnstakeResponse().observe(this) {
             if (it != null) {
                 if (it.success) {
                     dialog.setLoading(false)
@@ -279,7 +279,7 @@ class StakingHomeActivity : BaseActivity() {
         lockPeriod: Int,
         amountToBeUnstaked: Double
     ) {
-        stakingViewModel.nonOwnerUnstakeResponse.observe(this) {
+        stakingViewModel.getWithdrawResponse().observe(this) {
             if (it != null) {
                 if (it.success) {
                     showUnstakeSuccessDialog()
@@ -310,7 +310,7 @@ class StakingHomeActivity : BaseActivity() {
         dialog.setConfirmListener {
             dialog.setLoading(true)
             // A failed claim shows a fixed message rather than the server's errors.
-            stakingViewModel.claimResponse.observe(this) {
+            stakingViewModel.getClaimResponse().observe(this) {
                 if (it != null) {
                     dialog.setLoading(false)
                     if (it.success) {

@@ -15,13 +15,14 @@ import com.teldabex.teldabex.models.swap.Data
 import com.teldabex.teldabex.views.CryptoSwapperView
 import app.databinding.ActivitySwapBinding
 import app.dialog.ConfirmSwapDialog
-import enums.CurrencySelectionType
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import otp.SwapOtpDialog
 import app.deactivation.PinDialog
+import app.model.Currency2
 import app.util.AppDialogs
 import app.util.ViewUtil
+import app.util.ViewUtil.beginTransactionRemovingTag
 import app.viewmodel2.SwapViewModel
 
 class SwapActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
@@ -47,8 +48,8 @@ class SwapActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
         // Currency type and order id go into the view model before the first rate fetch.
         initArguments()
-        viewModel.fetchSwapRate()
-        binding.viewModel = viewModel
+        viewModel.getSwapRate()
+        binding.setViewModel(viewModel)
         // A lifecycle owner is needed so that observable values bound in the layout update the
         // views.
         binding.lifecycleOwner = this
@@ -61,7 +62,7 @@ class SwapActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
     private fun initArguments() {
         // The cast throws if the "currency_type" extra is missing, so every caller must supply it.
-        val args = intent.getSerializableExtra("currency_type") as CurrencySelectionType
+        val args = intent.getSerializableExtra("currency_type") as Currency2
         // A missing "currencyId" extra falls back to 0.
         val orderId = intent.getIntExtra("currencyId", 0)
 
@@ -74,13 +75,13 @@ class SwapActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     private fun bindSwapper(amount: Double) {
         binding.swapperView.apply {
             // Both balances must be non-null by the time a rate update arrives, or this throws.
-            setFromBalance(viewModel.fromBalance!!)
+            setSelectedBalance(viewModel.fromBalance!!)
             setTargetBalance(viewModel.toBalance!!)
             setAmount(amount)
             setListener(object : CryptoSwapperView.SwapListener {
                 override fun onValuesChanged(payAmount: Double, receiveAmount: Double) {
-                    viewModel.payAmount = payAmount
-                    viewModel.receiveAmount = receiveAmount
+                    viewModel.setPayAmount(payAmount)
+                    viewModel.setReceiveAmount(receiveAmount)
                     viewModel.updateSwapEnabled()
                 }
             })
@@ -91,15 +92,15 @@ class SwapActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     private fun showPinDialog() {
         // Any dialog already under this tag is removed first, so repeated triggers never stack two
         // PIN dialogs.
-        val transaction = ViewUtil.beginTransactionRemovingTag(this, "authDialog")
-        val pinDialog = PinDialog.create(
+        val transaction = beginTransactionRemovingTag("authDialog")
+        val pinDialog = PinDialog.newInstance(
             true,
             getString(R.string.enter_pin),
             getString(R.string.enter_your_pin_or_biometrics_to_proceed)
         )
         pinDialog.setListener(object : PinDialog.PinListener {
             override fun onPinValidated(validatedPin: String) {
-                viewModel.requestSwapOtp()
+                viewModel.fetchSwapOtp()
                 pinDialog.dismiss()
             }
         })
@@ -108,8 +109,8 @@ class SwapActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
 
     private fun showConfirmDialog() {
-        val transaction = ViewUtil.beginTransactionRemovingTag(this, "confirmSwapDialog")
-        val dialog = ConfirmSwapDialog.create()
+        val transaction = beginTransactionRemovingTag("confirmSwapDialog")
+        val dialog = ConfirmSwapDialog.newInstance()
         dialog.setOnProceedClick { showPinDialog() }
         dialog.show(transaction, "confirmSwapDialog")
     }
@@ -138,7 +139,7 @@ class SwapActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     private fun observeFlows() {
-        // The swap runs as a chain. Continue triggers performCryptoSwap, a charge update opens the
+        // The swap runs as a chain. Continue triggers getTransactionCharge, a charge update opens the
         // confirm dialog, and Proceed opens the PIN dialog. A validated PIN requests the OTP, and
         // an OTP-sent event opens the OTP dialog. A swap result then shows the success dialog,
         // which closes this screen.
@@ -186,15 +187,15 @@ class SwapActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     private fun setupContinueClick() {
-        binding.clickHandler = { v: View ->
+        binding.setClickHandler { v: View ->
             if (v.id == R.id.continue_btn) {
-                viewModel.performCryptoSwap()
+                viewModel.getTransactionCharge()
             }
         }
     }
 
     private fun setProgressVisible(visible: Boolean) {
-        binding.loaderLayout.loader.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.loaderLayout.rootLayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun showSwapResultDialog(data: Data) {
@@ -204,7 +205,7 @@ class SwapActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     override fun onRefresh() {
-        viewModel.fetchSwapRate()
+        viewModel.getSwapRate()
         // The swipe spinner is cleared at once, and the loader layout driven by loadingFlow shows
         // fetch progress instead.
         binding.refreshLayout.isRefreshing = false

@@ -29,12 +29,12 @@ import app.util.StringUtil;
 import app.util.ViewUtil;
 import app.viewmodel2.TransferViewModel;
 
-import bk.w_2;
+import kotlin.Unit;
 
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.transfer.InitiateTransferResponse;
 
-import compat.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Screen for sending an amount to an email address. Edits to either field go to TransferViewModel,
@@ -59,9 +59,9 @@ public class TransferActivity extends BaseActivity {
 
         if (getSupportActionBar() != null) {
             ActionBar bar = getSupportActionBar();
-            bar.t(true);
-            bar.w(R.drawable.ic_back_button);
-            bar.B(getString(R.string.transfer));
+            bar.setDisplayHomeAsUpEnabled(true);
+            bar.setHomeAsUpIndicator(R.drawable.ic_back_button);
+            bar.setTitle(getString(R.string.transfer));
         }
 
         // The view model must exist before readIntentExtras and bindViews, because both call into
@@ -170,12 +170,12 @@ public class TransferActivity extends BaseActivity {
     }
 
     private void observeViewModel() {
-        viewModel.getCanProceed().i(this, this::setTransferEnabled);
-        viewModel.getTransferStatus().i(this, this::setProgressVisible);
-        viewModel.getTransferResponse().i(this, this::onTransferInitiated);
-        viewModel.getOtpMessage().i(this, this::showMessage);
-        viewModel.getPinMessage().i(this, this::onConfirmTransfer);
-        viewModel.getPinRequestLiveData().i(this, this::showOtpDialog);
+        viewModel.getCanProceed().observe(this, this::setTransferEnabled);
+        viewModel.getTransferStatus().observe(this, this::setProgressVisible);
+        viewModel.getTransferResponse().observe(this, this::onTransferInitiated);
+        viewModel.getOtpMessage().observe(this, this::showMessage);
+        viewModel.getPinMessage().observe(this, this::onConfirmTransfer);
+        viewModel.getPinRequestLiveData().observe(this, this::showOtpDialog);
     }
 
     /**
@@ -184,11 +184,11 @@ public class TransferActivity extends BaseActivity {
      */
     private void showOtpDialog(boolean request) {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.p();
+        FragmentTransaction transaction = fm.beginTransaction();
 
-        Fragment prev = getSupportFragmentManager().k0("verifyTransferOtpDialog");
+        Fragment prev = getSupportFragmentManager().findFragmentByTag(\"verifyTransferOtpDialog");
         if (prev != null) {
-            transaction.s(prev);
+            transaction.remove(prev);
         }
 
         TransferOtpSheet transferOtpSheet = TransferOtpSheet.newInstance();
@@ -211,11 +211,11 @@ public class TransferActivity extends BaseActivity {
         }
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.p();
+        FragmentTransaction transaction = fm.beginTransaction();
 
-        Fragment prev = getSupportFragmentManager().k0("confirmTransferDialog");
+        Fragment prev = getSupportFragmentManager().findFragmentByTag(\"confirmTransferDialog");
         if (prev != null) {
-            transaction.s(prev);
+            transaction.remove(prev);
         }
 
         ConfirmTransferSheet confirmTransferSheet = ConfirmTransferSheet.newInstance();
@@ -248,11 +248,11 @@ public class TransferActivity extends BaseActivity {
 
     private void showAuthDialog() {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.p();
+        FragmentTransaction transaction = fm.beginTransaction();
 
-        Fragment prev = getSupportFragmentManager().k0("AuthTransferDialog");
+        Fragment prev = getSupportFragmentManager().findFragmentByTag(\"AuthTransferDialog");
         if (prev != null) {
-            transaction.s(prev);
+            transaction.remove(prev);
         }
 
         AuthTransferSheet authTransferSheet = AuthTransferSheet.newInstance();
@@ -287,25 +287,25 @@ public class TransferActivity extends BaseActivity {
     /**
      * These callbacks always return null.
      */
-    private w_2 onConfirmDialogDismissed(ConfirmTransferSheet sheet) {
+    private Unit onConfirmDialogDismissed(ConfirmTransferSheet sheet) {
         sheet.dismiss();
         showAuthDialog();
         return null;
     }
 
-    private w_2 onOtpDialogDismissed(TransferOtpSheet sheet) {
+    private Unit onOtpDialogDismissed(TransferOtpSheet sheet) {
         sheet.dismiss();
         viewModel.submitTransfer();
         return null;
     }
 
-    private w_2 onAuthDialogDismissed(AuthTransferSheet sheet) {
+    private Unit onAuthDialogDismissed(AuthTransferSheet sheet) {
         sheet.dismiss();
         viewModel.resetTransfer();
         return null;
     }
 
-    private w_2 closeActivity() {
+    private Unit closeActivity() {
         finish();
         return null;
     }
@@ -316,7 +316,7 @@ public class TransferActivity extends BaseActivity {
      */
     private void setTransferEnabled(boolean canProceed) {
         transferButton.setEnabled(canProceed);
-        transferButton.setBackground(ContextDrawables.getDrawable(this, canProceed ? R.drawable.rounded_btn_primary : R.drawable.rounded_btn_primary_unselected));
+        transferButton.setBackground(AppCompatResources.getDrawable(this, canProceed ? R.drawable.rounded_btn_primary : R.drawable.rounded_btn_primary_unselected));
         transferButton.setTextColor(getResources().getColor(canProceed ? R.color.text_color_white_black : R.color.text_color_white_darkBlue, null));
     }
 

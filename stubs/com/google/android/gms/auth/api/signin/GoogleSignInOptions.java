@@ -16,6 +16,9 @@ public class GoogleSignInOptions {
         private String serverClientId;
         private boolean emailRequested;
 
+        public Builder() {
+        }
+
         public Builder(GoogleSignInOptions options) {
             serverClientId = options.serverClientId;
             emailRequested = options.emailRequested;

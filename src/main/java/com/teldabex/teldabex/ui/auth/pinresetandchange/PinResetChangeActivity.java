@@ -19,7 +19,7 @@ import app.base.BaseActivity;
 
 import app.databinding.PinResetChangeBinding;
 
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.util.AppDialogs;
 
@@ -156,14 +156,14 @@ public class PinResetChangeActivity extends BaseActivity {
         binding.submitButton2.setEnabled(enabled);
         // Background and text colour follow the enabled state, so a disabled button looks
         // different from an active one.
-        binding.submitButton2.setBackground(ContextDrawables.getDrawable(this,
+        binding.submitButton2.setBackground(AppCompatResources.getDrawable(this,
                 enabled ? R.drawable.rounded_btn_primary : R.drawable.rounded_btn_primary_unselected));
         binding.submitButton2.setTextColor(getResources()
                 .getColor(enabled ? R.color.text_color_white_black : R.color.text_color_white_darkBlue, null));
     }
 
     private void setProgressVisible(boolean visible) {
-        binding.loaderBinding2.loader.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.loaderBinding2.rootLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private void setTextCompleteListeners() {

@@ -521,7 +521,7 @@ public class DeviceMapActivity extends BaseActivity implements OnMapReadyCallbac
     }
 
     private void setLoading(boolean enabled) {
-        binding.loaderLayout.loader.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        binding.loaderLayout.getRoot().setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     @Override

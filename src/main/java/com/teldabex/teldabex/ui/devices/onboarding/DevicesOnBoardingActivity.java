@@ -88,9 +88,9 @@ public class DevicesOnBoardingActivity extends BaseActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().w(R.drawable.ic_back_button);
-            getSupportActionBar().B("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_button);
+            getSupportActionBar().setTitle("");
         }
 
         submitButton = binding.submitButton;
@@ -106,7 +106,7 @@ public class DevicesOnBoardingActivity extends BaseActivity {
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0);
 
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

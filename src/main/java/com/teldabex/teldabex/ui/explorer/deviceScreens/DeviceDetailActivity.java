@@ -41,11 +41,14 @@ import app.databinding.MapTabsBinding;
 
 import details.DetailsFragment;
 
-import ld.c_2;
-import ld.e_2;
-import ld.f_2;
+import com.mapbox.mapboxsdk.plugins.annotation.Circle;
+import com.mapbox.mapboxsdk.plugins.annotation.CircleManager;
+import com.mapbox.mapboxsdk.plugins.annotation.CircleOptions;
+import com.mapbox.mapboxsdk.plugins.markerview.MarkerView;
+import com.mapbox.mapboxsdk.plugins.markerview.MarkerViewManager;
+import com.mapbox.mapboxsdk.utils.ColorUtils;
 
-import statistics.StatisticsFragment;
+import dashboard.DeviceStatisticsFragment;
 
 import transactions.TransactionsFragment;
 
@@ -54,16 +57,16 @@ import transactions.TransactionsFragment;
  * statistics and transactions. Tapping the image opens ExplorerMapActivity with the same location
  * data.
  */
-public class DeviceDetailActivity extends BaseActivity implements OnMapReadyCallback, MapboxMap.o {
+public class DeviceDetailActivity extends BaseActivity implements OnMapReadyCallback, MapboxMap.OnMapClickListener {
 
     private MapTabsBinding binding;
     private ViewPager2 viewPager;
     private DeviceTabsAdapter pagerAdapter;
 
     private MapView mapView;
-    private e_2 circleManager;
-    private md.b_2 markerManager;
-    private md.a_2 marker;
+    private CircleManager circleManager;
+    private MarkerViewManager markerManager;
+    private MarkerView marker;
 
     //map params
     private double latitude;
@@ -93,14 +96,14 @@ public class DeviceDetailActivity extends BaseActivity implements OnMapReadyCall
         View marker2 = createMarkerView();
         TextView textView = marker2.findViewById(R.id.annotation);
 
-        marker = new md.a_2(
+        marker = new MarkerView(
                 new LatLng(this.latitude, this.longitude),
                 marker2
         );
         // Unlike ExplorerMapActivity, the label here always uses the formatted text with the ISP
         // name and speed.
         textView.setText(getString(R.string.explorer_cusstom_markerview_text, this.deviceName, this.ispName, this.ispSpeed));
-        markerManager.a(marker);
+        markerManager.addMarker(marker);
     }
 
     private void setupTabs() {
@@ -117,29 +120,29 @@ public class DeviceDetailActivity extends BaseActivity implements OnMapReadyCall
         // The order of these calls fixes the tab positions. configureTab assumes 0 is details, 1
         // statistics and 2 transactions, so reordering one side means updating the other.
         pagerAdapter.addFragment(DetailsFragment.newInstance(this.deviceId, this.isSynced));
-        // StatisticsFragment takes the token id as a String, while TransactionsFragment takes it
+        // DeviceStatisticsFragment takes the token id as a String, while TransactionsFragment takes it
         // as an int.
-        pagerAdapter.addFragment(StatisticsFragment.newInstance(String.valueOf(tokenId), this.deviceId, this.isSynced));
+        pagerAdapter.addFragment(DeviceStatisticsFragment.newInstance(String.valueOf(tokenId), this.deviceId, this.isSynced));
         pagerAdapter.addFragment(TransactionsFragment.newInstance(tokenId, this.deviceId, this.isSynced));
 
         // All fragments are added before setAdapter, so the pager sees the full count of three
         // from the start.
         viewPager.setAdapter(pagerAdapter);
 
-        new TabLayoutMediator(tabLayout, viewPager, this::configureTab).a();
+        new TabLayoutMediator(tabLayout, viewPager, this::configureTab).attach();
     }
 
     private void configureTab(TabLayout.Tab tab, int position) {
         // Any position outside 0 to 2 gets no title.
         switch (position) {
             case 0:
-                tab.s(getString(R.string.details));
+                tab.setText(getString(R.string.details));
                 break;
             case 1:
-                tab.s(getString(R.string.statistics));
+                tab.setText(getString(R.string.statistics));
                 break;
             case 2:
-                tab.s(getString(R.string.transactions));
+                tab.setText(getString(R.string.transactions));
                 break;
         }
     }
@@ -190,8 +193,8 @@ public class DeviceDetailActivity extends BaseActivity implements OnMapReadyCall
 
 
     // Shows the marker and removes it again after five seconds
-    private boolean onCircleClick(c_2 circle) {
-        showMarker(circle.k());
+    private boolean onCircleClick(Circle circle) {
+        showMarker(circle.getLatLng());
 
         final Handler handler = new Handler(Looper.getMainLooper());
         // The removal runs five seconds later on the UI thread and takes away whichever marker the
@@ -200,28 +203,28 @@ public class DeviceDetailActivity extends BaseActivity implements OnMapReadyCall
         return false;
     }
 
-    private boolean onCircleLongClick(c_2 circle) {
-        Toast.makeText(this, String.format("Circle long clicked %s", circle.c()), Toast.LENGTH_SHORT)
+    private boolean onCircleLongClick(Circle circle) {
+        Toast.makeText(this, String.format("Circle long clicked %s", circle.getId()), Toast.LENGTH_SHORT)
                 .show();
         return false;
     }
 
     private void setupMap(MapboxMap mapboxMap, Style style) {
         //move camera to specific lat long
-        mapboxMap.L(new CameraPosition.Builder().c(new LatLng(this.latitude, this.longitude)).d(10).a());
+        mapboxMap.setCameraPosition(new CameraPosition.Builder().target(new LatLng(this.latitude, this.longitude)).zoom(10).build());
 
-        circleManager = new e_2(mapView, mapboxMap, style);
-        markerManager = new md.b_2(mapView, mapboxMap);
+        circleManager = new CircleManager(mapView, mapboxMap, style);
+        markerManager = new MarkerViewManager(mapView, mapboxMap);
 
-        circleManager.f(this::onCircleClick);
-        circleManager.g(this::onCircleLongClick);
+        circleManager.addClickListener(this::onCircleClick);
+        circleManager.addLongClickListener(this::onCircleLongClick);
 
-        f_2 circleOptions = new f_2()
-                .f(new LatLng(this.latitude, this.longitude))
-                .c(com.mapbox.mapboxsdk.utils.b_2.a(Color.GREEN))
-                .d(6f)
-                .e(false);
-        circleManager.h(circleOptions);
+        CircleOptions circleOptions = new CircleOptions()
+                .withLatLng(new LatLng(this.latitude, this.longitude))
+                .withCircleColor(ColorUtils.colorToRgbaString(Color.GREEN))
+                .withCircleRadius(6f)
+                .withDraggable(false);
+        circleManager.create(circleOptions);
 
     }
 
@@ -235,7 +238,7 @@ public class DeviceDetailActivity extends BaseActivity implements OnMapReadyCall
         binding = DataBindingUtil.setContentView(this, R.layout.activity_device_detail);
 
         mapView = binding.mapView;
-        mapView.A(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
 
         // get passed in intent
         Intent intent = getIntent();
@@ -262,9 +265,9 @@ public class DeviceDetailActivity extends BaseActivity implements OnMapReadyCall
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().w(R.drawable.ic_arrow_left);
-            getSupportActionBar().B(toolBarName);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_left);
+            getSupportActionBar().setTitle(toolBarName);
         }
 
         // Map setup is asynchronous, so the tabs are built right away without waiting for the
@@ -281,15 +284,15 @@ public class DeviceDetailActivity extends BaseActivity implements OnMapReadyCall
         // markerManager exists only once the style has loaded, so it can still be null if the
         // screen closes earlier.
         if (markerManager != null) {
-            markerManager.b();
+            markerManager.onDestroy();
         }
-        mapView.B();
+        mapView.onDestroy();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.C();
+        mapView.onLowMemory();
     }
 
     @Override
@@ -304,31 +307,31 @@ public class DeviceDetailActivity extends BaseActivity implements OnMapReadyCall
     @Override
     protected void onPause() {
         super.onPause();
-        mapView.D();
+        mapView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mapView.E();
+        mapView.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.F(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        mapView.G();
+        mapView.onStart();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        mapView.H();
+        mapView.onStop();
     }
 
     @Override
@@ -338,7 +341,7 @@ public class DeviceDetailActivity extends BaseActivity implements OnMapReadyCall
     private void loadStyle(MapboxMap mapboxMap) {
         mapboxMap.setStyle(
                 new Style.Builder()
-                        .f("mapbox://styles/mapbox/satellite-streets-v11"),
+                        .fromUri("mapbox://styles/mapbox/satellite-streets-v11"),
                 style -> setupMap(mapboxMap, style));
     }
 
@@ -352,13 +355,13 @@ public class DeviceDetailActivity extends BaseActivity implements OnMapReadyCall
     }
 
     @Override
-    public boolean C(LatLng point) {
-        marker.b(point);
+    public boolean onMapClick(LatLng point) {
+        marker.setLatLng(point);
         return true;
     }
 
     private void removeMarker() {
-        markerManager.c(marker);
+        markerManager.removeMarker(marker);
     }
 
 }

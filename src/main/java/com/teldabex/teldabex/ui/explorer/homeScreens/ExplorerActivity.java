@@ -58,7 +58,7 @@ public class ExplorerActivity extends BaseActivity implements DisconnectListener
         var tabLayout = binding.tabLayout;
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        viewPager = binding.viewPager;
+        viewPager = binding.pager;
         pagerAdapter = new ExplorerPagerAdapter(getSupportFragmentManager(), getLifecycle());
         pagerAdapter.addFragment(OverviewFragment.newInstance(walletAddress));
         pagerAdapter.addFragment(new DevicesFragment());
@@ -66,20 +66,20 @@ public class ExplorerActivity extends BaseActivity implements DisconnectListener
         viewPager.setAdapter(pagerAdapter);
 
         var tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureTab(tabLayout, tab, position));
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
     }
 
     private void configureTab(TabLayout tabLayout, TabLayout.Tab tab, int position) {
         var widget = new TabSelectionListener(this);
-        tabLayout.d(widget);
+        tabLayout.addOnTabSelectedListener(widget);
 
         switch (position) {
             case 0 -> {
-                tab.r(R.string.overview);
+                tab.setText(R.string.overview);
                 tab.setIcon(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_explorer_overview_tab));
             }
             case 1 -> {
-                tab.r(R.string.my_nft_devices);
+                tab.setText(R.string.my_nft_devices);
                 tab.setIcon(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_explorer_device_tab));
             }
         }
@@ -143,9 +143,9 @@ public class ExplorerActivity extends BaseActivity implements DisconnectListener
         walletAddress = getIntent().getStringExtra("userWalletAddress");
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().w(R.drawable.ic_arrow_left);
-            getSupportActionBar().B("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_left);
+            getSupportActionBar().setTitle("");
         }
 
         setupViewPager();
@@ -179,7 +179,7 @@ public class ExplorerActivity extends BaseActivity implements DisconnectListener
     }
 
     private void setupClickListeners() {
-        binding.disconnectButton.setOnClickListener(this::onActionClick);
+        binding.refreshButton.setOnClickListener(this::onActionClick);
     }
 
     /**

@@ -3,9 +3,9 @@ package com.teldabex.teldabex.ui.explorer.homeScreens;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Forwards tab events to the activity: a and b call highlightTab, and c calls unhighlightTab.
+ * Forwards tab events to the activity: reselect and select call highlightTab, and unselect calls unhighlightTab.
  */
-class TabSelectionListener implements TabLayout.d_2 {
+class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
     final ExplorerActivity activity;
 
@@ -14,17 +14,17 @@ class TabSelectionListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         activity.highlightTab(tab);
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         activity.highlightTab(tab);
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         activity.unhighlightTab(tab);
 
     }

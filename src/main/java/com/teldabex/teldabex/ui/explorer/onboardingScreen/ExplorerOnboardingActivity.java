@@ -83,9 +83,9 @@ public class ExplorerOnboardingActivity extends BaseActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().w(R.drawable.ic_arrow_left);
-            getSupportActionBar().B("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_left);
+            getSupportActionBar().setTitle("");
         }
 
         getStartedButton = binding.getStartedButton;
@@ -99,17 +99,17 @@ public class ExplorerOnboardingActivity extends BaseActivity {
 
         viewPager.setAdapter(onBoardAdapter);
         viewPager.setCurrentItem(0);
-        viewPager.c(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             // Shows the button only on the last page. It also restarts the countdown, so each page
             // gets the full 5000 ms, including pages reached by swiping.
             @Override
-            public void e(int position) {
+            public void onPageSelected(int position) {
                 if (position >= onBoardAdapter.getCount() - 1) {
                     getStartedButton.setText(R.string.get_started_label);
                     getStartedButton.setVisibility(View.VISIBLE);
@@ -122,7 +122,7 @@ public class ExplorerOnboardingActivity extends BaseActivity {
             }
 
             @Override
-            public void d(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 

@@ -95,9 +95,9 @@ public class SessionActivity extends BaseActivity {
         var toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().w(R.drawable.ic_arrow_left);
-            getSupportActionBar().B(StringUtil.ellipsize(dorneNorRecordsItem.getTransactionId(), 10, true));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_left);
+            getSupportActionBar().setTitle(StringUtil.ellipsize(dorneNorRecordsItem.getTransactionId(), 10, true));
         }
         // ViewModelProvider returns the same instance after a configuration change, so bindItem
         // then passes the record to it again.
@@ -106,7 +106,7 @@ public class SessionActivity extends BaseActivity {
         binding.setLifecycleOwner(this);
         bindItem(dorneNorRecordsItem);
         observeViewModel();
-        binding.o();
+        binding.executePendingBindings();
     }
 
 

@@ -149,7 +149,7 @@ public class PeerToPeerActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
                 ViewUtil.showShortToast(PeerToPeerActivity.this, error);
             }
         });
@@ -159,23 +159,23 @@ public class PeerToPeerActivity extends BaseActivity {
     TextWatcher amountWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            binding.receiveAmountInput.removeTextChangedListener(rateWatcher);
+            binding.feeEditText.removeTextChangedListener(rateWatcher);
         }
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            observeInverseAmount(binding.payAmountInput.getNumericValue());
-            viewModel.setPayAmount(String.valueOf(binding.payAmountInput.getNumericValue()));
+            observeInverseAmount(binding.amountEditText.getNumericValue());
+            viewModel.setPayAmount(String.valueOf(binding.amountEditText.getNumericValue()));
             // The receive field is rewritten by the inverse conversion, so this reads whatever
             // value it holds at this point.
-            viewModel.updateBelowMinimum(binding.receiveAmountInput.getNumericValue());
+            viewModel.updateBelowMinimum(binding.feeEditText.getNumericValue());
             viewModel.updateFunding();
             viewModel.updateSubmitEnabled();
         }
 
         @Override
         public void afterTextChanged(Editable s) {
-            binding.receiveAmountInput.addTextChangedListener(rateWatcher);
+            binding.feeEditText.addTextChangedListener(rateWatcher);
         }
     };
 
@@ -185,21 +185,21 @@ public class PeerToPeerActivity extends BaseActivity {
     TextWatcher rateWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            binding.payAmountInput.removeTextChangedListener(amountWatcher);
+            binding.amountEditText.removeTextChangedListener(amountWatcher);
         }
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            observeDirectAmount(binding.receiveAmountInput.getNumericValue());
-            viewModel.setReceiveAmount(String.valueOf(binding.receiveAmountInput.getNumericValue()));
-            viewModel.updateBelowMinimum(binding.receiveAmountInput.getNumericValue());
+            observeDirectAmount(binding.feeEditText.getNumericValue());
+            viewModel.setReceiveAmount(String.valueOf(binding.feeEditText.getNumericValue()));
+            viewModel.updateBelowMinimum(binding.feeEditText.getNumericValue());
             viewModel.updateFunding();
             viewModel.updateSubmitEnabled();
         }
 
         @Override
         public void afterTextChanged(Editable s) {
-            binding.payAmountInput.addTextChangedListener(amountWatcher);
+            binding.amountEditText.addTextChangedListener(amountWatcher);
         }
     };
 
@@ -233,8 +233,8 @@ public class PeerToPeerActivity extends BaseActivity {
      * Attached only after setupAmountFields, so its setText calls reach neither watcher.
      */
     private void addAmountWatchers() {
-        binding.payAmountInput.addTextChangedListener(amountWatcher);
-        binding.receiveAmountInput.addTextChangedListener(rateWatcher);
+        binding.amountEditText.addTextChangedListener(amountWatcher);
+        binding.feeEditText.addTextChangedListener(rateWatcher);
     }
 
     private void openBankAccountPicker(View view) {
@@ -244,7 +244,7 @@ public class PeerToPeerActivity extends BaseActivity {
     }
 
     private void onBankAccountSelected(BankAccount bankAccount) {
-        binding.bankAccountDropdown.setSelectedItem(bankAccount);
+        binding.currencySelector.setSelectedItem(bankAccount);
         viewModel.updateSubmitEnabled();
         viewModel.setBankAccount(bankAccount);
     }
@@ -265,11 +265,11 @@ public class PeerToPeerActivity extends BaseActivity {
             if (currencies.size() > 0) {
                 // The first mode is auto-selected. The pay currency label is then read back from
                 // the dropdown's selection.
-                binding.currencyDropdown.setSelectedItem(currencies.get(0));
+                binding.methodSelector.setSelectedItem(currencies.get(0));
                 viewModel.setCryptoMode(currencies.get(0));
-                CryptoPaymentMode mode = (CryptoPaymentMode) binding.currencyDropdown.getSelectedItem();
+                CryptoPaymentMode mode = (CryptoPaymentMode) binding.methodSelector.getSelectedItem();
                 String currency = mode.getCurrencyCode();
-                binding.payCurrencyText.setText(currency);
+                binding.methodLabel.setText(currency);
                 viewModel.setPayInCurrencyCode(currency);
                 viewModel.setReceiveInCurrencyCode(String.format("%s", cryptoCurrency));
 
@@ -289,7 +289,7 @@ public class PeerToPeerActivity extends BaseActivity {
     private void onConfirmReady(Boolean ready) {
         // A null value counts as not ready.
         if (ready != null && ready) {
-            BankAccount bankAccount = (BankAccount) binding.bankAccountDropdown.getSelectedItem();
+            BankAccount bankAccount = (BankAccount) binding.currencySelector.getSelectedItem();
             PeerToPeerOrderRequestDTO orderRequest = viewModel.buildOrderRequest();
             showPlaceOrderDialog(orderRequest, bankAccount);
             // The form error is cleared only after the confirm dialog is shown.
@@ -305,7 +305,7 @@ public class PeerToPeerActivity extends BaseActivity {
 
     private void onOpenBankAccount(Boolean shouldOpenBankAccount) {
         if (shouldOpenBankAccount) {
-            BankAccount bankAccount = (BankAccount) binding.bankAccountDropdown.getSelectedItem();
+            BankAccount bankAccount = (BankAccount) binding.currencySelector.getSelectedItem();
             openP2PBankAccount(bankAccount);
         }
     }
@@ -317,7 +317,7 @@ public class PeerToPeerActivity extends BaseActivity {
         sessionHelper = AppPreferences.getInstance(this);
         bankAccountRepository = BankAccountApi.getInstance(this);
         bankAccountAdapter = BankAccountDropdown.create(this, this::onBankAccountSelected, this::openBankAccountPicker);
-        binding.bankAccountDropdown.setDropdownDialog(bankAccountAdapter);
+        binding.currencySelector.setDropdownDialog(bankAccountAdapter);
         setupCurrencyDropdown();
         watchPhoneNumber();
     }
@@ -340,7 +340,7 @@ public class PeerToPeerActivity extends BaseActivity {
             double reponse = amount / conversionRate;
             String formatted = String.format(Locale.getDefault(), "%.2f", reponse);
             viewModel.setReceiveAmount(String.valueOf(formatted));
-            binding.receiveAmountInput.setText(formatted);
+            binding.feeEditText.setText(formatted);
             viewModel.updateSubmitEnabled();
         }
     }
@@ -352,7 +352,7 @@ public class PeerToPeerActivity extends BaseActivity {
         if (conversionRate != null) {
             double reponse = amount * conversionRate;
             String formatted = String.format(Locale.getDefault(), "%.2f", reponse);
-            binding.payAmountInput.setText(formatted);
+            binding.amountEditText.setText(formatted);
             viewModel.setPayAmount(String.valueOf(formatted));
             viewModel.updateSubmitEnabled();
         }
@@ -374,25 +374,25 @@ public class PeerToPeerActivity extends BaseActivity {
      */
     private void onAmountFocusChanged(View view, boolean hasFocus) {
         if (hasFocus) {
-            binding.payAmountInput.setText("", TextView.BufferType.EDITABLE);
-            showSoftKeyboard(binding.payAmountInput);
+            binding.amountEditText.setText("", TextView.BufferType.EDITABLE);
+            showSoftKeyboard(binding.amountEditText);
         }
     }
 
     private void onRateFocusChanged(View view, boolean hasFocus) {
         if (hasFocus) {
-            binding.receiveAmountInput.setText("", TextView.BufferType.EDITABLE);
-            showSoftKeyboard(binding.receiveAmountInput);
+            binding.feeEditText.setText("", TextView.BufferType.EDITABLE);
+            showSoftKeyboard(binding.feeEditText);
         }
     }
 
     private void setupCurrencyDropdown() {
         currencyAdapter = new CryptoPaymentModeAdapter(new ArrayList<>());
-        binding.currencyDropdown.setDropdownDialog(new ListDropdownDialog<>(this, getString(R.string.select_currency), currencyAdapter, this::onCurrencySelected));
+        binding.methodSelector.setDropdownDialog(new ListDropdownDialog<>(this, getString(R.string.select_currency), currencyAdapter, this::onCurrencySelected));
     }
 
     private void onCurrencySelected(CryptoPaymentMode cryptoPaymentMode) {
-        binding.currencyDropdown.setSelectedItem(cryptoPaymentMode);
+        binding.methodSelector.setSelectedItem(cryptoPaymentMode);
         viewModel.setPayInCurrencyCode(cryptoPaymentMode.getCurrencyCode());
         viewModel.setReceiveInCurrencyCode(String.format("%s", cryptoCurrency));
         viewModel.updateSubmitEnabled();
@@ -447,17 +447,17 @@ public class PeerToPeerActivity extends BaseActivity {
     private void setupAmountFields() {
         // Each block runs only when its field is empty. If the first block runs, it fills the
         // receive field, so the second block is skipped.
-        if (TextUtils.isEmpty(binding.payAmountInput.getText())) {
-            binding.payAmountInput.setText("0.0");
-            binding.receiveAmountInput.setText(String.format("%s", binding.payAmountInput.getNumericValue()));
+        if (TextUtils.isEmpty(binding.amountEditText.getText())) {
+            binding.amountEditText.setText("0.0");
+            binding.feeEditText.setText(String.format("%s", binding.amountEditText.getNumericValue()));
         }
-        binding.payAmountInput.setOnFocusChangeListener(this::onAmountFocusChanged);
+        binding.amountEditText.setOnFocusChangeListener(this::onAmountFocusChanged);
 
-        if (TextUtils.isEmpty(binding.receiveAmountInput.getText())) {
-            binding.receiveAmountInput.setText("0.0");
-            binding.payAmountInput.setText(String.format("%s", binding.receiveAmountInput.getNumericValue()));
+        if (TextUtils.isEmpty(binding.feeEditText.getText())) {
+            binding.feeEditText.setText("0.0");
+            binding.amountEditText.setText(String.format("%s", binding.feeEditText.getNumericValue()));
         }
-        binding.receiveAmountInput.setOnFocusChangeListener(this::onRateFocusChanged);
+        binding.feeEditText.setOnFocusChangeListener(this::onRateFocusChanged);
     }
 
     /**
@@ -475,13 +475,13 @@ public class PeerToPeerActivity extends BaseActivity {
         // The auth dialog is dismissed before payment starts.
         viewModel.setOnAuthenticated(() -> {
             authDialog.dismiss();
-            viewModel.startPayment();
+            viewModel.sendOtp();
             return null;
         });
     }
 
     public void watchPhoneNumber() {
-        binding.phoneNumberInput.addTextChangedListener(phoneWatcher);
+        binding.memoEditText.addTextChangedListener(phoneWatcher);
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.adapters.BaseBindingAdapter;
 import app.adapters.CryptoPaymentModeAdapter;
 import auth.WithdrawAuthSheet;
 import app.base.BaseActivity;
-import bk.w_2;
+import kotlin.Unit;
 import app.callback.BankAccountCallback;
 import app.databinding.TransferFormBinding;
 import app.dialog.BankAccountDropdown;
@@ -77,7 +77,7 @@ public class PeerToPeerWithdrawActivity extends BaseActivity {
             orderType = (TradeType) intent.getSerializableExtra("P2P_ORDER_TYPE");
             cryptoCurrencyType = intent.getStringExtra("CRYPTO_CURRENCY_TYPE");
             currencyId = intent.getIntExtra("currencyId", 0);
-            viewModel.setCryptoCurrencyType(cryptoCurrencyType);
+            viewModel.setCurrencyCode(cryptoCurrencyType);
             viewModel.setCryptoModeId(currencyId);
         }
 
@@ -89,9 +89,9 @@ public class PeerToPeerWithdrawActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_peer_to_peer_withdraw);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().w(R.drawable.ic_arrow_left);
-            getSupportActionBar().A(R.string.amount);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_left);
+            getSupportActionBar().setTitle(R.string.amount);
         }
         viewModel = new ViewModelProvider(this).get(SellViewModel.class);
         binding.setExchangeRate(viewModel);
@@ -110,7 +110,7 @@ public class PeerToPeerWithdrawActivity extends BaseActivity {
         addAmountWatchers();
         observeViewModel();
         setupMaxClick();
-        binding.o();
+        binding.executePendingBindings();
 
     }
 
@@ -127,12 +127,12 @@ public class PeerToPeerWithdrawActivity extends BaseActivity {
     }
 
         private void observeViewModel(){
-        viewModel.getCryptoPaymentModes().i(this,this::onPaymentModesLoaded);
-        viewModel.getConversionPairRate().i( this,this::onRateLoaded);
-        binding.getExchangeRate().getOrderValid().i(this,this::onWithdrawReady);
-        viewModel.getBiometricEnabled().i( this,this::onOtpRequired);
-        viewModel.getPinRequired().i(this, this::onSuccessReady);
-        viewModel.getErrorEvent().i( this,this::onErrorMessage);
+        viewModel.getCryptoPaymentModes().observe(this,this::onPaymentModesLoaded);
+        viewModel.getConversionPairRate().observe( this,this::onRateLoaded);
+        binding.getExchangeRate().getOrderValid().observe(this,this::onWithdrawReady);
+        viewModel.getBiometricEnabled().observe( this,this::onOtpRequired);
+        viewModel.getPinRequired().observe(this, this::onSuccessReady);
+        viewModel.getErrorEvent().observe( this,this::onErrorMessage);
     }
 
     TextWatcher cryptoAmountWatcher = new TextWatcher() {
@@ -197,13 +197,13 @@ public class PeerToPeerWithdrawActivity extends BaseActivity {
      * at that moment.
      */
     private void observeFiatRate(Double value) {
-        viewModel.getExchangeRate().i( this,rate -> updateCryptoAmount(value,rate));
+        viewModel.getExchangeRate().observe( this,rate -> updateCryptoAmount(value,rate));
     }
 
 
 
     private void observeCryptoRate(Double value) {
-            viewModel.getExchangeRate().i(this,rate ->updateFiatAmount(value,rate));
+            viewModel.getExchangeRate().observe(this,rate ->updateFiatAmount(value,rate));
     }
 
     private void loadBankAccounts() {
@@ -322,7 +322,7 @@ public class PeerToPeerWithdrawActivity extends BaseActivity {
      * Submits the order before dismissing, so the ViewModel receives the request even if the
      * dismissal tears down the sheet.
      */
-    private w_2 onOtpConfirmed(PinBottomSheetDialog dialog) {
+    private Unit onOtpConfirmed(PinBottomSheetDialog dialog) {
         viewModel.submitOrder();
         dialog.dismiss();
         return null;
@@ -332,7 +332,7 @@ public class PeerToPeerWithdrawActivity extends BaseActivity {
      * Dismisses first, then starts the transfer. Its result drives the OTP step via the biometric
      * flag.
      */
-    private w_2 onAuthConfirmed(WithdrawAuthSheet sheet) {
+    private Unit onAuthConfirmed(WithdrawAuthSheet sheet) {
         sheet.dismiss();
         viewModel.startXendBridgeTransfer();
         return null;
@@ -421,7 +421,7 @@ public class PeerToPeerWithdrawActivity extends BaseActivity {
     public void showWithdrawDialog( PeerToPeerOrderRequestDTO orderRequest,BankAccount bankAccount) {
           PeerToPeerConfirmDialog confirmDialog = new PeerToPeerConfirmDialog(
                   this,
-                  (P2PFunding) viewModel.getP2pFunding().f(),
+                  (P2PFunding) viewModel.getP2pFunding().getValue(),
                   bankAccount,
                   orderRequest
           );
@@ -447,12 +447,12 @@ public class PeerToPeerWithdrawActivity extends BaseActivity {
 
 
     private void showAuthDialog() {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The same tag is used for lookup and for show, so a sheet left from an earlier attempt is
         // found and handled in the same transaction that shows the new one.
         Fragment existingDialog = getSupportFragmentManager().findFragmentByTag("AuthP2PWithdrawDialog");
         if (existingDialog != null) {
-            fragmentTransaction.s(existingDialog);
+            fragmentTransaction.remove(existingDialog);
         }
         WithdrawAuthSheet authDialog = WithdrawAuthSheet.Companion.newInstance();
         bindAuthDialog(authDialog);
@@ -461,10 +461,10 @@ public class PeerToPeerWithdrawActivity extends BaseActivity {
     }
 
     private void showOtpDialog() {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment existingDialog = getSupportFragmentManager().findFragmentByTag("verifyP2PWithdrawOtpDialog");
         if (existingDialog != null) {
-            fragmentTransaction.s(existingDialog);
+            fragmentTransaction.remove(existingDialog);
         }
 
         PinBottomSheetDialog verifyOtpDialog = PinBottomSheetDialog.Companion.newInstance();
@@ -509,7 +509,7 @@ public class PeerToPeerWithdrawActivity extends BaseActivity {
     }
 
     private void setupMaxClick(){
-        binding.fillMaxButton.setOnClickListener(this::fillMaxAmount);
+        binding.summaryTotal.setOnClickListener(this::fillMaxAmount);
     }
 
     private void openBankAccounts(View v){

@@ -24,7 +24,7 @@ class RewardBoosterOnboardingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_reward_booster_onboarding)
 
-        setSupportActionBar(binding.toolbar.toolbar)
+        setSupportActionBar(binding.includedBinding.toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setHomeAsUpIndicator(R.drawable.ic_arrow_left)
@@ -37,7 +37,7 @@ class RewardBoosterOnboardingActivity : AppCompatActivity() {
 
     private fun setupPager() {
         adapter = OnboardingRewardPagerAdapter(this, OnboardItemRewardBooster.getItems(this))
-        val pageIndicator = binding.pageIndicatorView
+        val pageIndicator = binding.pageIndicator
         // The indicator shows one dot fewer than there are pages. For example, 4 pages give 3
         // dots.
         pageIndicator.count = adapter.count - 1

@@ -70,7 +70,7 @@ class MintDeviceActivity : BaseActivity() {
         // This order fixes positions 0 and 1, which the mediator's when-branches label as hubs and
         // history.
         fragmentAdapter.addFragment(HotspotHubFragment.newInstance())
-        fragmentAdapter.addFragment(PurchaseHistoryFragment.newInstance())
+        fragmentAdapter.addFragment(PurchaseHistoryFragment.create())
 
         binding.viewPager.adapter = fragmentAdapter
 

@@ -16,7 +16,7 @@ import app.adapters.TransactionAdapter
 import app.base.BaseActivity
 import app.databinding.SearchResultsBinding
 import app.dialog.TransactionDetailDialog
-import util.showShortToast
+import app.util.ViewUtil
 import com.teldabex.app.R
 import com.teldabex.teldabex.models.transactiondetail.TransactionDetails
 import java.util.Objects
@@ -35,10 +35,10 @@ class TransactionHistoryActivity : BaseActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_transaction_history)
-        // The binding must be set before the init calls, which read binding.transactionView.
+        // The binding must be set before the init calls, which read binding.resultsList.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_transaction_history)
 
-        setSupportActionBar(binding.toolbar.toolbar)
+        setSupportActionBar(binding.includedBinding.toolbar)
 
         //Back button and name of action bar
         if (supportActionBar != null) {
@@ -47,7 +47,7 @@ class TransactionHistoryActivity : BaseActivity(){
             supportActionBar!!.title = getString(R.string.transaction_activity)
         }
 
-        binding.presenter = viewModel
+        binding.setPresenter(viewModel)
         binding.lifecycleOwner = this
 
         // The adapter must exist before the collectors below read the lateinit field.
@@ -64,7 +64,7 @@ class TransactionHistoryActivity : BaseActivity(){
                 when (val refreshState = it.source.refresh) {
                     is LoadState.Error -> {
                         val errorMessage = refreshState.error.localizedMessage
-                        showShortToast(errorMessage)
+                        ViewUtil.showShortToast(this@TransactionHistoryActivity, errorMessage)
                         showLoading(false)
                     }
                     is LoadState.Loading -> showLoading(true)
@@ -124,7 +124,7 @@ class TransactionHistoryActivity : BaseActivity(){
 
                 launch {
                     viewModel.errors.collect {
-                        showShortToast(it)
+                        ViewUtil.showShortToast(this@TransactionHistoryActivity, it)
                     }
                 }
 
@@ -148,7 +148,7 @@ class TransactionHistoryActivity : BaseActivity(){
         val divider = ContextCompat.getDrawable(this, R.color.lightGrey)
         // This throws if the colour resource does not resolve to a drawable.
         dividerItemDecoration.setDrawable(Objects.requireNonNull(divider)!!)
-        binding.transactionView.addItemDecoration(dividerItemDecoration)
+        binding.resultsList.addItemDecoration(dividerItemDecoration)
     }
 
     private fun initPagingAdapter() {
@@ -159,8 +159,8 @@ class TransactionHistoryActivity : BaseActivity(){
             )
         }
         // Clicking an item loads its details, which come back through viewModel.details.
-        pagingTransactionAdapter.setOnClickAction(viewModel::loadTransactionDetails)
-        binding.transactionView.adapter = pagingTransactionAdapter
+        pagingTransactionAdapter.setOnClickAction { viewModel.loadTransactionDetails(it!!) }
+        binding.resultsList.adapter = pagingTransactionAdapter
     }
 
     private fun showTransactionDetails(details: TransactionDetails) {
@@ -177,9 +177,9 @@ class TransactionHistoryActivity : BaseActivity(){
 
     private fun showLoading(loadingState: Boolean) {
         if (loadingState){
-            binding.stateModel.imageView.visibility = View.VISIBLE
+            binding.stateModel.animationView.visibility = View.VISIBLE
         } else {
-            binding.stateModel.imageView.visibility = View.GONE
+            binding.stateModel.animationView.visibility = View.GONE
         }
     }
 }

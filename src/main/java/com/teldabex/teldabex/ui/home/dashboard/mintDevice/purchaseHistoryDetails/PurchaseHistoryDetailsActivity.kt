@@ -34,7 +34,7 @@ class PurchaseHistoryDetailsActivity : BaseActivity() {
             actionBar.setHomeAsUpIndicator(R.drawable.ic_back_button)
         }
         // The layout's data bindings draw the details from this record.
-        binding.record = record
+        binding.setRecord(record)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

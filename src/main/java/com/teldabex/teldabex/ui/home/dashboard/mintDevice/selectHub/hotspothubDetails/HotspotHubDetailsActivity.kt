@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import com.teldabex.app.R
 import app.base.BaseActivity
-import databinding.HotspotHubDetailsBinding
+import app.databinding.HotspotHubDetailsBinding
 import app.events.MintDeviceEvent
 import belvotia.HotspotPurchaseViewModel
 import belvotia.HotspotPurchaseViewModelFactory
@@ -45,6 +45,8 @@ class HotspotHubDetailsActivity : BaseActivity() {
 
     private var expanded = false
 
+    private lateinit var viewModel: HotspotPurchaseViewModel
+
     /**
      * Set only when the view model emits shipping info with a non-null id. Reading it earlier, as
      * openPaymentDetails does, throws UninitializedPropertyAccessException.
@@ -60,7 +62,7 @@ class HotspotHubDetailsActivity : BaseActivity() {
         if (it.resultCode == Activity.RESULT_OK) {
             val shippingInfo = it.data?.getParcelableExtra<ShippingDetailsResponse.ShippingDetailsData.ShippingInfo>(
                 "shipping_details")
-            binding.viewModel!!.updateShippingInfo(shippingInfo!!)
+            viewModel.updateShippingInfo(shippingInfo!!)
         }
     }
 
@@ -76,11 +78,12 @@ class HotspotHubDetailsActivity : BaseActivity() {
             actionBar.setHomeAsUpIndicator(R.drawable.ic_back_button)
             actionBar.title = hub.displayName
         }
-        binding.originalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.singlePriceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
         val viewModelFactory = HotspotPurchaseViewModelFactory(application, hub)
-        // Must be assigned before the setup calls below, which all read binding.viewModel!!.
-        binding.viewModel =
+        // Must be assigned before the setup calls below, which all read viewModel.
+        viewModel =
             ViewModelProvider(this, viewModelFactory)[HotspotPurchaseViewModel::class.java]
+        binding.setProductViewModel(viewModel)
 
         setupPager()
 
@@ -126,10 +129,10 @@ class HotspotHubDetailsActivity : BaseActivity() {
 
     private fun openPaymentDetails(){
 
-        val referralCode = binding.referralInput.text.toString()
+        val referralCode = binding.referralCodeTxt.text.toString()
 
         val paymentDetailsIntent =  Intent(this, PaymentDetailsActivity::class.java)
-        paymentDetailsIntent.putExtra("hotspot_hub", binding.viewModel!!.hotspot)
+        paymentDetailsIntent.putExtra("hotspot_hub", viewModel.getHotspot())
         // Needs a shipping address chosen first; see shippingInfoId.
         paymentDetailsIntent.putExtra("shipping_info_id", shippingInfoId)
         paymentDetailsIntent.putExtra("referral_code", referralCode)
@@ -143,9 +146,7 @@ class HotspotHubDetailsActivity : BaseActivity() {
 
 
     private fun observeViewModel(){
-        val viewModel = binding.viewModel!!
-
-        viewModel.shippingInfoLiveData.observe(this){
+        viewModel.getShippingInfoLiveData().observe(this){
 
             if(it != null && it.id != null){
                 shippingInfoId = it.id
@@ -154,7 +155,7 @@ class HotspotHubDetailsActivity : BaseActivity() {
         }
 
         // true continues to payment. false means the referral code was rejected.
-        viewModel.activationState.observe(this){
+        viewModel.getActivationState().observe(this){
 
             if(it){
                 openPaymentDetails()
@@ -168,65 +169,63 @@ class HotspotHubDetailsActivity : BaseActivity() {
 
 
     private fun setupClickListeners() {
-        binding.expandButton.setOnClickListener {
+        binding.expandFeaturesText.setOnClickListener {
             expanded = !expanded
             setExpanded(expanded)
         }
 
-        binding.payButton.setOnClickListener {
+        binding.quantityAdd.setOnClickListener {
             submitPurchase()
         }
 
-        binding.clearButton.setOnClickListener {
+        binding.quantityMinus.setOnClickListener {
             clearReferral()
         }
 
         // The analytics event is sent on every tap, before any validation. A non-empty code is
         // checked by the view model, and the outcome arrives through activationState. An empty
         // code goes straight to payment.
-        binding.applyButton.setOnClickListener {
+        binding.proceedButton.setOnClickListener {
             shareHubInfo()
 
-            if (binding.referralInput.text.toString().isNotEmpty()) {
-                val referralCode = binding.referralInput.text.toString()
-                binding.viewModel!!.applyReferralCode(referralCode)
+            if (binding.referralCodeTxt.text.toString().isNotEmpty()) {
+                val referralCode = binding.referralCodeTxt.text.toString()
+                viewModel.applyReferralCode(referralCode)
             } else {
                 openPaymentDetails()
             }
         }
 
-        binding.shippingButton.setOnClickListener {
+        binding.referralButton.setOnClickListener {
             openShippingDetails()
         }
     }
 
     private fun setupTextWatchers() {
-        binding.shippingDetailsInput.addTextChangedListener(createTextWatcher())
-        binding.quantityInput.addTextChangedListener(createTextWatcher())
+        binding.shippingInfoText.addTextChangedListener(createTextWatcher())
+        binding.quantityText.addTextChangedListener(createTextWatcher())
     }
 
     private fun setupPager(){
 
-        val viewModel = binding.viewModel!!
-
         // The dot count comes from a freshly created image adapter's item count. The callback
         // below keeps the selected dot in step with the page.
-        binding.pageIndicator.setCount(viewModel.createDeviceImageAdapter().itemCount)
-        binding.pageIndicator.setSelection(0)
-        binding.viewPager.offscreenPageLimit = 1
+        binding.pageIndicatorView.setCount(viewModel.createDeviceImageAdapter().itemCount)
+        binding.pageIndicatorView.setSelection(0)
+        binding.imagePager.offscreenPageLimit = 1
         // Turning off clipping lets neighbouring pages draw into the padding, so they peek in
         // beside the centre page.
-        binding.viewPager.clipChildren = false
-        binding.viewPager.clipToPadding = false
+        binding.imagePager.clipChildren = false
+        binding.imagePager.clipToPadding = false
         // Child 0 of ViewPager2 is its internal RecyclerView, so this turns off the over-scroll
         // glow.
-        binding.viewPager.getChildAt(0).overScrollMode = RecyclerView.OVER_SCROLL_NEVER
-        binding.viewPager.setPageTransformer(createPageTransformer())
+        binding.imagePager.getChildAt(0).overScrollMode = RecyclerView.OVER_SCROLL_NEVER
+        binding.imagePager.setPageTransformer(createPageTransformer())
 
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.imagePager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.pageIndicator.setSelection(position)
+                binding.pageIndicatorView.setSelection(position)
             }
         })
 
@@ -237,7 +236,7 @@ class HotspotHubDetailsActivity : BaseActivity() {
             Date(),
             hub.name,
             WalletType.WNT,
-            binding.viewModel!!.userId
+            viewModel.getUserId()
         )
 
         AnalyticsTracker.trackMintingStarted(this, event)
@@ -248,13 +247,11 @@ class HotspotHubDetailsActivity : BaseActivity() {
      * screen.
      */
     private fun updateSubmitState() {
-        val shippingDetails = binding.shippingDetailsInput.text
-        val viewModel = binding.viewModel!!
-        viewModel.loading = shippingDetails.isNotEmpty()
+        val shippingDetails = binding.shippingInfoText.text
+        viewModel.setLoading(shippingDetails.isNotEmpty())
     }
 
     private fun setExpanded(isExpanded: Boolean) {
-        val viewModel = binding.viewModel!!
         viewModel.expandFeatures(isExpanded)
     }
 
@@ -262,7 +259,6 @@ class HotspotHubDetailsActivity : BaseActivity() {
      * The pay button adds one to the view model's quantity.
      */
     private fun submitPurchase() {
-        val viewModel = binding.viewModel!!
         viewModel.incrementQuantity()
     }
 
@@ -270,7 +266,6 @@ class HotspotHubDetailsActivity : BaseActivity() {
      * The clear button takes one off the view model's quantity.
      */
     private fun clearReferral() {
-        val viewModel = binding.viewModel!!
         viewModel.decrementQuantity()
     }
 
@@ -284,15 +279,14 @@ class HotspotHubDetailsActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                val shippingDetails = binding.shippingDetailsInput.text
+                val shippingDetails = binding.shippingInfoText.text
                 // toInt() throws NumberFormatException if the quantity field is empty or not
                 // numeric.
-                val referralCode = binding.quantityInput.text.toString().toInt()
-                val viewModel = binding.viewModel!!
-                viewModel.loading = shippingDetails.isNotEmpty()
+                val referralCode = binding.quantityText.text.toString().toInt()
+                viewModel.setLoading(shippingDetails.isNotEmpty())
                 // Quantity 3 with shipping text gives true. Quantity 0, or an empty shipping
                 // field, gives false.
-                viewModel.referralApplied = referralCode > 0 && shippingDetails.isNotEmpty()
+                viewModel.setReferralApplied(referralCode > 0 && shippingDetails.isNotEmpty())
             }
         }
     }

@@ -13,15 +13,15 @@ import com.teldabex.teldabex.models.deviceMint.belvoTia.BelvoTiaResponse
 import com.teldabex.teldabex.ui.home.MainActivity
 import com.teldabex.teldabex.ui.home.dashboard.mintDevice.MintDeviceActivity
 import com.teldabex.teldabex.ui.home.dashboard.mintDevice.selectHub.hotspothubDetails.HotspotHubDetailsActivity
-import databinding.PaymentDetailsBinding
+import app.databinding.PaymentDetailsBinding2
 import app.deactivation.PinDialog
 import app.belvotia.BelvoTiaViewModel
 import app.belvotia.BelvoTiaViewModelFactory
 import app.util.AppDialogs
 
 class PaymentDetailsActivity : BaseActivity() {
-    private val binding: PaymentDetailsBinding by lazy {
-        PaymentDetailsBinding.inflate(
+    private val binding: PaymentDetailsBinding2 by lazy {
+        PaymentDetailsBinding2.inflate(
             layoutInflater
         )
     }
@@ -40,7 +40,7 @@ class PaymentDetailsActivity : BaseActivity() {
         setContentView(binding.root)
         binding.lifecycleOwner = this
 
-        setSupportActionBar(binding.headerBinding.toolbar)
+        setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar?.apply {
             this.title = getString(R.string.payment_details)
             setDisplayHomeAsUpEnabled(true)
@@ -78,12 +78,12 @@ class PaymentDetailsActivity : BaseActivity() {
     }
 
     private fun bindClickListeners() {
-        binding.confirmButton.setOnClickListener(::onHomeButtonClick)
-        binding.payButton.setOnClickListener(::onPayButtonClick)
+        binding.confirmCashoutBtn.setOnClickListener(::onHomeButtonClick)
+        binding.backToCardsBtn.setOnClickListener(::onPayButtonClick)
     }
 
     private fun observePurchase() {
-        binding.paymentDetails!!.purchaseData.observe(this) { data ->
+        binding.paymentDetails!!.getPurchaseData().observe(this) { data ->
             onPurchaseResult(data)
         }
     }
@@ -119,12 +119,12 @@ class PaymentDetailsActivity : BaseActivity() {
         if (prevDialog != null) {
             ft.remove(prevDialog)
         }
-        val ds = PinDialog.create(
-            hasBiometrics = true,
+        val ds = PinDialog.newInstance(
+            isEnabled = true,
             title = getString(R.string.authorise_transaction),
-            description = getString(R.string.enter_your_pin_or_biometrics_to_proceed)
+            subtitle = getString(R.string.enter_your_pin_or_biometrics_to_proceed)
         )
-        ds.setPinListener(object : PinDialog.PinListener {
+        ds.setListener(object : PinDialog.PinListener {
             override fun onPinValidated(pin: String) {
                 // The PIN is passed straight to the purchase call and is not kept in this
                 // activity.
@@ -139,11 +139,11 @@ class PaymentDetailsActivity : BaseActivity() {
         // Hub id and quantity come from the intent extra. "shipping_info_id" must be present or !!
         // throws. referralCode may be null and is passed on as it is.
         binding.paymentDetails!!.purchaseHub(
-            hubId = hotspotHub!!.id,
+            deviceId = hotspotHub!!.id,
             quantity = hotspotHub!!.quantity,
             pin = pin,
-            referralCode = referralCode,
-            shippingAddress = shippingInfoId!!
+            walletAddress = referralCode,
+            shippingInfoId = shippingInfoId!!
         )
     }
 

@@ -78,10 +78,10 @@ class ShippingDetailsActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        binding.shippingAddress!!.shippingInfos.observe(this) {
+        binding.shippingAddress!!.shippingInfosLive.observe(this) {
             onCountriesLoaded(it)
         }
-        binding.shippingAddress!!.selectedShippingInfo.observe(this) {
+        binding.shippingAddress!!.selectedLive.observe(this) {
             onShippingInfoLoaded(it)
         }
     }
@@ -199,17 +199,17 @@ class ShippingDetailsActivity : BaseActivity() {
 
     private fun submitShippingInfo() {
         // Every value is trimmed before sending. The country is sent as selectedItem.toString(),
-        // so the form of Country's toString is what reaches the ViewModel. setActive follows the
+        // so the form of Country's toString is what reaches the ViewModel. isPreferred follows the
         // checkbox.
         binding.shippingAddress!!.createShippingInfo(
-            postalCode = binding.postalInput.text.toString().trim(),
-            firstName = binding.firstNameInput.text.toString().trim(),
+            streetAddress = binding.postalInput.text.toString().trim(),
+            apartmentNo = binding.firstNameInput.text.toString().trim(),
             country = binding.countrySelector.selectedItem.toString().trim(),
-            city = binding.cityInput.text.toString().trim(),
-            phoneNumber = binding.phoneInput.text.toString().trim(),
-            lastName = binding.lastNameInput.text.toString().trim(),
-            address = binding.addressInput.text.toString().trim(),
-            setActive = binding.defaultCheckBox.isChecked
+            state = binding.cityInput.text.toString().trim(),
+            zipCode = binding.phoneInput.text.toString().trim(),
+            city = binding.lastNameInput.text.toString().trim(),
+            phoneNumber = binding.addressInput.text.toString().trim(),
+            isPreferred = binding.defaultCheckBox.isChecked
         )
     }
 

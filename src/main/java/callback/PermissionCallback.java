@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told by MainActivity once it has asked for its runtime permissions.
+ */
+public interface PermissionCallback {
+    void onPermissionsRequested();
+}
