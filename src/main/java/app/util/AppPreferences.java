@@ -8,6 +8,7 @@ import androidx.preference.PreferenceManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.teldabex.app.R;
+import com.teldabex.teldabex.models.Bank;
 import com.teldabex.teldabex.models.EncryptedData;
 import com.teldabex.teldabex.models.User;
 import com.teldabex.teldabex.models.bannerall.BannerDataItemAll;
@@ -18,6 +19,8 @@ import com.teldabex.teldabex.models.staking.wntmarketprice.WNTMarketPriceRespons
 import com.teldabex.teldabex.models.walletscreen.AllCurrencyBalance;
 
 import java.util.List;
+
+import app.model.ThemeOption;
 
 /**
  * The signed-in user's session and the app's flags, kept in SharedPreferences.
@@ -38,13 +41,23 @@ public class AppPreferences {
     private static final String KEY_SEEN_MINT_DEVICE = "seen_mint_device";
     private static final String KEY_LAST_RATE = "last_rate";
     private static final String KEY_LAST_CURRENCY = "last_currency";
+    private static final String KEY_DEVICE_ONBOARDING_SEEN = "device_onboarding_seen";
+    private static final String KEY_EXPLORER_ONBOARDING_SEEN = "explorer_onboarding_seen";
+    private static final String KEY_REWARD_BOOSTER_ONBOARDING_SEEN = "reward_booster_onboarding_seen";
+    private static final String KEY_REWARD_BOOSTER_OPENED = "reward_booster_opened";
+    private static final String KEY_WALLET_ADDRESS = "wallet_address";
+    private static final String KEY_LAST_LOCATION = "last_location";
+    private static final String KEY_DEVICE_LOCATION = "device_location_";
+    private static final String KEY_COUNTRY = "country";
+    private static final String KEY_DARK_SETTINGS = "dark_settings";
+    private static final String KEY_BANKS = "banks";
+    private static final String KEY_BANNER_ITEMS = "banner_items";
     private static final String KEY_ROUTER_LOGIN_URL = "router_login_url";
     private static final String KEY_ENCRYPTED_DATA = "encrypted_data";
     private static final String KEY_PREFERRED_CURRENCY = "preferred_currency";
     private static final String KEY_XEND_BRIDGE_DETAILS = "xend_bridge_details";
     private static final String KEY_SUPPORTED_CURRENCIES = "supported_currencies";
     private static final String KEY_WNT_MARKET_PRICE = "wnt_market_price";
-    private static final String KEY_BANNER_ITEMS = "banner_items";
     private static final String KEY_WALLET_BALANCE = "wallet_balance";
     private static final String KEY_STAKE_INFO = "stake_info";
     private static final String KEY_PRIVATE_KEY = "private_key";
@@ -325,5 +338,82 @@ public class AppPreferences {
         } else {
             prefs.edit().putString(key, gson.toJson(value)).apply();
         }
+    }
+
+    public boolean isDeviceOnBoardingSeen() {
+        return prefs.getBoolean(KEY_DEVICE_ONBOARDING_SEEN, false);
+    }
+
+    public boolean isExplorerOnboardingSeen() {
+        return prefs.getBoolean(KEY_EXPLORER_ONBOARDING_SEEN, false);
+    }
+
+    public void setExplorerOnboardingSeen(boolean seen) {
+        prefs.edit().putBoolean(KEY_EXPLORER_ONBOARDING_SEEN, seen).apply();
+    }
+
+    public boolean isRewardBoosterOnboardingSeen() {
+        return prefs.getBoolean(KEY_REWARD_BOOSTER_ONBOARDING_SEEN, false);
+    }
+
+    public void setRewardBoosterOnboardingSeen(boolean seen) {
+        prefs.edit().putBoolean(KEY_REWARD_BOOSTER_ONBOARDING_SEEN, seen).apply();
+    }
+
+    public void setRewardBoosterOpened(boolean opened) {
+        prefs.edit().putBoolean(KEY_REWARD_BOOSTER_OPENED, opened).apply();
+    }
+
+    public void saveWalletAddress(String address) {
+        prefs.edit().putString(KEY_WALLET_ADDRESS, address).apply();
+    }
+
+    public void saveLastLocation(String address) {
+        prefs.edit().putString(KEY_LAST_LOCATION, address).apply();
+    }
+
+    /**
+     * The address last set for the device at that index in the user's device list.
+     */
+    public void addLocation(String address, int deviceIndex) {
+        prefs.edit().putString(KEY_DEVICE_LOCATION + deviceIndex, address).apply();
+    }
+
+    /**
+     * The country code the stored currency belongs to, or null.
+     */
+    public String getCountry() {
+        return prefs.getString(KEY_COUNTRY, null);
+    }
+
+    /**
+     * The label of the chosen ThemeOption; the system default until one is chosen.
+     */
+    public String getDarkSettings() {
+        return prefs.getString(KEY_DARK_SETTINGS, ThemeOption.SYSTEM_DEFAULT.getLabel());
+    }
+
+    public void saveEncryptedData(EncryptedData data) {
+        prefs.edit().putString(KEY_ENCRYPTED_DATA, gson.toJson(data)).apply();
+    }
+
+    public void saveBanks(List<Bank> banks) {
+        prefs.edit().putString(KEY_BANKS, gson.toJson(banks)).apply();
+    }
+
+    /**
+     * The banks from the last bank list the server sent, or null.
+     */
+    public List<Bank> getBanks() {
+        String json = prefs.getString(KEY_BANKS, null);
+        return json == null ? null : gson.fromJson(json, new TypeToken<List<Bank>>() {}.getType());
+    }
+
+    /**
+     * The banners from the last dashboard refresh, or null.
+     */
+    public List<BannerDataItemAll> getBannerItems() {
+        String json = prefs.getString(KEY_BANNER_ITEMS, null);
+        return json == null ? null : gson.fromJson(json, new TypeToken<List<BannerDataItemAll>>() {}.getType());
     }
 }

@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models;
 
-import device.DeviceUtils;
+import app.device.DeviceUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
