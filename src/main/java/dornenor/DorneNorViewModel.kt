@@ -29,7 +29,7 @@ class DorneNorViewModel(private val appContext: Application) : AndroidViewModel(
 
 
     private fun updateDataUsage(dorneNorRecordsItem: DorneNorRecordsItem) {
-        dataUsage.setValue(ImageFileWriter.formatDataSize(dorneNorRecordsItem.dataUsage).toString())
+        dataUsage.setValue(ImageFileWriter.formatDataSize(dorneNorRecordsItem.dataUsage.toLong()).toString())
     }
 
     private fun updateLocation(dorneNorRecordsItem: DorneNorRecordsItem) {

@@ -55,6 +55,7 @@ import app.events.DataUsageEvent;
 import app.model.OrderStatus;
 import app.model.WalletType;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -577,7 +578,7 @@ public class DashboardFragment extends Fragment {
         user = viewModel.getStorage2().getUser();
 
         AnalyticsTracker.trackDataUsage(getContext(), new DataUsageEvent(user.getSold(), user.getBought()));
-        AnalyticsTracker.trackBalance(getContext(), new BalanceEvent(user.getTotalBalance()));
+        AnalyticsTracker.trackBalance(getContext(), new BalanceEvent(user.getTotalBalance(), new Date()));
     }
 
     /**

@@ -89,7 +89,7 @@ public class P2PSuccessActivity extends BaseActivity {
 
     private void observeViewModel() {
         viewModel.getOrder().observe(this, this::onOrderUpdated);
-        binding.getPaymentInfo().getMessageEvent().observe(this, this::showMessage);
+        binding.getPaymentInfo().getErrorEvent().observe(this, this::showMessage);
     }
 
     private void onOrderUpdated(P2PPendingOrder order) {

@@ -186,7 +186,7 @@ public class TransferActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
 
-        Fragment prev = getSupportFragmentManager().findFragmentByTag(\"verifyTransferOtpDialog");
+        Fragment prev = getSupportFragmentManager().findFragmentByTag("verifyTransferOtpDialog");
         if (prev != null) {
             transaction.remove(prev);
         }
@@ -213,7 +213,7 @@ public class TransferActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
 
-        Fragment prev = getSupportFragmentManager().findFragmentByTag(\"confirmTransferDialog");
+        Fragment prev = getSupportFragmentManager().findFragmentByTag("confirmTransferDialog");
         if (prev != null) {
             transaction.remove(prev);
         }
@@ -250,7 +250,7 @@ public class TransferActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
 
-        Fragment prev = getSupportFragmentManager().findFragmentByTag(\"AuthTransferDialog");
+        Fragment prev = getSupportFragmentManager().findFragmentByTag("AuthTransferDialog");
         if (prev != null) {
             transaction.remove(prev);
         }

@@ -129,7 +129,7 @@ public class PeerToPeerWithdrawActivity extends BaseActivity {
         private void observeViewModel(){
         viewModel.getCryptoPaymentModes().observe(this,this::onPaymentModesLoaded);
         viewModel.getConversionPairRate().observe( this,this::onRateLoaded);
-        binding.getExchangeRate().getOrderValid().observe(this,this::onWithdrawReady);
+        binding.getExchangeRate().getValid().observe(this,this::onWithdrawReady);
         viewModel.getBiometricEnabled().observe( this,this::onOtpRequired);
         viewModel.getPinRequired().observe(this, this::onSuccessReady);
         viewModel.getErrorEvent().observe( this,this::onErrorMessage);
