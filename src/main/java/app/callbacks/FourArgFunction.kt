@@ -1,6 +1,6 @@
 package app.callbacks
 
-import core.Callback
+import kotlin.Function as Callback
 
 /**
  * Four-argument callback; invoke lets instances be called with function syntax.

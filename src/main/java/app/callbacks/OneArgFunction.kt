@@ -1,6 +1,6 @@
 package app.callbacks
 
-import core.Callback
+import kotlin.Function as Callback
 
 /**
  * One-argument callback; in and out variance lets wider-typed implementations be assigned.

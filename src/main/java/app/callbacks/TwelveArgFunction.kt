@@ -1,6 +1,6 @@
 package app.callbacks
 
-import core.Callback
+import kotlin.Function as Callback
 
 /**
  * Twelve contravariant parameter types and a covariant result; declares no invoke itself.

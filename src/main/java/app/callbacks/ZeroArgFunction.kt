@@ -1,6 +1,6 @@
 package app.callbacks
 
-import core.Callback
+import kotlin.Function as Callback
 
 /**
  * Callback with no parameters; invoke lets an instance be called like a function.
