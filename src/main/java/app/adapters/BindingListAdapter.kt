@@ -6,12 +6,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.paging.PagedListAdapter
+import androidx.paging.PagingDataAdapter
 
 open class BindingListAdapter<T : Any> constructor(
         diffUtil: DiffUtil.ItemCallback<T>,
         private val layoutId: Int
-) : PagedListAdapter<T, BindingListAdapter<T>.BindingViewHolder>(diffUtil) {
+) : PagingDataAdapter<T, BindingListAdapter<T>.BindingViewHolder>(diffUtil) {
 
     private var listener: ((T?) -> Unit)? = null
 

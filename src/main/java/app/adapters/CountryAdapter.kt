@@ -64,8 +64,8 @@ class CountryAdapter(
     class CountryViewHolder(private val binding: CountryItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: Country, listener: CountryClickListener<Country>?) {
-            binding.country = item
-            binding.countryList = listener
+            binding.setCountry(item)
+            binding.setCountryList(listener)
         }
 
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CurrencyBalanceBinding
+import app.databinding.CurrencyBalanceBinding2
 import com.teldabex.app.R
 import com.teldabex.teldabex.models.walletscreen.CurrencyBalance
 
@@ -31,7 +31,7 @@ class CurrencyBalanceAdapter :
         parent: ViewGroup,
         viewType: Int
     ): CurrencyBalanceViewHolder {
-        val binding = DataBindingUtil.inflate<CurrencyBalanceBinding>(
+        val binding = DataBindingUtil.inflate<CurrencyBalanceBinding2>(
             LayoutInflater.from(parent.context), R.layout.item_currency_balance, parent, false
         )
         return CurrencyBalanceViewHolder(binding)
@@ -44,7 +44,7 @@ class CurrencyBalanceAdapter :
         this.showBalance = value
     }
 
-    class CurrencyBalanceViewHolder(private val binding: CurrencyBalanceBinding) :
+    class CurrencyBalanceViewHolder(private val binding: CurrencyBalanceBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(balance: CurrencyBalance, value: MutableLiveData<Boolean>) {
             binding.setBalance(balance)

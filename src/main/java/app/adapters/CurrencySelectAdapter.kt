@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CurrencyItemBinding
+import app.databinding.CurrencyItemBinding4
 import com.teldabex.app.R
 import com.teldabex.teldabex.models.walletscreen.Currency
 
@@ -28,7 +28,7 @@ class CurrencySelectAdapter :
         parent: ViewGroup,
         viewType: Int
     ): CurrencyViewHolder {
-        val binding = DataBindingUtil.inflate<CurrencyItemBinding>(
+        val binding = DataBindingUtil.inflate<CurrencyItemBinding4>(
             LayoutInflater.from(parent.context), R.layout.item_select_currency, parent, false
         )
 
@@ -42,7 +42,7 @@ class CurrencySelectAdapter :
         this.onClickAction = onClickAction
     }
 
-    class CurrencyViewHolder(private val binding: CurrencyItemBinding) :
+    class CurrencyViewHolder(private val binding: CurrencyItemBinding4) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Currency, onClickAction: ((Currency) -> Unit)?) {
             binding.setCurrency(item)

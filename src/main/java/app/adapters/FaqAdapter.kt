@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FaqItemBaseBinding
-import app.paging.PagedListAdapter
+import androidx.paging.PagingDataAdapter
 import com.teldabex.app.R
 import com.teldabex.teldabex.models.rewardBooster.faq.FAQ
 
-class FaqAdapter : PagedListAdapter<FAQ, FaqAdapter.FaqViewHolder>(DIFF_CALLBACK) {
+class FaqAdapter : PagingDataAdapter<FAQ, FaqAdapter.FaqViewHolder>(DIFF_CALLBACK) {
     override fun onBindViewHolder(holder: FaqViewHolder, position: Int) {
         getItem(position)?.let {
             // Numbering is one-based: position 0 is titled "1.".
@@ -26,16 +26,16 @@ class FaqAdapter : PagedListAdapter<FAQ, FaqAdapter.FaqViewHolder>(DIFF_CALLBACK
 
     inner class FaqViewHolder(private val binding: FaqItemBaseBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: FAQ, i: Int) {
-            binding.faq = item
+            binding.setFaq(item)
 
             // The visibility flag lives on the FAQ object, so it survives the holder being rebound
             // to that item.
-            binding.faqCallback = { _: FAQ ->
+            binding.setFaqCallback { _: FAQ ->
                 item.setIsAnswerVisible(
-                    !item.isAnswerVisible()
+                    !item.isAnswerVisible
                 )
             }
-            binding.title = "$i."
+            binding.setTitle("$i.")
         }
 
     }
@@ -48,7 +48,7 @@ class FaqAdapter : PagedListAdapter<FAQ, FaqAdapter.FaqViewHolder>(DIFF_CALLBACK
 
             override fun areContentsTheSame(oldItem: FAQ, newItem: FAQ): Boolean {
                 // FAQs with the same question text are treated as the same row.
-                return oldItem.getQuestion() == newItem.getQuestion()
+                return oldItem.question == newItem.question
             }
         }
     }

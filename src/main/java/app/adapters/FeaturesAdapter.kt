@@ -50,7 +50,7 @@ class FeaturesAdapter() : RecyclerView.Adapter<FeaturesAdapter.FeatureViewHolder
         private val binding: TitleSubtitleBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(feature: String) {
-            binding.title = feature
+            binding.setTitle(feature)
         }
     }
 }

@@ -48,8 +48,8 @@ class HubForSaleAdapter(
         ) {
             // Both variables are reassigned on every bind so a recycled row never keeps an earlier
             // hub or callback.
-            binding.hub = hotspotHub
-            binding.onHubClick = onClick
+            binding.setHub(hotspotHub)
+            binding.setOnHubClick(onClick)
         }
     }
 

@@ -40,8 +40,8 @@ class LoadStateAdapter(private val retry: () -> Unit) :
         ) {
         private val binding = LoadStateItemBinding.bind(itemView)
         private val progressBar: ProgressBar = binding.progressBar
-        private val noTransactionLayout: ConstraintLayout = binding.noTransactionLayout
-        private val emptyText: TextView = binding.emptyText
+        private val noTransactionLayout: ConstraintLayout = binding.container
+        private val emptyText: TextView = binding.messageView
         private val retryButton: Button = binding.retryButton
 
         init {

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TransactionItemBinding
 import app.model.TransactionStatus
 import app.model.TransactionType2
-import app.paging.PagedListAdapter
+import androidx.paging.PagingDataAdapter
 import com.teldabex.app.R
 import com.teldabex.teldabex.models.transactionhistory.TransactionRecord
 
 /**
  * Records arrive through paging and may be null at bind time.
  */
-class TransactionAdapter(private val context: Context) : PagedListAdapter<TransactionRecord, TransactionAdapter.TransactionViewHolder>(DIFF_CALLBACK) {
+class TransactionAdapter(private val context: Context) : PagingDataAdapter<TransactionRecord, TransactionAdapter.TransactionViewHolder>(DIFF_CALLBACK) {
     private var listener: ((TransactionRecord?) -> Unit)? = null
 
     override fun onBindViewHolder(holder: TransactionViewHolder, position: Int) {
@@ -41,17 +41,17 @@ class TransactionAdapter(private val context: Context) : PagedListAdapter<Transa
          * icon.
          */
         fun bind(data: TransactionRecord?, context: Context) {
-            val transactionTyp: String? = data?.getOperationType()
-            val transactionStatus: String? = data?.getStatus()
+            val transactionTyp: String? = data?.operationType
+            val transactionStatus: String? = data?.status
 
             binding.iconImage.setImageResource(getTransactionIconRes(transactionTyp))
             binding.arrowImage.setImageResource(getStatusIconRes(transactionStatus))
 
-            binding.record = data
+            binding.setRecord(data)
 
             // Reads the listener current at bind time. Rows bound before setOnClickAction keep the
             // old value.
-            binding.listener = listener
+            binding.setListener(listener)
             binding.executePendingBindings()
         }
 
@@ -97,7 +97,7 @@ class TransactionAdapter(private val context: Context) : PagedListAdapter<Transa
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<TransactionRecord>() {
             override fun areItemsTheSame(oldItem: TransactionRecord, newItem: TransactionRecord): Boolean {
-                return oldItem.getId() == newItem.getId()
+                return oldItem.id == newItem.id
             }
 
             // Identity comparison: any new record instance is treated as changed content.

@@ -78,7 +78,7 @@ class TransactionAdapter3(private val context: Context) :
             // record's icons.
             binding.iconImage.setImageResource(getOperationIcon(type))
             binding.arrowImage.setImageResource(getStatusIcon(status))
-            binding.record = record
+            binding.setRecord(record)
             binding.executePendingBindings()
         }
     }

@@ -51,7 +51,7 @@ class WalletCardAdapter(
             // Card and listener are reset on every bind so a recycled row cannot keep an earlier
             // card or callback.
             binding.setActionCard(walletScreenActionCard)
-            binding.clickListener = onClick
+            binding.setClickListener(onClick)
             binding.executePendingBindings()
         }
     }

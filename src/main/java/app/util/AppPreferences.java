@@ -52,6 +52,9 @@ public class AppPreferences {
     private static final String KEY_DARK_SETTINGS = "dark_settings";
     private static final String KEY_BANKS = "banks";
     private static final String KEY_BANNER_ITEMS = "banner_items";
+    private static final String KEY_CONNECTION_SSID = "connection_ssid";
+    private static final String KEY_CONNECTION_BSSID = "connection_bssid";
+    private static final String KEY_DATA_USAGE = "data_usage";
     private static final String KEY_ROUTER_LOGIN_URL = "router_login_url";
     private static final String KEY_ENCRYPTED_DATA = "encrypted_data";
     private static final String KEY_PREFERRED_CURRENCY = "preferred_currency";
@@ -415,5 +418,38 @@ public class AppPreferences {
     public List<BannerDataItemAll> getBannerItems() {
         String json = prefs.getString(KEY_BANNER_ITEMS, null);
         return json == null ? null : gson.fromJson(json, new TypeToken<List<BannerDataItemAll>>() {}.getType());
+    }
+
+    /**
+     * The hub network the Wi-Fi session runs on.
+     */
+    public void saveConnection(String ssid, String bssid) {
+        prefs.edit().putString(KEY_CONNECTION_SSID, ssid).putString(KEY_CONNECTION_BSSID, bssid).apply();
+    }
+
+    /**
+     * The SSID of the current session's hub network, or null.
+     */
+    public String getConnectionName() {
+        return prefs.getString(KEY_CONNECTION_SSID, null);
+    }
+
+    public void clearConnection() {
+        prefs.edit().remove(KEY_CONNECTION_SSID).remove(KEY_CONNECTION_BSSID).remove(KEY_DATA_USAGE).apply();
+    }
+
+    public void saveDataUsage(long usage) {
+        prefs.edit().putLong(KEY_DATA_USAGE, usage).apply();
+    }
+
+    /**
+     * The stored user's balance; nothing is saved when nobody is signed in.
+     */
+    public void setBalance(double balance) {
+        User user = getUser();
+        if (user != null) {
+            user.setBalance(balance);
+            saveUser(user);
+        }
     }
 }

@@ -1,7 +1,6 @@
 package app.util2
 
-import strategy.DefaultThrowableStrategy
-import strategy.ThrowableStrategy
+import kotlin.random.Random
 
 /**
  * Allows to utilize [Throwable.addSuppressed].
@@ -29,5 +28,5 @@ open class ThrowableHelper {
         val getSuppressedMethod = methods.firstOrNull { it.name == "getSuppressed" }
     }
 
-    open fun newStrategy(): ThrowableStrategy = DefaultThrowableStrategy()
+    open fun newStrategy(): Random = Random.Default
 }

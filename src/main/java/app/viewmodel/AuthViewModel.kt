@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
-import app.device.DeviceUtils
+import device.DeviceUtils
 import app.events.AccountEvent
 import app.events.ConsumableValue
 import app.events.UserEvent

@@ -8,7 +8,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import app.callback.Action
-import app.device.DeviceUtils
+import device.DeviceUtils
 import app.events.ConsumableValue
 import app.events.SingleLiveData
 import app.network.UserApi

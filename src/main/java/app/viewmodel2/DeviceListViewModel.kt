@@ -23,7 +23,7 @@ class DeviceListViewModel constructor(application: Application) : AndroidViewMod
      * The delegate must be declared above the fields below. They call getDeviceLoader during
      * construction, which also means the loader is built at construction, not on first use.
      */
-    private val deviceLoader by lazy { DeviceViewModel(this@DeviceListViewModel.getAppContext()) }
+    private val loader by lazy { DeviceViewModel(this@DeviceListViewModel.getAppContext()) }
 
     val devices = getDeviceLoader().devices
 
@@ -52,7 +52,7 @@ class DeviceListViewModel constructor(application: Application) : AndroidViewMod
     }
 
     private fun getDeviceLoader(): DeviceViewModel {
-        return deviceLoader
+        return loader
     }
 
     fun getIsEmpty(): LiveData<Boolean> {

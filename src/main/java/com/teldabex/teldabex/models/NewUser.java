@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.models;
 
-import app.device.DeviceUtils;
+import device.DeviceUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -34,7 +34,7 @@ import app.util.StringUtil;
 import app.util.ViewUtil;
 
 import device.ClockFactory;
-import device.ConnectivityUtils;
+import util.ConnectivityUtils;
 import device.DeviceUtils;
 
 import java.net.URLEncoder;
@@ -200,7 +200,7 @@ public class WifiLogService extends Service {
 
     private void startSession(String ssid, String bssid) {
         // Repeated CONNECTED broadcasts while already connected do nothing.
-        if (!connected && StringUtil.isTeldabexSsid(ssid)) {
+        if (!connected && StringUtil.isHotspotSsid(ssid)) {
             store.saveConnection(ssid, bssid);
             notifier.showForegroundNotification("Connected to: " + ssid, "Data Usage: 0KB");
             // The baseline is captured before the first tick, so the first reported usage starts
@@ -404,8 +404,8 @@ public class WifiLogService extends Service {
         try {
             // Only Teldabex SSIDs that are not Wc SSIDs open a session. Every other SSID only
             // fetches the device rate.
-            if (StringUtil.isTeldabexSsid(ssid) && !StringUtil.isWcSsid(ssid)) {
-                String address = StringUtil.stripTeldabexSuffix(ssid);
+            if (StringUtil.isHotspotSsid(ssid) && !StringUtil.isWcSsid(ssid)) {
+                String address = StringUtil.stripSsidSuffix(ssid);
                 ApiRequest request = new ApiRequest.RequestBuilder(this, ApiConstants.sessionsUrl)
                         .addParam("address", address)
                         .addParam("clientAddress", DeviceUtils.getClientAddress())
@@ -434,7 +434,7 @@ public class WifiLogService extends Service {
 
     private void lookupDevice(String ssid) {
         // The SSID becomes a path segment, so it is URL-encoded.
-        String encoded = URLEncoder.encode(StringUtil.stripTeldabexSuffix(ssid));
+        String encoded = URLEncoder.encode(StringUtil.stripSsidSuffix(ssid));
         String url = ApiConstants.apiBaseUrl + "devices/ssid/" + encoded;
         ApiRequest request = new ApiRequest.RequestBuilder(this, url)
                 .setTimeout(30000)

@@ -14,7 +14,7 @@ import androidx.work.WorkerParameters;
 import com.teldabex.teldabex.App;
 
 import util.ConnectivityUtils;
-import util.DeviceUtils;
+import device.DeviceUtils;
 
 import java.util.concurrent.TimeUnit;
 
