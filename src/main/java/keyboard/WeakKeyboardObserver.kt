@@ -1,14 +1,15 @@
 package keyboard
 
 import android.app.Activity
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import java.lang.ref.WeakReference
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 
 internal class WeakKeyboardObserver(
     activity: Activity,
     globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
-) : Unregisterable {
+) : Unregistrar {
     /**
      * Both are held weakly so the observer does not keep the activity or listener alive.
      */
@@ -23,7 +24,7 @@ internal class WeakKeyboardObserver(
 
         // If either was already collected there is nothing left to detach.
         if (activity != null && listener != null) {
-            KeyboardVisibilityEvent.a.a(activity)
+            activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
                 .viewTreeObserver.removeOnGlobalLayoutListener(
                     listener
                 )

@@ -44,12 +44,12 @@ class ConfirmSwapDialog : BottomSheetDialogFragment() {
         (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
         setupButtons()
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.item = viewModel
+        binding.setItem(viewModel)
         return binding.root
     }
 
     private fun setupButtons() {
-        binding.clickListener = { view: View ->
+        binding.setClickListener { view: View ->
             when (view.id) {
                 R.id.cancel_btn -> dismiss()
                 R.id.continue_btn -> {

@@ -30,7 +30,7 @@ class DateFilterDialog : BottomSheetDialogFragment() ,
         dismiss()
         // Marks the range as applied. When the sheet reopens, onCreateView reads startDate and
         // endDate with !!, so both must be non-null by then.
-        viewModel.isPendingFlag = true
+        viewModel.setPendingFlag(true)
         viewModel.refreshDateRange()
     }
 
@@ -56,10 +56,10 @@ class DateFilterDialog : BottomSheetDialogFragment() ,
     }
 
     private fun bindListeners() {
-        viewModel.onDismissClick = { clearFilter() }
-        viewModel.onApplyClick = { applyFilter() }
-        viewModel.onDateClick = { view -> onDateFieldClicked(view) }
-        viewModel.onSearchClick = { dismiss() }
+        viewModel.setOnDismissClick { clearFilter() }
+        viewModel.setOnApplyClick { applyFilter() }
+        viewModel.setOnDateClick { view -> onDateFieldClicked(view) }
+        viewModel.setOnSearchClick { dismiss() }
     }
 
     private fun showDatePicker() {
@@ -91,12 +91,12 @@ class DateFilterDialog : BottomSheetDialogFragment() ,
             container,
             false
         )
-        if (viewModel.isPendingFlag) {
-            binding.titleText.text = viewModel.formatDate(viewModel.startDate!!)
-            binding.messageText.text = viewModel.formatDate(viewModel.endDate!!)
+        if (viewModel.isPendingFlag()) {
+            binding.titleText.text = viewModel.formatDate(viewModel.getStartDate()!!)
+            binding.messageText.text = viewModel.formatDate(viewModel.getEndDate()!!)
         }
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         bindListeners()
         return binding.root
     }
@@ -113,10 +113,10 @@ class DateFilterDialog : BottomSheetDialogFragment() ,
         val displayedDate = viewModel.formatDate(dateMillis)
         if (startDateSelected) {
             binding.titleText.text = displayedDate
-            viewModel.startDate = dateMillis
+            viewModel.setStartDate(dateMillis)
         } else {
             binding.messageText.text = displayedDate
-            viewModel.endDate = dateMillis
+            viewModel.setEndDate(dateMillis)
         }
 
     }

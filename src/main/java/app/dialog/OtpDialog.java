@@ -72,7 +72,7 @@ public class OtpDialog extends BottomSheetDialogFragment {
         // expand the sheet fully
         ((BottomSheetDialog) getDialog()).getBehavior().setState(3);
 
-        binding.otpField.setOnTextCompleteListener(otp -> onOtpEntered(otp));
+        binding.pinField.setOnTextCompleteListener(otp -> onOtpEntered(otp));
         return binding.getRoot();
     }
 

@@ -68,7 +68,7 @@ public class PeerToPeerConfirmDialog extends BottomSheetDialog {
         binding.amountText.setText(fundTransactionResponseDTO.getAmountToFund());
         binding.totalText.setText(fundTransactionResponseDTO.getAmountToReceive());
         binding.noteLabel.setText(fundTransactionResponseDTO.getPayInCurrency());
-        binding.receiveCurrencyText.setText(fundTransactionResponseDTO.getReceiveInCurrency());
+        binding.noteTitle.setText(fundTransactionResponseDTO.getReceiveInCurrency());
     }
 
     private void bindAccount(BankAccount destProfile) {

@@ -65,10 +65,10 @@ public class PeerToPeerOrderConfirmDialog extends BottomSheetDialog {
      * Each view shows the getter passed to it, whatever the view's name suggests.
      */
     private void bindFunding(P2PFunding fundTransactionResponseDTO) {
-        binding.recipientLabel.setText(fundTransactionResponseDTO.getAmountToFund());
-        binding.noteLabel.setText(fundTransactionResponseDTO.getAmountToReceive());
+        binding.amountValue.setText(fundTransactionResponseDTO.getAmountToFund());
+        binding.feeRow.setText(fundTransactionResponseDTO.getAmountToReceive());
         binding.feeValue.setText(fundTransactionResponseDTO.getPayInCurrency());
-        binding.receiveCurrencyValue.setText(fundTransactionResponseDTO.getReceiveInCurrency());
+        binding.totalValue.setText(fundTransactionResponseDTO.getReceiveInCurrency());
     }
 
     private void bindAccount(BankAccount destProfile) {

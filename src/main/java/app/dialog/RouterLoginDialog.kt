@@ -49,18 +49,18 @@ class RouterLoginDialog : BottomSheetDialogFragment() {
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel.setCopyOtpAction { copyTotpCode() }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         observeViewModel()
         return binding.root
     }
 
     private fun observeViewModel() {
-        viewModel.timerStarted.observe(this, Observer { started -> if (started) startCountdown() })
+        viewModel.getTimerStarted().observe(this, Observer { started -> if (started) startCountdown() })
     }
 
     private fun copyTotpCode() {
         // otp must be non-null when the copy action fires; otherwise this throws.
-        copyToClipboard(getString(R.string.totp_code), viewModel.otp!!)
+        copyToClipboard(getString(R.string.totp_code), viewModel.getOtp()!!)
     }
 
     private fun copyToClipboard(label: String, text: String) {
@@ -70,20 +70,20 @@ class RouterLoginDialog : BottomSheetDialogFragment() {
     }
 
     private fun openUrl() {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(viewModel.email)))
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(viewModel.getEmail())))
     }
 
     private fun startCountdown() {
         // Seconds already elapsed in the current timeout period
-        val currentTime = (Date().time / 1000).rem(viewModel.timeoutSeconds).toInt()
+        val currentTime = (Date().time / 1000).rem(viewModel.getTimeoutSeconds()).toInt()
 
         // With timeoutSeconds 30 at epoch second 1,000,045, 1,000,045 % 30 gives 25 elapsed, so
         // the ring finishes 5 seconds later at the period boundary. A zero timeoutSeconds makes
         // rem throw ArithmeticException.
         binding.countdownTimer.setElapsedSeconds(currentTime).setCountdownListener(object : CircleCountdownTimer.CountdownListener {
-            override fun onTick(timeMillisRemaining: Long) = Unit
+            override fun onTick2(timeMillisRemaining: Long) = Unit
 
-            override fun onFinish() {
+            override fun onFinish2() {
                 // If startTimer makes timerStarted emit true again, the observer restarts the
                 // countdown for the next period.
                 viewModel.startTimer()

@@ -48,7 +48,7 @@ class SessionTimeoutDialog : DialogFragment() {
         // Touching outside does not dismiss the dialog and neither does back. Back is handled by
         // the key listener below.
         setCancelable(false)
-        binding.headerText.text = viewModel.formatHeader(getString(R.string.app_inactive_dialog_header))
+        binding.keypadText.text = viewModel.formatHeader(getString(R.string.app_inactive_dialog_header))
         // Releasing the back key leaves the app instead of closing the dialog
         dialog?.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) (context as AppCompatActivity).finishAffinity()
@@ -89,7 +89,7 @@ class SessionTimeoutDialog : DialogFragment() {
     }
 
     private fun showProgress(show: Boolean) {
-        binding.loaderBinding.progress.visibility = if (show) View.VISIBLE else View.GONE
+        binding.loaderBinding.rootLayout.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     private fun onOtpClick(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -120,14 +120,14 @@ class SessionTimeoutDialog : DialogFragment() {
     private fun observeViewModel() {
         // These use the fragment, not viewLifecycleOwner, as owner, so they stay active until the
         // fragment itself is destroyed.
-        viewModel.pinRequired.observe(this, Observer(::showProgress))
-        viewModel.statusMessage.observe(this, Observer(::onPinEntered))
-        viewModel.headerText.observe(this, Observer(::showPinText))
-        viewModel.errorEvent.observe(this, Observer(::showError))
-        viewModel.fingerprintEnabled.observe(this, Observer(::handleLoginResult))
-        viewModel.authenticated.observe(this, Observer(::handleAuthenticate))
-        viewModel.cancelled.observe(this, Observer(::handleLoggedOut))
-        viewModel.scanning.observe(this, Observer(::handleCloseVisibility))
+        viewModel.getPinRequired().observe(this, Observer(::showProgress))
+        viewModel.getStatusMessage().observe(this, Observer(::onPinEntered))
+        viewModel.getHeaderText().observe(this, Observer(::showPinText))
+        viewModel.getErrorEvent().observe(this, Observer(::showError))
+        viewModel.getFingerprintEnabled().observe(this, Observer(::handleLoginResult))
+        viewModel.getAuthenticated().observe(this, Observer(::handleAuthenticate))
+        viewModel.getCancelled().observe(this, Observer(::handleLoggedOut))
+        viewModel.getScanning().observe(this, Observer(::handleCloseVisibility))
     }
 
     private fun showError(error: ConsumableValue<String>) {
@@ -148,12 +148,12 @@ class SessionTimeoutDialog : DialogFragment() {
 
     private fun showTimeoutDialogIfNeeded() {
         if (!viewModel.isLockedOut()) {
-            binding.verified = true
+            binding.setVerified(true)
             // When not locked out, the tour guide runs first. Its dismissal re-enables the view
             // model and clears verified.
             TourGuideController(requireContext(), binding.root, ScreenType.SESSION_TIMEOUT_DIALOG, ::onTimeoutDismissed)
         } else {
-            binding.verified = false
+            binding.setVerified(false)
         }
     }
 
@@ -173,7 +173,7 @@ class SessionTimeoutDialog : DialogFragment() {
 
     private fun onTimeoutDismissed() {
         viewModel.setEnabled(true)
-        binding.verified = false
+        binding.setVerified(false)
     }
 
     private fun onLoginResult(success: Boolean) {

@@ -71,8 +71,8 @@ class TransactionDetailDialog : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_transaction_detail, null, false)
-        mBinding.transactionDetails = transaction
-        mBinding.viewModel = listener
+        mBinding.setTransactionDetails(transaction)
+        mBinding.setViewModel(listener)
         return mBinding.root
     }
 

@@ -396,6 +396,11 @@ public class AppPreferences {
         return prefs.getString(KEY_DARK_SETTINGS, ThemeOption.SYSTEM_DEFAULT.getLabel());
     }
 
+    /** Stores the label of the chosen ThemeOption. */
+    public void saveDarkSettings(String label) {
+        prefs.edit().putString(KEY_DARK_SETTINGS, label).apply();
+    }
+
     public void saveEncryptedData(EncryptedData data) {
         prefs.edit().putString(KEY_ENCRYPTED_DATA, gson.toJson(data)).apply();
     }

@@ -17,6 +17,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
 import com.teldabex.app.R;
+import com.teldabex.teldabex.models.EncryptedData;
 import com.teldabex.teldabex.models.User;
 import com.teldabex.teldabex.ui.auth.pinresetandchange.PinResetChangeActivity;
 import com.teldabex.teldabex.ui.setting.SettingsActivity;
@@ -324,7 +325,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements UserAp
 
         Cipher cipher = cryptoObject.getCipher();
         // Depends on pendingPin set in onPinEntered earlier in this flow.
-        byte[] encryptedPin = keyManager.encrypt(this.pendingPin, cipher);
+        EncryptedData encryptedPin = keyManager.encrypt(this.pendingPin, cipher);
 
         userRepository.saveEncryptedData(encryptedPin);
     }

@@ -20,14 +20,14 @@ class AmountTextWatcher(
      */
     override fun afterTextChanged(editable: Editable?) {
         val viewModel = CryptoSwapperView.getViewModelOf(that)
-        if (viewModel.selectedBalance == null || viewModel.balance == null) return
+        if (viewModel.getSelectedBalance() == null || viewModel.getBalance() == null) return
         
         val binding = CryptoSwapperView.getBinding(that)
         val amount = binding.inputSecond.text.toString()
         
         // An empty field counts as a rate of 0 rather than a parse error.
         if (amount.isEmpty()) {
-            viewModel.rate = 0.0
+            viewModel.setRate(0.0)
             CryptoSwapperView.refresh(that)
             return
         }
@@ -40,7 +40,7 @@ class AmountTextWatcher(
             binding.inputSecond.setSelection(formatted.length)
         }
         
-        viewModel.rate = formatted.toDouble()
+        viewModel.setRate(formatted.toDouble())
         CryptoSwapperView.refresh(that)
     }
 }

@@ -66,17 +66,17 @@ class CryptoSwapperView(
     }
     
     fun setSelectedBalance(balance: CurrencyBalance): CryptoSwapperView {
-        viewModel.selectedBalance = balance
+        viewModel.setSelectedBalance(balance)
         return this
     }
     
     fun setTargetBalance(balance: CurrencyBalance): CryptoSwapperView {
-        viewModel.balance = balance
+        viewModel.setBalance(balance)
         return this
     }
     
     fun setAmount(that: Double): CryptoSwapperView {
-        viewModel.fee = that
+        viewModel.setFee(that)
         return this
     }
     
@@ -91,21 +91,21 @@ class CryptoSwapperView(
         // The total has to be recalculated before formattedRate is read.
         viewModel.recalculateTotal()
         mBinding.inputFirst.setText(viewModel.formattedRate)
-        listener?.onValuesChanged(viewModel.rate, viewModel.fee)
+        listener?.onValuesChanged(viewModel.getRate(), viewModel.getFee())
     }
     
     fun setupBinding() {
         // Inputs are only wired up once both balances and a non-zero total are known.
-        if (viewModel.selectedBalance == null
-            || viewModel.balance == null
-            || viewModel.total == 0.0
+        if (viewModel.getSelectedBalance() == null
+            || viewModel.getBalance() == null
+            || viewModel.getTotal() == 0.0
         ) {
             return
         }
         
         // The model is assigned only here, so bound expressions see no model until both balances
         // and a non-zero total exist.
-        mBinding.model = viewModel
+        mBinding.setModel(viewModel)
         mBinding.inputSecond.addTextChangedListener(textWatcher)
         // Writing the rounded balance into inputSecond fires the text watcher, which recalculates
         // as if the user had typed it.

@@ -31,7 +31,7 @@ class PreferredLanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClic
         }
 
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onDestroy() {
@@ -50,7 +50,7 @@ class PreferredLanguageActivity : BaseActivity(), LanguageAdapter.OnLanguageClic
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onLanguageSelected(language: Language) {
+    override fun onLanguageClicked(language: Language) {
         applyLanguage(language.locale)
     }
 

@@ -94,7 +94,7 @@ class IdCaptureActivity : BaseActivity(), GestureDetector.OnGestureListener {
             )
         }
 
-        binding.preview.setOnTouchListener { view, event -> onPreviewTouched(view, event) }
+        binding.cameraPreview.setOnTouchListener { view, event -> onPreviewTouched(view, event) }
 
         observePicture()
     }
@@ -141,7 +141,7 @@ class IdCaptureActivity : BaseActivity(), GestureDetector.OnGestureListener {
         showFocusRing(x, y)
 
         // Trigger focus/metering at tapped location
-        val pointFactory = binding.preview.meteringPointFactory
+        val pointFactory = binding.cameraPreview.meteringPointFactory
         // Tap coordinates are in preview-view pixels. The factory maps them onto the camera's
         // frame.
         val meteringPoint = pointFactory.createPoint(x, y)
@@ -168,7 +168,7 @@ class IdCaptureActivity : BaseActivity(), GestureDetector.OnGestureListener {
     }
 
     private fun showFocusRing(x: Float, y: Float) {
-        val ring = binding.logoImage
+        val ring = binding.capturePreview
         val width = ring.width.toFloat()
         val height = ring.height.toFloat()
 
@@ -191,11 +191,11 @@ class IdCaptureActivity : BaseActivity(), GestureDetector.OnGestureListener {
     }
 
     private fun hideFocusRing() {
-        binding.logoImage.visibility = View.GONE
+        binding.capturePreview.visibility = View.GONE
     }
 
      private fun openRalbeZo() {
-        val uri = ImageFileWriter.write(this, viewModel.imageUri)
+        val uri = ImageFileWriter.fileFromUri(this, viewModel.imageUri)
         // The URI returned by ImageFileWriter, not the capture URI, goes into idCardImage. If
         // kycDto is null nothing is stored, but the selfie screen still opens.
         uri.also { kycDto?.idCardImage = it }
@@ -225,19 +225,19 @@ class IdCaptureActivity : BaseActivity(), GestureDetector.OnGestureListener {
 
             kycDto = bundle?.getParcelable<KycDTO>("kycDto")
 
-            binding.statusText.text = getIdTypeLabel(kycDto?.idType)
+            binding.hintText.text = getIdTypeLabel(kycDto?.idType)
             // The label is lowercased because it sits mid-sentence in the description string.
-            binding.titleText.text = getString(R.string.id_capture_desc, getIdTypeLabel(kycDto?.idType).lowercase())
+            binding.captureTitleText.text = getString(R.string.id_capture_desc, getIdTypeLabel(kycDto?.idType).lowercase())
         }
     }
 
     private fun setClickListeners() {
         binding.backButton.setOnClickListener { onCloseClicked(it) }
-        binding.subtitleText.setOnClickListener { onIdInfoClicked(it) }
-        binding.captureButton.setOnClickListener { onCaptureClicked(it) }
-        binding.primaryButton.setOnClickListener { onRetakeClicked(it) }
-        binding.secondaryButton.setOnClickListener { onNextClicked(it) }
-        binding.flashButton.setOnClickListener { onToggleCameraClicked(it) }
+        binding.captureSubtitleText.setOnClickListener { onIdInfoClicked(it) }
+        binding.imageButton.setOnClickListener { onCaptureClicked(it) }
+        binding.captureButton.setOnClickListener { onRetakeClicked(it) }
+        binding.submitButton.setOnClickListener { onNextClicked(it) }
+        binding.secondImageButton.setOnClickListener { onToggleCameraClicked(it) }
     }
 
     private fun onToggleCameraClicked(view: View) {
@@ -280,10 +280,10 @@ class IdCaptureActivity : BaseActivity(), GestureDetector.OnGestureListener {
             } else {
                 MediaStore.Images.Media.getBitmap(baseContext.contentResolver, uri!!)
             }
-            binding.iconImage.setImageBitmap(bitmap)
+            binding.secondaryImage.setImageBitmap(bitmap)
 
-            binding.contentLayout.visibility = View.VISIBLE
-            binding.cameraContainer.visibility = View.GONE
+            binding.innerLayout.visibility = View.VISIBLE
+            binding.previewFrame.visibility = View.GONE
             binding.rootLayout.visibility = View.GONE
             binding.container.visibility = View.VISIBLE
         } else {
@@ -291,19 +291,19 @@ class IdCaptureActivity : BaseActivity(), GestureDetector.OnGestureListener {
             // back to capture.
             startCamera()
 
-            viewModel.imageUri = null
-            binding.contentLayout.visibility = View.GONE
-            binding.cameraContainer.visibility = View.VISIBLE
+            viewModel.setImageUri(null)
+            binding.innerLayout.visibility = View.GONE
+            binding.previewFrame.visibility = View.VISIBLE
             binding.rootLayout.visibility = View.VISIBLE
             binding.container.visibility = View.GONE
         }
         // In both cases this hides the scan animation shown by showCaptureProgress.
-        binding.scanAnimation.visibility = View.GONE
+        binding.loadingAnimation.visibility = View.GONE
     }
 
     private fun showCaptureProgress() {
         binding.rootLayout.visibility = View.GONE
-        binding.scanAnimation.visibility = View.VISIBLE
+        binding.loadingAnimation.visibility = View.VISIBLE
     }
 
     private fun startCamera() {
@@ -317,11 +317,11 @@ class IdCaptureActivity : BaseActivity(), GestureDetector.OnGestureListener {
 
     private fun bindCamera(cameraProviderFuture: ListenableFuture<ProcessCameraProvider>) {
         val cameraProvider = cameraProviderFuture.get()
-        val preview = Preview.Builder().g(0).build()
+        val preview = Preview.Builder().setTargetAspectRatio(0).build()
 
-        preview.setSurfaceProvider(binding.preview.surfaceProvider)
+        preview.setSurfaceProvider(binding.cameraPreview.surfaceProvider)
 
-        imageCapture = ImageCapture.Builder().h(0).f(1).build()
+        imageCapture = ImageCapture.Builder().setFlashMode(0).setCaptureMode(1).build()
 
         val cameraSelector = CameraSelector.Builder()
             .requireLensFacing(if (useFrontCamera) CameraSelector.LENS_FACING_FRONT else CameraSelector.LENS_FACING_BACK)
@@ -357,7 +357,7 @@ class IdCaptureActivity : BaseActivity(), GestureDetector.OnGestureListener {
         if(useFrontCamera){
             val metadata = ImageCapture.Metadata().apply {
                 // Mirror the front camera image
-                d(true)
+                setReversedHorizontal(true)
             }
             // Attach the metadata to the output options
             outputOptionsBuilder.setMetadata(metadata)
@@ -375,11 +375,11 @@ class IdCaptureActivity : BaseActivity(), GestureDetector.OnGestureListener {
                     Log.d("IdCaptureActivity", "onImageSaved: uri is ${output.savedUri}")
                     // The URI is set before setLoading(true), because the preview that follows
                     // reads it.
-                    viewModel.imageUri = output.savedUri
+                    viewModel.setImageUri(output.savedUri)
                     viewModel.setLoading(true)
                     // Only front-camera captures are saved again through the view model.
                     if (useFrontCamera)
-                        viewModel.saveImageTo(photoFile)
+                        viewModel.flipSavedImage(photoFile)
                 }
 
                 override fun onError(exc: ImageCaptureException) {
@@ -389,7 +389,7 @@ class IdCaptureActivity : BaseActivity(), GestureDetector.OnGestureListener {
                         exc
                     )
                     // On failure the URI is cleared and the screen returns to the live camera.
-                    viewModel.imageUri = null
+                    viewModel.setImageUri(null)
                     viewModel.setLoading(false)
                 }
             })

@@ -65,7 +65,7 @@ class WelcomeKycActivity : BaseActivity(), CountryClickListener<VerificationMode
     private fun setupClickListeners() {
         binding.backButton.setOnClickListener(::handleCloseClick)
         binding.nextButton.setOnClickListener(::handleExpandClick)
-        binding.dropdownTrigger.setOnClickListener(::handleDropdownClick)
+        binding.skipButton.setOnClickListener(::handleDropdownClick)
     }
 
     override fun onDestroy() {
@@ -75,7 +75,7 @@ class WelcomeKycActivity : BaseActivity(), CountryClickListener<VerificationMode
         super.onDestroy()
     }
 
-    override fun onVerificationModeSelected(t: VerificationMode?) {
+    override fun onCountryClick(t: VerificationMode?) {
         val kycDto = KycDTO()
         // A null selection leaves idType null, and the DTO is still forwarded.
         kycDto.idType = t?.verificationType?.name

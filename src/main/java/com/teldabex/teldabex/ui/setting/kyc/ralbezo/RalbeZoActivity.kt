@@ -84,26 +84,26 @@ class RalbeZoActivity : BaseActivity(), GestureDetector.OnGestureListener {
             )
         }
 
-        binding.backButton.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             finish()
         }
 
-        binding.captureImageButton.setOnClickListener {
+        binding.captureButton.setOnClickListener {
             takePhoto()
         }
 
-        binding.changeCameraButton.setOnClickListener {
+        binding.switchCameraButton.setOnClickListener {
             isFrontCamera = !isFrontCamera
             startCamera()
         }
 
-        binding.retakeButton.setOnClickListener {
+        binding.retryButton.setOnClickListener {
             // Retake is routed through the loading observer, which restarts the camera and clears
             // the previous URI.
             viewModel.setLoading(false)
         }
 
-        binding.doneButton.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             AppDialogs.showConfirmDialog(this) {
                 saveSelfieImage()
             }
@@ -111,7 +111,7 @@ class RalbeZoActivity : BaseActivity(), GestureDetector.OnGestureListener {
 
         // Touches on the preview go only to the gesture detector. Its return value decides whether
         // the event is consumed.
-        binding.previewView.setOnTouchListener { _, motionEvent ->
+        binding.cameraPreview.setOnTouchListener { _, motionEvent ->
             return@setOnTouchListener mGestureDetector.onTouchEvent(motionEvent)
         }
 
@@ -161,7 +161,7 @@ class RalbeZoActivity : BaseActivity(), GestureDetector.OnGestureListener {
         val beginText = getString(R.string.capture_sellfie_top_desc_1)
         val secText = String.format(getString(R.string.capture_sellfie_top_desc_2), name)
         val spannableTitle = highlightSubstring(beginText + secText, secText)
-        binding.titleTextView.setText(spannableTitle, TextView.BufferType.SPANNABLE)
+        binding.statusText.setText(spannableTitle, TextView.BufferType.SPANNABLE)
     }
 
     /**
@@ -247,14 +247,14 @@ class RalbeZoActivity : BaseActivity(), GestureDetector.OnGestureListener {
             val cameraProvider = cameraProviderFuture.get()
             // Preview configuration
             val preview = Preview.Builder()
-                .g(0)
+                .setTargetAspectRatio(0)
                 .build()
             // Set Surface Provider to the PreviewView
-            preview.setSurfaceProvider(binding.previewView.surfaceProvider)
+            preview.setSurfaceProvider(binding.cameraPreview.surfaceProvider)
             // Image capture configuration
             imageCapture = ImageCapture.Builder()
-                .h(0)
-                .f(1)
+                .setFlashMode(0)
+                .setCaptureMode(1)
                 .build()
             // Select camera based on isFrontCamera flag
             val cameraSelector = CameraSelector.Builder()
@@ -274,8 +274,8 @@ class RalbeZoActivity : BaseActivity(), GestureDetector.OnGestureListener {
     }
 
     private fun showCapturingIndicator() {
-        binding.captureLayout.visibility = View.GONE
-        binding.progressLoader.visibility = View.VISIBLE
+        binding.rootLayout.visibility = View.GONE
+        binding.lottieAnimation.visibility = View.VISIBLE
     }
 
     /**
@@ -295,23 +295,23 @@ class RalbeZoActivity : BaseActivity(), GestureDetector.OnGestureListener {
                     MediaStore.Images.Media.getBitmap(it, viewModel.imageUri!!)
                 }
             }
-            binding.imageTaken.setImageBitmap(bitmap)
-            binding.imageTakenLayout.visibility = View.VISIBLE
-            binding.cameraSourcePreview.visibility = View.GONE
-            binding.captureLayout.visibility = View.GONE
-            binding.selectionLayout.visibility = View.VISIBLE
-            binding.titleTextView.visibility = View.GONE
+            binding.captureOverlayImage.setImageBitmap(bitmap)
+            binding.previewContainer.visibility = View.VISIBLE
+            binding.previewFrame.visibility = View.GONE
+            binding.rootLayout.visibility = View.GONE
+            binding.controlsLayout.visibility = View.VISIBLE
+            binding.statusText.visibility = View.GONE
         } else {
             startCamera()
-            viewModel.imageUri = null
-            binding.imageTakenLayout.visibility = View.GONE
-            binding.cameraSourcePreview.visibility = View.VISIBLE
-            binding.captureLayout.visibility = View.VISIBLE
-            binding.selectionLayout.visibility = View.GONE
-            binding.titleTextView.visibility = View.VISIBLE
+            viewModel.setImageUri(null)
+            binding.previewContainer.visibility = View.GONE
+            binding.previewFrame.visibility = View.VISIBLE
+            binding.rootLayout.visibility = View.VISIBLE
+            binding.controlsLayout.visibility = View.GONE
+            binding.statusText.visibility = View.VISIBLE
         }
         // The loader is hidden in both branches, which ends the indicator shown by takePhoto.
-        binding.progressLoader.visibility = View.GONE
+        binding.lottieAnimation.visibility = View.GONE
     }
 
     private fun takePhoto() {
@@ -331,7 +331,7 @@ class RalbeZoActivity : BaseActivity(), GestureDetector.OnGestureListener {
         // default metadata.
         if (isFrontCamera) {
             val metadata = ImageCapture.Metadata()
-            metadata.d(true)
+            metadata.setReversedHorizontal(true)
             outputFileOptionsBuilder.setMetadata(metadata)
         }
         val outputFileOptions = outputFileOptionsBuilder.build()
@@ -345,7 +345,7 @@ class RalbeZoActivity : BaseActivity(), GestureDetector.OnGestureListener {
                     // written rather than at once.
                     unbindCamera()
                     Log.d(TAG, "onImageSaved: uri is ${output.savedUri}")
-                    viewModel.imageUri = output.savedUri
+                    viewModel.setImageUri(output.savedUri)
                     viewModel.setLoading(true)
                     if (isFrontCamera) {
                         // Only front-camera captures are handed to saveCapturedPhoto. A
@@ -358,7 +358,7 @@ class RalbeZoActivity : BaseActivity(), GestureDetector.OnGestureListener {
                     Log.e(TAG, "Photo capture failed: ${exc.message}", exc)
                     // The URI is cleared before setLoading(false), whose observer restarts the
                     // camera for another attempt.
-                    viewModel.imageUri = null
+                    viewModel.setImageUri(null)
                     viewModel.setLoading(false)
                 }
             }
@@ -385,7 +385,7 @@ class RalbeZoActivity : BaseActivity(), GestureDetector.OnGestureListener {
     }
 
     private fun setLoading(bool: Boolean) {
-        binding.loadingLayout.loadingPanel.visibility = if (bool) View.VISIBLE else View.GONE
+        binding.loaderLayout.rootLayout.visibility = if (bool) View.VISIBLE else View.GONE
     }
 
     private fun submitSelfie() {
@@ -403,14 +403,14 @@ class RalbeZoActivity : BaseActivity(), GestureDetector.OnGestureListener {
      * at (160, 260).
      */
     private fun showFocusRing(x: Float, y: Float) {
-        val ringWidth = binding.focusIndicator.width.toFloat()
-        val ringHeight = binding.focusIndicator.height.toFloat()
-        binding.focusIndicator.x = x - (ringWidth / 2)
-        binding.focusIndicator.y = y - (ringHeight / 2)
-        binding.focusIndicator.visibility = View.VISIBLE
+        val ringWidth = binding.captureGuideImage.width.toFloat()
+        val ringHeight = binding.captureGuideImage.height.toFloat()
+        binding.captureGuideImage.x = x - (ringWidth / 2)
+        binding.captureGuideImage.y = y - (ringHeight / 2)
+        binding.captureGuideImage.visibility = View.VISIBLE
 
         val bounceAnimation = AnimatorInflater.loadAnimator(this, R.animator.focus_ring_bounce) as Animator
-        bounceAnimation.setTarget(binding.focusIndicator)
+        bounceAnimation.setTarget(binding.captureGuideImage)
         bounceAnimation.start()
         // The ring hides after 2.5 s, while the focus action itself auto-cancels after 5 s.
         Handler(mainLooper).postDelayed({
@@ -419,7 +419,7 @@ class RalbeZoActivity : BaseActivity(), GestureDetector.OnGestureListener {
     }
 
     private fun hideFocusRing() {
-        binding.focusIndicator.visibility = View.GONE
+        binding.captureGuideImage.visibility = View.GONE
     }
 
     companion object {
@@ -449,7 +449,7 @@ class RalbeZoActivity : BaseActivity(), GestureDetector.OnGestureListener {
         showFocusRing(e.x, e.y)
         // The tap coordinates come from the previewView touch listener, so they are in the same
         // view space as its meteringPointFactory.
-        val autoFocusPoint = binding.previewView.meteringPointFactory.createPoint(e.x, e.y)
+        val autoFocusPoint = binding.cameraPreview.meteringPointFactory.createPoint(e.x, e.y)
         val focusAction = FocusMeteringAction.Builder(autoFocusPoint)
             .setAutoCancelDuration(5, TimeUnit.SECONDS).build()
         // If no camera is bound yet, the ring still shows but no focus is requested.

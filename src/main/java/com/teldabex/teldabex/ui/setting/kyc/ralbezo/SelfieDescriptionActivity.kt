@@ -20,13 +20,13 @@ class SelfieDescriptionActivity : BaseActivity() {
         val appPreferences = AppPreferences.getInstance(this)
         // The user's name is filled into the description format string.
         val name = appPreferences.user.name
-        binding.descriptionText.text = getString(R.string.selfie_kyc_phrase_desc, name)
-        binding.backButton.setOnClickListener {
+        binding.selfieDescriptionText.text = getString(R.string.selfie_kyc_phrase_desc, name)
+        binding.backBtn.setOnClickListener {
             finish()
         }
         // The kycDto received is forwarded unchanged, null if none was passed. This screen stays
         // on the back stack, so the capture screen's back returns here.
-        binding.doneButton.setOnClickListener {
+        binding.doneBtn.setOnClickListener {
             val intent = Intent(this, RalbeZoActivity::class.java)
             intent.putExtra("kycDto", kycDto)
             startActivity(intent)

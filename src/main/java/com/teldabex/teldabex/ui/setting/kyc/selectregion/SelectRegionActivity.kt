@@ -27,7 +27,7 @@ import app.countries.CountryViewModel
 
 class SelectRegionActivity : BaseActivity() {
 
-    private val binding: SelectRegionBinding by lazy { SelectRegionBinding.inflate(layoutInflater) }
+    private val binding: SelectRegionBinding by lazy { SelectRegionBinding.inflateDefault(layoutInflater) }
     private val viewModel: CountryViewModel by lazy { ViewModelProvider(this)[CountryViewModel::class.java] }
     private lateinit var adapter: CountryAdapter
     private var kycDto: KycDTO? = null

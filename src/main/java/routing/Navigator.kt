@@ -1,0 +1,6 @@
+package routing
+
+/**
+ * Routes between screens; exposed by a NavigationHost.
+ */
+interface Navigator
