@@ -124,7 +124,7 @@ class WalletScreenFragment : Fragment() {
             // Staking is marked visited after the activity has been started.
             TransactionType.STAKE -> {
                 openStakingHome()
-                viewModel.currencyPreferences.markStakingVisited()
+                viewModel.currencyPreferences.isStakingEnabled = true
             }
 
             else -> { }

@@ -1,6 +1,9 @@
 package com.teldabex.teldabex.models.stakingimpl
 
 /**
- * Reply of the stake actions (cancel, claim reward, force unlock); no field of it is read.
+ * Reply of the stake actions (cancel, claim reward, force unlock).
  */
-class DefaultResponse
+data class DefaultResponse(
+    val success: Boolean,
+    val errors: List<String>
+)
