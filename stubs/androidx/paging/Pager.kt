@@ -1,6 +1,7 @@
 // Stand-in for androidx.paging (not served here): turns a PagingSource factory into a flow of PagingData.
 package androidx.paging
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -52,6 +53,7 @@ internal class PageGeneration<Key : Any, Value : Any>(
     private var states = LoadStates.IDLE
     private var refreshed = false
     private var anchorPosition: Int? = null
+    private val receivers = LinkedHashSet<PageReceiver<Value>>()
 
     private fun items(): List<Value> = pages.flatMap { it.data }
 
@@ -79,22 +81,24 @@ internal class PageGeneration<Key : Any, Value : Any>(
         requests.close()
     }
 
-    /** Loads into [receiver] until this generation ends; a generation shown again resumes where it was. */
+    /**
+     * Loads into [receiver] until this generation ends; a generation shown again resumes where it
+     * was. Every receiver running it hears every change.
+     */
     suspend fun run(receiver: PageReceiver<Value>) {
-        if (refreshed) {
-            receiver.onPages(items(), LoadType.REFRESH, pages.sumOf { it.data.size })
-            // Loads cut off when an earlier presenter stopped are asked for again.
-            LoadType.values().filter { states.get(it) == LoadState.Loading }.forEach {
-                states = states.with(it, LoadState.NotLoading(false))
-                requests.trySend(Request(it, true))
-            }
-        }
+        val alone = receivers.isEmpty()
+        if (refreshed) receiver.onPages(items(), LoadType.REFRESH, pages.sumOf { it.data.size })
         receiver.onLoadStates(states)
-        if (!refreshed) load(Request(LoadType.REFRESH, true), receiver)
-        for (request in requests) load(request, receiver)
+        receivers.add(receiver)
+        try {
+            if (alone && !refreshed) load(Request(LoadType.REFRESH, true))
+            for (request in requests) load(request)
+        } finally {
+            receivers.remove(receiver)
+        }
     }
 
-    private suspend fun load(request: Request, receiver: PageReceiver<Value>) {
+    private suspend fun load(request: Request) {
         if (requests.isClosedForSend) return
         val type = request.type
         val state = states.get(type)
@@ -113,13 +117,21 @@ internal class PageGeneration<Key : Any, Value : Any>(
                     else anchor >= config.prefetchDistance)) return
         }
         states = states.with(type, LoadState.Loading)
-        receiver.onLoadStates(states)
+        receivers.toList().forEach { it.onLoadStates(states) }
         val params: PagingSource.LoadParams<Key> = when (type) {
             LoadType.REFRESH -> PagingSource.LoadParams.Refresh(key, config.initialLoadSize, config.enablePlaceholders)
             LoadType.APPEND -> PagingSource.LoadParams.Append(key!!, config.pageSize, config.enablePlaceholders)
             LoadType.PREPEND -> PagingSource.LoadParams.Prepend(key!!, config.pageSize, config.enablePlaceholders)
         }
-        when (val result = source.load(params)) {
+        val result = try {
+            source.load(params)
+        } catch (e: CancellationException) {
+            // Its presenter went away mid-load: whoever presents this generation next asks again.
+            states = states.with(type, if (type == LoadType.REFRESH) LoadState.NotLoading(false) else state)
+            requests.trySend(Request(type, true))
+            throw e
+        }
+        when (result) {
             is PagingSource.LoadResult.Error -> states = states.with(type, LoadState.Error(result.throwable))
             is PagingSource.LoadResult.Page -> {
                 when (type) {
@@ -142,11 +154,12 @@ internal class PageGeneration<Key : Any, Value : Any>(
                         states = states.with(type, LoadState.NotLoading(result.prevKey == null))
                     }
                 }
-                receiver.onPages(items(), type, result.data.size)
+                val items = items()
+                receivers.toList().forEach { it.onPages(items, type, result.data.size) }
                 // The reader may still be near that end: look again.
                 anchorPosition?.let { accessHint(it, items().size) }
             }
         }
-        receiver.onLoadStates(states)
+        receivers.toList().forEach { it.onLoadStates(states) }
     }
 }

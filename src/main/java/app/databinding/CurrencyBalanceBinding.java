@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.walletscreen.CurrencyBalance;
 
-import app.adapters.BindingAdapters;
+import app.util.ViewBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -218,9 +218,9 @@ public class CurrencyBalanceBinding extends ActionBinding implements ClickListen
             TextViewBindingAdapter.setText(this.labelText, receiveAmountLabel);
             TextViewBindingAdapter.setText(this.valueText, receiveAmountString);
             TextViewBindingAdapter.setText(this.detailText, fromSymbol);
-            BindingAdapters.loadSvgUrl(this.logoImage, fromIconUrlSvg);
+            ViewBindings.loadSvgUrl(this.logoImage, fromIconUrlSvg);
             TextViewBindingAdapter.setText(this.priceText, toSymbol);
-            BindingAdapters.loadSvgUrl(this.thumbnailImage, toIconUrlSvg);
+            ViewBindings.loadSvgUrl(this.thumbnailImage, toIconUrlSvg);
             TextViewBindingAdapter.setText(this.nameText, payAmountString);
             TextViewBindingAdapter.setText(this.noteText, chargeLabel);
         }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import app.util.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.teldabex.app.R;
@@ -168,9 +168,9 @@ public class DashboardCardBinding2 extends DashboardCardBinding implements Click
     }
     if ((dirtyFlags & 0x5L) != 0) {
       ViewBindings.setImageResourceId(this.iconImage, dashboardCardImage);
-      BindingAdapters.setConstraintVisible(this.contentLayout, dashboardShowDashboardCard);
+      ViewBindings.setConstraintVisible(this.contentLayout, dashboardShowDashboardCard);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, dashboardCardDescription);
-      BindingAdapters.setFrameVisible(this.frameLayout, dashboardShowNewLabel);
+      ViewBindings.setFrameVisible(this.frameLayout, dashboardShowNewLabel);
       this.arrowImage.setVisibility(newLabelVisibility);
     }
     // The listener is attached only on a full invalidate, which in practice means once after

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.teldabex.app.R;
 
-import app.adapters.BindingAdapters;
+import app.util.ViewBindings;
 import app.devicelist.DeviceListViewModel;
 
 /**
@@ -282,7 +282,7 @@ public class DeviceRecordsBinding extends DeviceListBinding {
 
 			// Receives a null list when the view model or its records LiveData is unset, or when
 			// the LiveData holds no value yet.
-			BindingAdapters.setDeviceRecords(this.itemsRecyclerView, viewModelRecordsGetValue);
+			ViewBindings.setDeviceRecords(this.itemsRecyclerView, viewModelRecordsGetValue);
 		}
 		if ((dirtyFlags & 0xd0L) != 0) {
 

@@ -21,7 +21,7 @@ import com.teldabex.app.R;
 
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.adapters.BindingAdapters;
+import app.util.ViewBindings;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.devices.DeviceDetailsViewModel;
 
@@ -328,7 +328,7 @@ public class DeviceStatusBinding extends DeviceDetailsBinding {
             TextViewBindingAdapter.setText(this.titleText, rateString);
         }
         if ((dirtyFlags & 769L) != 0) {
-            BindingAdapters.loadSvgUrl(this.iconImage, nameString);
+            ViewBindings.loadSvgUrl(this.iconImage, nameString);
         }
         if ((dirtyFlags & 800L) != 0) {
             TextViewBindingAdapter.setText(this.typeText, speedString);

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
+import app.util.ViewBindings;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.explorer.dorneNor.DorneNorRecordsItem;
 import transactions.viewmodel.DorneNorViewModel;
@@ -127,7 +127,7 @@ public class DeviceTransactionsBinding extends ListBinding {
     }
     if ((dirtyFlags & 0x1aL) != 0) {
       // A null list reaches the adapter method whenever there is no view model or no value yet.
-      BindingAdapters.setTransactionItems(this.itemList, viewModelRecordsValue);
+      ViewBindings.setTransactionItems(this.itemList, viewModelRecordsValue);
     }
     // Runs the included loader's own pending bindings on every pass.
     ViewDataBinding.executeBindingsOn(mboundView2);

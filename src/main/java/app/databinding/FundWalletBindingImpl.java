@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.BindingAdapters;
+import app.util.ViewBindings;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.belvotia.BelvoTiaViewModel;
@@ -342,7 +342,7 @@ public class FundWalletBindingImpl extends PaymentDetailsBinding2 {
             TextViewBindingAdapter.setText(this.bankNameTitle, paymentDetailsSingleDeviceDiscountPriceInUsd);
             TextViewBindingAdapter.setText(this.billedTo, paymentDetailsDiscountPriceInUsd);
             // The URL may be null when the hotspot is missing.
-            BindingAdapters.loadImageUrl(this.currencyNameValueLogo, paymentDetailsHotspotImageUrl1);
+            ViewBindings.loadImageUrl(this.currencyNameValueLogo, paymentDetailsHotspotImageUrl1);
             TextViewBindingAdapter.setText(this.bankNameValue, paymentDetailsHotspotDisplayName);
             TextViewBindingAdapter.setText(this.receiverOtherNames, stringFormatQuantityPaymentDetailsHotspotQuantity);
             TextViewBindingAdapter.setText(this.currencyNameValue, paymentDetailsBalanceLabel);

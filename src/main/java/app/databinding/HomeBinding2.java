@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.BindingAdapters;
+import app.util.ViewBindings;
 import app.adapters.DashboardCardAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -534,7 +534,7 @@ public class HomeBinding2 extends HomeDashboardBinding  implements ClickListener
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            BindingAdapters.setBanners(this.promotionsList, viewModelBannersGet);
+            ViewBindings.setBanners(this.promotionsList, viewModelBannersGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

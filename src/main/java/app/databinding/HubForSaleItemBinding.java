@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import app.util.ViewBindings;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.deviceMint.HubForSaleResponse;
 import listeners.ClickListener;
@@ -133,7 +133,7 @@ public class HubForSaleItemBinding extends HubSaleBinding implements ClickListen
         if ((dirtyFlags & 5) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, hubDisplayName);
-            BindingAdapters.loadImageUrl(this.statusIcon, hubImageUrl);
+            ViewBindings.loadImageUrl(this.statusIcon, hubImageUrl);
         }
     }
 

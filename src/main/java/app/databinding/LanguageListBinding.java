@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.adapters.BindingAdapters;
+import app.util.ViewBindings;
 import com.teldabex.app.R;
 
 /**
@@ -141,7 +141,7 @@ public class LanguageListBinding extends PreferredLanguageBindingBase {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setLanguages(this.languageList, viewModelLanguagesGetValue);
+            ViewBindings.setLanguages(this.languageList, viewModelLanguagesGetValue);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
+import app.util.ViewBindings;
 
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.PreferredCurrency;
@@ -77,7 +77,7 @@ public class PreferredCurrencyListBinding extends PreferredCurrencyBinding {
         // setCurrencies sets 0x1 and invalidateAll sets 0x2, so either one refreshes the list. A
         // null list is passed to the adapter as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setCurrencies(this.recyclerView, currencies);
+            ViewBindings.setCurrencies(this.recyclerView, currencies);
         }
         // The included loader is rebound on every pass, even when none of this binding's flags are
         // set.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.adapters.BindingAdapters;
+import app.util.ViewBindings;
 
 /**
  * Binds one purchased-device record into the details screen. Dirty bits: 0x1 record set, 0x2 full
@@ -182,7 +182,7 @@ public class PurchasedHubHistoryBinding extends PurchaseHistoryDetailsBinding {
             // TextViewBindingAdapter.setText skips the update when the text is unchanged, so a
             // rebind with the same record does not reset the views.
             TextViewBindingAdapter.setText(this.statusText, recordGetDisplayName);
-            BindingAdapters.loadImageUrl(this.statusIcon, recordGetDeviceImageUrl);
+            ViewBindings.loadImageUrl(this.statusIcon, recordGetDeviceImageUrl);
             TextViewBindingAdapter.setText(this.amountText, recordGetOrderReference);
             TextViewBindingAdapter.setText(this.currencyText, recordGetFormattedPriceInWNT);
             TextViewBindingAdapter.setText(this.refText, recordGetFormattedPriceInUSD);

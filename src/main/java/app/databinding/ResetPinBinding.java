@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import app.util.ViewBindings;
 import com.poovam.pinedittextfield.CirclePinField;
 import com.teldabex.app.R;
 
@@ -169,7 +169,7 @@ public class ResetPinBinding extends PinResetChangeBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setPinFieldCount(confirmPinField, length);
+            ViewBindings.setPinFieldCount(confirmPinField, length);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(descText, text);
             errorText.setVisibility(emailVisibility);
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import app.util.ViewBindings;
 
 public class SvgImageBinding extends ImageUrlBinding {
 
@@ -92,7 +92,7 @@ public class SvgImageBinding extends ImageUrlBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null URL is passed to the loader unchanged.
-            BindingAdapters.loadImageUrl(this.image, cache_imageUrl);
+            ViewBindings.loadImageUrl(this.image, cache_imageUrl);
         }
     }
 }

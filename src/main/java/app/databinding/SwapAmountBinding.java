@@ -15,7 +15,7 @@ import app.viewmodel2.BalanceViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.adapters.BindingAdapters;
+import app.util.ViewBindings;
 
 import com.teldabex.app.R;
 
@@ -99,9 +99,9 @@ public class SwapAmountBinding extends FormBinding {
         // Both flags share one mask, so any change refreshes all four views together.
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.labelFirst, modelSelectedSymbol);
-            BindingAdapters.loadSvgUrl(this.iconSecond, modelSelectedIconUrl);
+            ViewBindings.loadSvgUrl(this.iconSecond, modelSelectedIconUrl);
             TextViewBindingAdapter.setText(this.labelSecond, modelBalanceSymbol);
-            BindingAdapters.loadSvgUrl(this.iconThird, modelBalanceIconUrl);
+            ViewBindings.loadSvgUrl(this.iconThird, modelBalanceIconUrl);
         }
     }
 

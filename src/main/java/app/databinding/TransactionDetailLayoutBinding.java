@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import app.util.ViewBindings;
 import app.dialog.TransactionDetailDialog;
 import app.util.ViewBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -327,7 +327,7 @@ public class TransactionDetailLayoutBinding extends TransactionDetailBindingBase
             this.statusInclude.setWithdrawal(withdrawalDetail);
             TextViewBindingAdapter.setText(this.dateText, transactionDetailsFormattedDate);
             this.p2pInclude.setP2PDetail(transactionDetailsP2PDetail);
-            BindingAdapters.showOperationSection(this.footerLayout, transactionDetails);
+            ViewBindings.showOperationSection(this.footerLayout, transactionDetails);
             this.summaryInclude.setStakingDetail(transactionDetailsStakingDetail);
             ViewBindings.setImageResourceId(this.badgeImage, transactionDetailsStatusIcon);
             TextViewBindingAdapter.setText(this.feeText, transactionDetailsStatusLabel);

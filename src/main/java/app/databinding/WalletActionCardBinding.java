@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import app.util.ViewBindings;
 import app.util.ViewBindings;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.walletscreen.WalletScreenActionCard;
@@ -176,7 +176,7 @@ public class WalletActionCardBinding extends WalletActionCardBinding2 implements
             this.rootLayout.setVisibility(actionCardIsActiveViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText,
                     actionCardCardDescriptionJavaLangObjectNullActionCardGetCardDescription);
-            BindingAdapters.setFrameVisibleFlag(this.badgeContainer, actionCardShowNewLabel);
+            ViewBindings.setFrameVisibleFlag(this.badgeContainer, actionCardShowNewLabel);
             this.arrowIcon.setVisibility(actionCardShowNewLabelViewVISIBLEViewGONE);
         }
         // The ClickListener object never changes and forwards to whatever listener is current, so

@@ -21,6 +21,7 @@ import com.teldabex.teldabex.models.walletscreen.AllCurrencyBalance;
 import java.util.List;
 
 import app.model.ThemeOption;
+import app.model.WalletType;
 
 /**
  * The signed-in user's session and the app's flags, kept in SharedPreferences.
@@ -456,5 +457,24 @@ public class AppPreferences {
             user.setBalance(balance);
             saveUser(user);
         }
+    }
+
+    /**
+     * Writes the balance of one wallet of the stored user: Business to the business balance, WNT
+     * to the WNT balance, any other type to the main balance.
+     */
+    public void updateBalance(double amount, WalletType type) {
+        User user = getUser();
+        if (user == null) {
+            return;
+        }
+        if (type == WalletType.Business) {
+            user.setBusinessBalance(amount);
+        } else if (type == WalletType.WNT) {
+            user.setWntBalance(amount);
+        } else {
+            user.setBalance(amount);
+        }
+        saveUser(user);
     }
 }

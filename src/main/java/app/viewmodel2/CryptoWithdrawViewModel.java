@@ -15,7 +15,7 @@ import com.teldabex.teldabex.models.cryptowithdraw.CryptoWithdrawRequestDTO;
 import com.teldabex.teldabex.models.cryptowithdraw.CryptoWithdrawResponse;
 import com.teldabex.teldabex.models.walletscreen.CurrencyBalance;
 
-import app.callbacks.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.events.ConsumableValue;
 import app.events.SingleLiveData;
 import app.model.Currency2;
@@ -83,47 +83,47 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
     /**
      * Retry callback.
      */
-    private ZeroArgFunction onRetry = null;
+    private Function0 onRetry = null;
 
     /**
      * Error callback.
      */
-    private ZeroArgFunction onError = null;
+    private Function0 onError = null;
 
     /**
      * Accept callback, fired after successful biometric authentication.
      */
-    private ZeroArgFunction onAccept = null;
+    private Function0 onAccept = null;
 
     /**
      * Copy callback.
      */
-    private ZeroArgFunction onCopy = null;
+    private Function0 onCopy = null;
 
     /**
      * Open-wallet callback.
      */
-    private ZeroArgFunction onOpenWallet = null;
+    private Function0 onOpenWallet = null;
 
     /**
      * Completion callback.
      */
-    private ZeroArgFunction onDone = null;
+    private Function0 onDone = null;
 
     /**
      * Back navigation callback.
      */
-    private ZeroArgFunction onBack = null;
+    private Function0 onBack = null;
 
     /**
      * Dismiss callback.
      */
-    private ZeroArgFunction onDismiss = null;
+    private Function0 onDismiss = null;
 
     /**
      * Confirmation callback.
      */
-    private ZeroArgFunction onConfirm = null;
+    private Function0 onConfirm = null;
     /**
      * Same simple name in another package, hence the fully qualified type. All network calls, the
      * session, and six of the eight streams come from it.
@@ -342,7 +342,7 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
      *
      * @return done callback
      */
-    public ZeroArgFunction getOnDone() {
+    public Function0 getOnDone() {
         // Every callback getter returns null until the matching setter is called. Callers must
         // check before invoking.
         return onDone;
@@ -353,7 +353,7 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
      *
      * @return back callback
      */
-    public ZeroArgFunction getOnBack() {
+    public Function0 getOnBack() {
         return onBack;
     }
 
@@ -362,7 +362,7 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
      *
      * @return dismiss callback
      */
-    public ZeroArgFunction getOnDismiss() {
+    public Function0 getOnDismiss() {
         return onDismiss;
     }
 
@@ -371,7 +371,7 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
      *
      * @return confirm callback
      */
-    public ZeroArgFunction getOnConfirm() {
+    public Function0 getOnConfirm() {
         return onConfirm;
     }
 
@@ -502,7 +502,7 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
      *
      * @param callback function to run on retry
      */
-    public void setOnRetry(ZeroArgFunction callback) {
+    public void setOnRetry(Function0 callback) {
         this.onRetry = callback;
     }
 
@@ -511,7 +511,7 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
      *
      * @param callback function to run on error
      */
-    public void setOnError(ZeroArgFunction callback) {
+    public void setOnError(Function0 callback) {
         this.onError = callback;
     }
 
@@ -520,7 +520,7 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
      *
      * @param callback function to run on accept
      */
-    public void setOnAccept(ZeroArgFunction callback) {
+    public void setOnAccept(Function0 callback) {
         this.onAccept = callback;
     }
 
@@ -529,7 +529,7 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
      *
      * @param callback function to run on copy
      */
-    public void setOnCopy(ZeroArgFunction callback) {
+    public void setOnCopy(Function0 callback) {
         this.onCopy = callback;
     }
 
@@ -538,7 +538,7 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
      *
      * @param callback function to run on open wallet
      */
-    public void setOnOpenWallet(ZeroArgFunction callback) {
+    public void setOnOpenWallet(Function0 callback) {
         this.onOpenWallet = callback;
     }
 
@@ -547,7 +547,7 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
      *
      * @param callback function to run when finished
      */
-    public void setOnDone(ZeroArgFunction callback) {
+    public void setOnDone(Function0 callback) {
         this.onDone = callback;
     }
 
@@ -556,7 +556,7 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
      *
      * @param callback function to run on back
      */
-    public void setOnBack(ZeroArgFunction callback) {
+    public void setOnBack(Function0 callback) {
         this.onBack = callback;
     }
 
@@ -565,7 +565,7 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
      *
      * @param callback function to run on dismiss
      */
-    public void setOnDismiss(ZeroArgFunction callback) {
+    public void setOnDismiss(Function0 callback) {
         this.onDismiss = callback;
     }
 
@@ -574,7 +574,7 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
      *
      * @param callback function to run on confirm
      */
-    public void setOnConfirm(ZeroArgFunction callback) {
+    public void setOnConfirm(Function0 callback) {
         this.onConfirm = callback;
     }
 
@@ -712,7 +712,7 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
      *
      * @return retry callback
      */
-    public ZeroArgFunction getOnRetry() {
+    public Function0 getOnRetry() {
         return onRetry;
     }
 
@@ -721,7 +721,7 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
      *
      * @return error callback
      */
-    public ZeroArgFunction getOnError() {
+    public Function0 getOnError() {
         return onError;
     }
 
@@ -730,7 +730,7 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
      *
      * @return accept callback
      */
-    public ZeroArgFunction getOnAccept() {
+    public Function0 getOnAccept() {
         return onAccept;
     }
 
@@ -739,7 +739,7 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
      *
      * @return copy callback
      */
-    public ZeroArgFunction getOnCopy() {
+    public Function0 getOnCopy() {
         return onCopy;
     }
 
@@ -748,7 +748,7 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
      *
      * @return open-wallet callback
      */
-    public ZeroArgFunction getOnOpenWallet() {
+    public Function0 getOnOpenWallet() {
         return onOpenWallet;
     }
 }

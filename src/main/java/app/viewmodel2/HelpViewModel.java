@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModel;
 
 import com.teldabex.app.R;
-import com.teldabex.teldabex.ui.LiveChatActivity;
+import com.teldabex.teldabex.ui.WebViewActivity;
 
 import app.util.RemoteConfigManager;
 import app.adapters.SupportItemAdapter;
@@ -133,8 +133,9 @@ public class HelpViewModel extends ViewModel {
      * @param ignored Clicked view (unused).
      */
     private static void openLiveChat(Context context, View ignored) {
-        // Explicit intent, so the chat screen is resolved inside the app.
-        context.startActivity(new Intent(context, LiveChatActivity.class));
+        // Explicit intent, so the chat page opens inside the app.
+        context.startActivity(new Intent(context, WebViewActivity.class)
+                .putExtra("url", RemoteConfigManager.getInstance().getTawkUrl()));
     }
 
     // ---------------------------------------------------------------------

@@ -325,6 +325,10 @@ class BuyViewModel(context: Application) : AndroidViewModel(context) {
         cryptoMode.value = selectedCryptoMode
     }
 
+    fun setCurrencyPairId(pairId: Int) {
+        currencyPairId.value = pairId
+    }
+
     fun setCurrencyCode(currencySelected: String) {
         currencyCode.value = currencySelected
     }

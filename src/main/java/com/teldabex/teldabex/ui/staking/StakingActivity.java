@@ -341,7 +341,7 @@ public class StakingActivity extends BaseActivity implements DialogCallback {
 
     private void openTransactionReceipt(int period, double amount, boolean deposit) {
         Date date = new Date();
-        CompleteStakeEvent transaction = new CompleteStakeEvent(date, period, WalletType.WNT, viewModel.getUser().getWallet().getId(), amount);
+        CompleteStakeEvent transaction = new CompleteStakeEvent(date, period, WalletType.WNT, viewModel.getUser().getId(), amount);
         AnalyticsTracker.trackStaking(StakingActivity.this, transaction, deposit);
     }
 }
