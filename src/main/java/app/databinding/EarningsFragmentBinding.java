@@ -623,7 +623,7 @@ public class EarningsFragmentBinding extends TransactionsChartBindingBase implem
                 loadingVisibility = 0;
             }
             if ((flags & 0x6400L) != 0) {
-                LiveData<String> viewModelStatsTitle = viewModel1 != null ? viewModel1.getStatsTitle() : null;
+                LiveData<String> viewModelStatsTitle = viewModel1 != null ? viewModel1.getEarningUsd() : null;
                 updateLiveDataRegistration(10, viewModelStatsTitle);
                 if (viewModelStatsTitle != null) {
                     viewModelStatsTitleGetValue = viewModelStatsTitle.getValue();

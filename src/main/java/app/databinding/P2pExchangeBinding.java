@@ -463,8 +463,8 @@ public class P2pExchangeBinding extends TransferFormBinding implements ClickList
         if ((dirtyFlags & 0x1c0L) != 0) {
 
                 if (exchangeRate != null) {
-                    // read exchangeRate.loading
-                    exchangeRateLoading = exchangeRate.getLoading();
+                    // read exchangeRate.accountVerified
+                    exchangeRateLoading = exchangeRate.getAccountVerified();
                 }
                 updateLiveDataRegistration(6, exchangeRateLoading);
 

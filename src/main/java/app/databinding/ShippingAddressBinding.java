@@ -281,7 +281,7 @@ public class ShippingAddressBinding extends ShippingDetailsBinding {
                 adapter = shippingAddress.getAdapter();
             }
             if ((dirtyFlags & 0x31L) != 0) {
-                LiveData<Boolean> loadingData = shippingAddress != null ? shippingAddress.getLoadingFlag() : null;
+                LiveData<Boolean> loadingData = shippingAddress != null ? shippingAddress.getLoadingLive() : null;
                 // Registering again in the same slot moves observation to the current view model's
                 // LiveData. A null value stops observing that slot.
                 updateLiveDataRegistration(0, loadingData);
@@ -299,7 +299,7 @@ public class ShippingAddressBinding extends ShippingDetailsBinding {
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                LiveData<Boolean> enabledData = shippingAddress != null ? shippingAddress.getEnabled() : null;
+                LiveData<Boolean> enabledData = shippingAddress != null ? shippingAddress.getLoadingState() : null;
                 updateLiveDataRegistration(1, enabledData);
                 enabledFlag = ViewDataBinding.safeUnbox(enabledData != null ? enabledData.getValue() : null);
                 dirtyFlags |= enabledFlag ? 0x200L : 0x100L;
@@ -310,7 +310,7 @@ public class ShippingAddressBinding extends ShippingDetailsBinding {
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                LiveData<Boolean> loaderData = shippingAddress != null ? shippingAddress.getLoaderVisible() : null;
+                LiveData<Boolean> loaderData = shippingAddress != null ? shippingAddress.getDeleteLive() : null;
                 updateLiveDataRegistration(2, loaderData);
                 boolean loaderVisible = ViewDataBinding.safeUnbox(loaderData != null ? loaderData.getValue() : null);
                 dirtyFlags |= loaderVisible ? 0x2000L : 0x1000L;

@@ -553,7 +553,7 @@ public class StakingFormBinding extends FeeSettingsBinding implements ClickListe
             if ((dirtyFlags3 & 0x3004L) != 0) {
                 LiveData<String> balanceData = null;
                 if (feeOptions != null) {
-                    balanceData = feeOptions.getBalance();
+                    balanceData = feeOptions.getBalanceText();
                 }
                 updateLiveDataRegistration(2, balanceData);
                 if (balanceData != null) {

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import androidx.preference.PreferenceManager;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.Bank;
@@ -73,7 +74,8 @@ public class AppPreferences {
      */
     private final SharedPreferences settings;
     private final String fingerprintKey;
-    private final Gson gson = new Gson();
+    // A user read without promoBalance or businessBalance holds NaN there, which plain Gson refuses.
+    private final Gson gson = new GsonBuilder().serializeSpecialFloatingPointValues().create();
 
     private AppPreferences(Context context) {
         prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);

@@ -4,13 +4,17 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.events.ConsumableValue
 import app.model.Currency2
+import app.model.LockDuration
 import app.util.AppPreferences
 import app.viewmodel.StakingRepository
+import com.teldabex.app.R
 import com.teldabex.teldabex.models.User
 import com.teldabex.teldabex.models.staking.StakingUserInfoResponse
 import com.teldabex.teldabex.models.staking.stake.StakeDTO
+import java.util.Locale
 
 /**
  * The stake form: the amount typed, the lock period picked, the reward estimated for them, the
@@ -32,6 +36,31 @@ class StakingViewModel(application: Application) : AndroidViewModel(application)
      */
     private var currentDeposit = 0.0
 
+    private val agreed = MutableLiveData(false)
+    private val autoFee = MutableLiveData(false)
+    private val infoEvent = MutableLiveData<ConsumableValue<Int>>()
+    private val stakeButtonText = MutableLiveData(application.getString(R.string.stake))
+    private val balanceText = MutableLiveData(getBalance())
+
+    /**
+     * The stake the last estimate was asked for (amount plus what is already staked), e.g.
+     * "1,250.0000 WNT", and whether that stake earns anything.
+     */
+    private val estimateAmount = MutableLiveData<String>()
+    private val canClaim = MutableLiveData(false)
+
+    /**
+     * Kind of staking the picked period gives (flexible without a lock, else fixed), and its
+     * description.
+     */
+    private val estimateLabel = stakeEvent.map {
+        application.getString(if (it == LockDuration.NO_LOCK.code) R.string.flexible_staking else R.string.fixed_staking)
+    }
+    private val hint = stakeEvent.map {
+        application.getString(if (it == LockDuration.NO_LOCK.code) R.string.flexible_staking_desc else R.string.fixed_staking_description)
+    }
+    private val interestVisible = stakeEvent.map { true }
+
     fun getLoading(): LiveData<Boolean> = repository.loadingLiveData
 
     /**
@@ -52,6 +81,7 @@ class StakingViewModel(application: Application) : AndroidViewModel(application)
 
     fun setDeposit(deposit: Boolean, currentDeposit: Double) {
         this.currentDeposit = if (deposit) currentDeposit else 0.0
+        stakeButtonText.value = getApplication<Application>().getString(if (deposit) R.string.top_up_stake else R.string.stake)
     }
 
     fun setAmount(amount: Double) {
@@ -73,7 +103,11 @@ class StakingViewModel(application: Application) : AndroidViewModel(application)
      */
     fun recalculate() {
         val period = stakeEvent.value ?: return
-        if (amount > 0) repository.estimateInterestRewardSilently(amount + currentDeposit, period)
+        canClaim.value = amount > 0
+        if (amount > 0) {
+            estimateAmount.value = String.format(Locale.getDefault(), "%,.4f WNT", amount + currentDeposit)
+            repository.estimateInterestRewardSilently(amount + currentDeposit, period)
+        }
     }
 
     /**
@@ -93,4 +127,47 @@ class StakingViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun submitStake(stake: StakeDTO): LiveData<StakingUserInfoResponse> = repository.stake(stake)
+
+    /**
+     * The balance of getBalance, for the form.
+     */
+    fun getBalanceText(): LiveData<String> = balanceText
+
+    /**
+     * The stake button is enabled once the terms are agreed.
+     */
+    fun isStakeEnabled(): LiveData<Boolean> = agreed
+
+    fun onAgreementClicked() {
+        agreed.value = agreed.value != true
+    }
+
+    /**
+     * Which info the user asked for, handled once by the screen.
+     */
+    fun onInfoClicked(which: Int) {
+        infoEvent.value = ConsumableValue(which)
+    }
+
+    fun getInfoEvent(): LiveData<ConsumableValue<Int>> = infoEvent
+
+    fun isAutoFee(): LiveData<Boolean> = autoFee
+
+    fun setAutoFee(auto: Boolean) {
+        autoFee.value = auto
+    }
+
+    fun getStakeButtonText(): LiveData<String> = stakeButtonText
+
+    fun getEstimateLabel(): LiveData<String> = estimateLabel
+
+    fun getHint(): LiveData<String> = hint
+
+    fun isInterestVisible(): LiveData<Boolean> = interestVisible
+
+    fun getEstimateAmount(): LiveData<String> = estimateAmount
+
+    fun getCanClaim(): LiveData<Boolean> = canClaim
+
+    fun getFeeTitle(): String = getApplication<Application>().getString(R.string.staking_points_info_icon_text)
 }

@@ -263,6 +263,8 @@ class PendingOrderViewModel(application: Application) : AndroidViewModel(applica
 
     fun getIsError(): LiveData<Boolean> = isError
 
+    fun getStatusText(): LiveData<String> = statusText
+
  fun getOrderReference(): LiveData<String> = orderReference
 
 

@@ -1,0 +1,75 @@
+package boost
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.model.Currency2
+import app.model.LockPeriod
+import app.util.AppPreferences
+import app.viewmodel.LanleNixViewModel
+import com.teldabex.teldabex.models.lanlenix.LanleNixAPR
+import com.teldabex.teldabex.models.lanlenix.LanleNixEstimatedInterest
+import com.teldabex.teldabex.models.lanlenix.LanleNixEstimatedInterestDTO
+import com.teldabex.teldabex.models.lanlenix.LanleNixOptInOptOutDTO
+
+/**
+ * The boost estimator: the APR of the picked lock period, the interest estimated for the amount,
+ * and starting the boost. The requests are made by LanleNixViewModel.
+ */
+class RewardBoostViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val repository = LanleNixViewModel(application)
+    private val storage = AppPreferences.getInstance(application)
+    private val period = MutableLiveData<LockPeriod>()
+    private val enabled = period.map { true }
+    private var amount = 0.0
+
+    fun getAprs(): LiveData<List<LanleNixAPR>?> = repository.aprs
+
+    fun getLoading(): LiveData<Boolean> = repository.loading
+
+    fun getInterest(): LiveData<LanleNixEstimatedInterest?> = repository.estimatedInterest
+
+    /**
+     * True once an estimate came back.
+     */
+    fun getExpanded(): LiveData<Boolean> = repository.estimatedInterestLoading
+
+    /**
+     * Staking is possible once a lock period is picked.
+     */
+    fun getEnabled(): LiveData<Boolean> = enabled
+
+    /**
+     * Picks the lock period by its LockPeriod name, e.g. "SixMonths", and loads its APR.
+     */
+    fun selectPeriod(name: String) {
+        period.value = LockPeriod.valueOf(name)
+        repository.fetchAprs(name)
+        estimate()
+    }
+
+    /**
+     * Estimates with the whole WNT balance.
+     */
+    fun onMax() {
+        val wnt = storage.walletBalance?.balances?.lastOrNull { it.symbol == Currency2.WNT.name }
+        amount = wnt?.balance ?: 0.0
+        estimate()
+    }
+
+    /**
+     * Opts in for the picked lock period; nothing is sent before one is picked.
+     */
+    fun onStake() {
+        val picked = period.value ?: return
+        repository.optIn(LanleNixOptInOptOutDTO(picked.months.toString(), "Active"))
+    }
+
+    private fun estimate() {
+        val picked = period.value ?: return
+        if (amount > 0) repository.fetchEstimatedInterest(LanleNixEstimatedInterestDTO(picked.name, amount))
+    }
+}

@@ -1,0 +1,69 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.teldabex.teldabex.ui.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The app's start, not a test: launches SplashActivity (with App) under Robolectric, follows the
+ * screens it routes to, and prints the screen the app reaches with the texts it shows. Run it with
+ * the README's start command.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        print(activity);
+        for (int hop = 0; hop < 5; hop++) {
+            Intent next = null;
+            for (int i = 0; i < 50 && next == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                next = shadowOf(activity).getNextStartedActivity();
+                if (next == null) {
+                    Thread.sleep(100);
+                }
+            }
+            if (next == null) {
+                break;
+            }
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(type, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            print(activity);
+        }
+    }
+
+    private static void print(Activity activity) {
+        System.out.println("== Screen: " + activity.getClass().getName());
+        printTexts(activity.getWindow().getDecorView());
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("   " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+}
