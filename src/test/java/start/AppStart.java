@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,21 +12,26 @@ import android.widget.TextView;
 
 import com.teldabex.teldabex.ui.SplashActivity;
 
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The app's start, not a test: launches SplashActivity (with App) under Robolectric, follows the
- * screens it routes to, and prints the screen the app reaches with the texts it shows. Run it with
- * the README's start command.
+ * The app's start, not a test: starts the backend stand-in on this machine, points the app at it,
+ * launches SplashActivity (with App) under Robolectric, follows the screens it routes to, and
+ * prints the screen the app reaches with the texts it shows. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     @Test
     public void start() throws Exception {
+        BackendServer backend = BackendServer.start(0);
+        System.setProperty("teldabex.api.url", backend.getBaseUrl());
+        System.out.println("== Backend stand-in: " + backend.getBaseUrl());
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         print(activity);
         for (int hop = 0; hop < 5; hop++) {
@@ -45,6 +51,7 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idle();
             print(activity);
         }
+        backend.stop();
     }
 
     private static void print(Activity activity) {
@@ -56,7 +63,9 @@ public class AppStart {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        // Only what is on the screen: a pager keeps its neighbouring pages laid out off screen.
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0
+                && view.getGlobalVisibleRect(new Rect())) {
             System.out.println("   " + ((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {
