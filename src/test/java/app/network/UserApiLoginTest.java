@@ -1,0 +1,67 @@
+package app.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.util.ApiConstants;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.Http;
+import testing.TestBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserApiLoginTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    private static final class Result implements UserApi.UserListener {
+        JSONObject user;
+        String error;
+
+        @Override
+        public void onUser(JSONObject user) {
+            this.user = user;
+        }
+
+        @Override
+        public void onError3(String message) {
+            error = message;
+        }
+    }
+
+    private Result login(String email, String pin) throws InterruptedException {
+        Result result = new Result();
+        UserApi.getInstance(RuntimeEnvironment.getApplication()).login(email, pin, "02:00:00:00:00:00", result);
+        for (int i = 0; i < 100 && result.user == null && result.error == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return result;
+    }
+
+    @Test
+    public void loginReturnsTheRegisteredUserAndAWrongPinTheServersError() throws Exception {
+        Http.post(ApiConstants.registrationUrl,
+                "{\"email\":\"grace@example.com\",\"name\":\"Grace Hopper\",\"password\":\"2468\"}");
+
+        Result ok = login("grace@example.com", "2468");
+        assertEquals("grace@example.com", ok.user.getString("email"));
+        assertEquals("Grace Hopper", ok.user.getString("name"));
+
+        Result wrong = login("grace@example.com", "1111");
+        assertNull(wrong.user);
+        assertEquals("Invalid email or PIN", wrong.error);
+    }
+}
