@@ -479,4 +479,20 @@ public class AppPreferences {
         }
         saveUser(user);
     }
+
+    /**
+     * The symbol of the last rate's currency (e.g. "₦" for NGN), or the code itself when the
+     * locale has no symbol for it; "$" before any rate is stored.
+     */
+    public String getCurrencySymbol() {
+        String code = getLastCurrency();
+        if (code == null || code.isEmpty()) {
+            return "$";
+        }
+        try {
+            return java.util.Currency.getInstance(code).getSymbol();
+        } catch (IllegalArgumentException e) {
+            return code;
+        }
+    }
 }

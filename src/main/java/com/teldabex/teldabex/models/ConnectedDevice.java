@@ -8,7 +8,7 @@ import java.text.DecimalFormat;
 import org.json.JSONObject;
 
 import utils.Messages;
-import utils.Session;
+import app.util.AppPreferences;
 
 /**
  * One client device on the host, with session minutes, bytes used and amount earned.
@@ -68,9 +68,9 @@ public class ConnectedDevice {
      * two decimals after the currency symbol.
      */
     public String getFiatAmountGenerated() {
-        Session session = Session.getInstance(mContext);
+        AppPreferences session = AppPreferences.getInstance(mContext);
         double converted = Messages.roundAmount(
-                amountGenerated * session.getExchangeRate());
+                amountGenerated * session.getLastRate());
 
         return String.format("%s %s",
                 session.getCurrencySymbol(),
