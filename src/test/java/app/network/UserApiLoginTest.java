@@ -1,12 +1,19 @@
 package app.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import api.WalletApi;
 import app.util.ApiConstants;
+import app.util.AppPreferences;
+
+import com.teldabex.teldabex.models.User;
+import com.teldabex.teldabex.models.walletscreen.CurrencyBalanceResponse;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -14,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Response;
 
 import testing.Http;
 import testing.TestBackend;
@@ -63,5 +72,15 @@ public class UserApiLoginTest {
         Result wrong = login("grace@example.com", "1111");
         assertNull(wrong.user);
         assertEquals("Invalid email or PIN", wrong.error);
+
+        // The stored session's token goes with the app's Retrofit calls; without it the server refuses.
+        WalletApi wallet = ApiClients.createService(WalletApi.class);
+        String userId = ok.user.getString("id");
+        assertEquals(401, wallet.getWalletBalance(userId).execute().code());
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).saveUser(new User(ok.user));
+        Response<CurrencyBalanceResponse> balance = wallet.getWalletBalance(userId).execute();
+        assertEquals(200, balance.code());
+        assertTrue(balance.body().getSuccess());
+        assertFalse(balance.body().getAllCurrencyBalance().getBalances().isEmpty());
     }
 }
