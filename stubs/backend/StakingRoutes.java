@@ -100,7 +100,7 @@ final class StakingRoutes {
                                 "stakingReward", 0.0, "message", "Stake WNT to earn rewards"));
             }
             s.accrue(st);
-            return o("stakingScore", score(st), "stakingTime", (double) st.stakedAt, "minimumStakingTime", (double) st.lockEnds,
+            return o("stakingScore", score(st), "stakingTime", st.stakedAt, "minimumStakingTime", st.lockEnds,
                     "duration", durationText(st.lockCode), "deposit", st.deposit, "lockPeriod", st.lockCode,
                     "reward", o("showButton", true, "buttonState", st.reward > 0 ? "Enable" : "Disable",
                             "stakingReward", st.reward, "message", st.reward > 0 ? "Your reward is ready to claim" : "No reward yet"));
@@ -222,8 +222,8 @@ final class StakingRoutes {
         r.get(V4 + "reward-booster/active-plans/user/{userId}", q -> {
             long t = s.now();
             return Router.page(WalletRoutes.self(q).plans, q.i("PageNumber", 1), q.i("PageSize", 10), p -> o(
-                    "id", p.id, "lockPeriodInMonths", p.months, "createdAtTimestamp", (double) p.startedAt,
-                    "lockUpStartDateTimestamp", (double) p.startedAt, "lockUpEndDateTimestamp", (double) p.endsAt,
+                    "id", p.id, "lockPeriodInMonths", p.months, "createdAtTimestamp", p.startedAt,
+                    "lockUpStartDateTimestamp", p.startedAt, "lockUpEndDateTimestamp", p.endsAt,
                     "interestEarned", State.planInterest(p, p.closedAt > 0 ? p.closedAt : t), "currency", "WNT",
                     "lockedReward", p.locked, "daysLeft", daysLeft(p, t), "status", p.status));
         });
@@ -240,10 +240,10 @@ final class StakingRoutes {
                 if (type == null || type.equals("LockReward")) {
                     for (long day = p.startedAt + DAY; day <= until; day += DAY)
                         if (day >= from && day <= to)
-                            l.add(o("createdAtTimestamp", (double) day, "interestEarned", State.round(p.locked * p.apr / 365), "currency", "WNT"));
+                            l.add(o("createdAtTimestamp", day, "interestEarned", State.round(p.locked * p.apr / 365), "currency", "WNT"));
                 }
                 if ((type == null || type.equals("RemitRewardToWallet")) && "Completed".equals(p.status) && p.closedAt >= from && p.closedAt <= to)
-                    l.add(o("createdAtTimestamp", (double) p.closedAt, "interestEarned", State.planInterest(p, p.endsAt), "currency", "WNT"));
+                    l.add(o("createdAtTimestamp", p.closedAt, "interestEarned", State.planInterest(p, p.endsAt), "currency", "WNT"));
             }
             l.sort((a, b) -> Double.compare(b.get("createdAtTimestamp").getAsDouble(), a.get("createdAtTimestamp").getAsDouble()));
             return Router.page(l, q.i("PageNumber", 1), q.i("PageSize", 10), x -> x);
@@ -281,9 +281,10 @@ final class StakingRoutes {
         return (int) ((Math.max(0, p.endsAt - t) + DAY - 1) / DAY);
     }
 
+    // Timestamps go out as longs: Router.v rounds doubles to 8 decimals, which overflows epoch milliseconds.
     static JsonObject optJson(BoosterPlan p) {
-        return o("expectedReleasePeriod", (double) p.endsAt, "durationInMonths", p.months,
-                "lockStartedAt", (double) p.startedAt, "boosterStatus", p.status);
+        return o("expectedReleasePeriod", p.endsAt, "durationInMonths", p.months,
+                "lockStartedAt", p.startedAt, "boosterStatus", p.status);
     }
 
     static long millis(String v, long def) {

@@ -93,6 +93,8 @@ class LanleNixFragment : Fragment() {
 
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
+        // Binds now, so the binding's own click wiring does not replace the listeners set below.
+        binding.executePendingBindings()
         observeViewModel()
         setupClickListeners()
         setupRefresh()

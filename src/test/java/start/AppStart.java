@@ -18,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.teldabex.teldabex.App;
 
 /**
  * The app's start, not a test: starts the backend stand-in on this machine, points the app at it,
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
  * prints the screen the app reaches with the texts it shows. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
 public class AppStart {
 
     @Test

@@ -2,6 +2,7 @@
 package com.poovam.pinedittextfield;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -9,6 +10,8 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
+
+import com.teldabex.app.R;
 
 public class PinField extends AppCompatEditText {
 
@@ -26,6 +29,9 @@ public class PinField extends AppCompatEditText {
 
     public PinField(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PinField);
+        numberOfFields = a.getInt(R.styleable.PinField_noOfFields, numberOfFields);
+        a.recycle();
         setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(numberOfFields)});
         addTextChangedListener(new TextWatcher() {

@@ -19,6 +19,7 @@ import com.teldabex.teldabex.models.staking.stakeinfo.StakeInfoResponse;
 import com.teldabex.teldabex.models.staking.wntmarketprice.WNTMarketPriceResponse;
 import com.teldabex.teldabex.models.walletscreen.AllCurrencyBalance;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.model.ThemeOption;
@@ -413,11 +414,11 @@ public class AppPreferences {
     }
 
     /**
-     * The banks from the last bank list the server sent, or null.
+     * The banks from the last bank list the server sent; empty before the first one.
      */
     public List<Bank> getBanks() {
         String json = prefs.getString(KEY_BANKS, null);
-        return json == null ? null : gson.fromJson(json, new TypeToken<List<Bank>>() {}.getType());
+        return json == null ? new ArrayList<>() : gson.fromJson(json, new TypeToken<List<Bank>>() {}.getType());
     }
 
     /**

@@ -23,7 +23,7 @@ class ContactInfoViewModel(application: Application) : AndroidViewModel(applicat
      * The flag is seeded with false so that the value!! reads in validateForm and submitForm never
      * meet a null before the first post.
      */
-    private val isLoading = authViewModel.accountNotFound.apply { value = false }
+    private val isLoading = authViewModel.newUserDetected.apply { value = false }
     private val isEnabled = authViewModel.otpSent
     private val errorMessage = authViewModel.messages
     private val validState = authViewModel.loading

@@ -60,8 +60,10 @@ public class PreferredCurrencyActivity extends BaseActivity implements Preferred
             actionBar.setTitle(getString(R.string.currency));
         }
         // The options go through data binding. The adapter that filterCurrencies and
-        // onCurrencySelected cast to comes from this binding.
+        // onCurrencySelected cast to comes from this binding; bound at once, as the restored
+        // search text of a recreated screen is filtered before the next frame.
         binding.setCurrencies(viewModel.getCurrencyOptions());
+        binding.executePendingBindings();
 
         binding.searchEditText.addTextChangedListener(new TextWatcher() {
             @Override

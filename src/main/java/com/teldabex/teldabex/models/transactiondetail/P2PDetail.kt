@@ -25,7 +25,7 @@ data class P2PDetail(
     /**
      * Groups thousands and keeps at most four decimals, e.g. 1234.56789 becomes "1,234.5679".
      */
-    private val decimalFormat = DecimalFormat("#,###.####")
+    private val decimalFormat get() = DecimalFormat("#,###.####")
 
     fun getFormattedBuyAmount(): String {
         return decimalFormat.format(buyAmount) + " " + buyCurrency

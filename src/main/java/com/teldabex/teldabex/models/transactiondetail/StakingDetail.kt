@@ -20,7 +20,7 @@ data class StakingDetail(
     /**
      * Groups thousands and keeps at most four decimals, e.g. 1234.56789 becomes "1,234.5679".
      */
-    private val decimalFormat = DecimalFormat("#,###.####")
+    private val decimalFormat get() = DecimalFormat("#,###.####")
 
     fun formattedAmount(): String {
         // The unit is always WNT here rather than taken from a currency field.

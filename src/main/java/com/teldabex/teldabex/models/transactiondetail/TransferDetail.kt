@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName
 
 import java.text.DecimalFormat
 
-import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -31,8 +30,7 @@ data class TransferDetail(
     /**
      * Groups thousands and keeps up to four decimals, e.g. 1234.56789 -> "1,234.5679".
      */
-    @IgnoredOnParcel
-    private val decimalFormat = DecimalFormat("#,###.####")
+    private val decimalFormat get() = DecimalFormat("#,###.####")
 
     /**
      * A null amount selects format(Object), which throws; a null currency prints "null".

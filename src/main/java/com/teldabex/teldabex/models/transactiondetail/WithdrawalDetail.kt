@@ -8,7 +8,6 @@ import app.util.StringUtil
 
 import java.text.DecimalFormat
 
-import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -35,8 +34,7 @@ data class WithdrawalDetail(
     val formattedWalletAddress: String
         get() = if (isWalletAddressEmpty()) "" else StringUtil.ellipsize(walletAddress, 14, true).toString()
 
-    @IgnoredOnParcel
-    private val decimalFormat = DecimalFormat("#,###.####")
+    private val decimalFormat get() = DecimalFormat("#,###.####")
 
     /**
      * Must not be called with a null amountSent, since format(Object) throws on null. A null

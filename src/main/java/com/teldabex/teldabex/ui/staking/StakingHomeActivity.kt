@@ -36,10 +36,10 @@ class StakingHomeActivity : BaseActivity() {
     private val stakingRepository: AppPreferences by lazy { AppPreferences.getInstance(this) }
 
     /**
-     * Read once, when the activity is constructed. This forces the lazy preferences instance to
-     * initialize at that point, so a later change of user is not reflected in logged events.
+     * Read once, on first use (the preferences need the attached context), so a later change of
+     * user is not reflected in logged events.
      */
-    private var userId = stakingRepository.user.id
+    private val userId by lazy { stakingRepository.user.id }
 
     private val stakingViewModel: StakingHomeViewModel by lazy {
         val application = requireNotNull(this@StakingHomeActivity).application

@@ -1,0 +1,68 @@
+package com.teldabex.teldabex.ui.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import app.util.ApiConstants;
+
+import com.teldabex.app.R;
+import com.teldabex.teldabex.models.NewUser;
+import com.teldabex.teldabex.ui.home.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import testing.Http;
+import testing.TestBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReferrerActivityTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Test
+    public void anUnknownCodeIsRefusedAndSkipRegistersAndGoesHome() throws Exception {
+        NewUser.setEmail("referred@example.com");
+        NewUser.setName("Ref Erred");
+        NewUser.setPin("2468");
+        ReferrerActivity activity = Robolectric.buildActivity(ReferrerActivity.class).setup().get();
+
+        ((EditText) activity.findViewById(R.id.et_refCode)).setText("NO-SUCH-CODE");
+        activity.findViewById(R.id.btn_ok).performClick();
+        String refused = activity.getString(R.string.invalid_ref_code_msg);
+        for (int i = 0; i < 100 && !refused.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.btn_skip).performClick();
+        Intent home = null;
+        for (int i = 0; i < 100 && home == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            home = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(home);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.singup_success_msg), ShadowToast.getTextOfLatestToast());
+        // registered with the PIN from the PIN step
+        assertTrue(Http.post(ApiConstants.loginUrl,
+                "{\"email\":\"referred@example.com\",\"password\":\"2468\"}").contains("\"success\":true"));
+    }
+}

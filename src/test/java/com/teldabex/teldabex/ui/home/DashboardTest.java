@@ -1,0 +1,103 @@
+package com.teldabex.teldabex.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.dialog.WelcomeDialog;
+import app.util.AppPreferences;
+
+import com.teldabex.app.R;
+import com.teldabex.teldabex.ui.BroadcastActivity;
+import com.teldabex.teldabex.ui.OTPActivity;
+import com.teldabex.teldabex.ui.staking.StakingHomeActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import testing.TestBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void user() throws Exception {
+        MainActivityTest.signIn("bea@example.com");
+    }
+
+    /** The shown view with exactly this text. */
+    static View withText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the feature card with this title and returns the screen it starts. */
+    private String openCard(MainActivity main, String title) throws Exception {
+        View card = withText(main.getWindow().getDecorView(), title);
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        card.performClick();
+        MainActivityTest.settle(5);
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void greetsTheUserAndTheFeatureCardsOpenTheirScreens() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivityTest.settle(20);
+        assertTrue(withText(main.getWindow().getDecorView(), "Hello Ada Lovelace") != null);
+        assertEquals(OTPActivity.class.getName(), openCard(main, "Connect to Wi-Fi"));
+        assertEquals(BroadcastActivity.class.getName(), openCard(main, "Broadcast"));
+        assertEquals(StakingHomeActivity.class.getName(), openCard(main, "Staking"));
+    }
+
+    @Test
+    public void welcomeTourShowsUntilSkipped() throws Exception {
+        AppPreferences prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivityTest.settle(10);
+        Dialog welcome = ShadowDialog.getLatestDialog();
+        assertTrue(welcome instanceof WelcomeDialog && welcome.isShowing());
+        // Continue starts the tooltips but leaves the tour unseen.
+        welcome.findViewById(R.id.continue_btn).performClick();
+        MainActivityTest.settle(5);
+        assertFalse(welcome.isShowing());
+        assertFalse(prefs.hasSeenTour());
+
+        ShadowDialog.reset();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivityTest.settle(10);
+        welcome = ShadowDialog.getLatestDialog();
+        assertTrue(welcome instanceof WelcomeDialog && welcome.isShowing());
+        welcome.findViewById(R.id.cancel_btn).performClick();
+        assertFalse(welcome.isShowing());
+        assertTrue(prefs.hasSeenTour());
+
+        ShadowDialog.reset();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivityTest.settle(10);
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof WelcomeDialog);
+    }
+}

@@ -1,0 +1,77 @@
+package com.teldabex.teldabex.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.DefaultCurrencyApi;
+import app.network.RetrofitClient;
+import app.util.AppPreferences;
+
+import com.teldabex.teldabex.ui.PreferredCurrencyActivity;
+import com.teldabex.teldabex.ui.home.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class PreferredCurrencyActivityTest {
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pickedCurrencyBecomesTheServersDefaultAndMainOpens() throws Exception {
+        SignedIn.user("currency@example.com");
+        ActivityController<PreferredCurrencyActivity> screen = Robolectric.buildActivity(PreferredCurrencyActivity.class).setup();
+        PreferredCurrencyActivity activity = screen.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView currencies = list(activity.getWindow().getDecorView());
+        assertEquals(3, currencies.getAdapter().getItemCount());
+        currencies.getChildAt(0).performClick(); // NGN
+
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull("no screen opened after the pick", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("NGN", AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getPreferredCurrency());
+        assertEquals("NGN", RetrofitClient.getInstance().createService(DefaultCurrencyApi.class)
+                .getDefaultCurrency().execute().body().getData());
+
+        // a recreated screen (its search text restored and filtered) still lists the currencies
+        ActivityController<PreferredCurrencyActivity> again = Robolectric.buildActivity(PreferredCurrencyActivity.class)
+                .setup().recreate();
+        PreferredCurrencyActivity recreated = again.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, list(recreated.getWindow().getDecorView()).getAdapter().getItemCount());
+        screen.destroy();
+        again.destroy();
+    }
+}

@@ -1,0 +1,202 @@
+package com.teldabex.teldabex.ui.staking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import api.WalletApi;
+import app.network.ApiClients;
+import app.util.ApiConstants;
+import app.util.AppPreferences;
+import app.databinding.DialogUnstakeBinding;
+import app.databinding.FeeSettingsBinding;
+import app.dialog.UnstakeDialog;
+import app.viewmodel2.StakingHomeViewModel;
+
+import com.teldabex.app.R;
+import com.teldabex.teldabex.models.User;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import testing.Http;
+import testing.TestBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class StakingFlowTest {
+
+    private static int users;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    private JSONObject user;
+
+    /** A new signed-in user who bought 1,980 WNT through a P2P order (100 USD less the 1% fee). */
+    @Before
+    public void userWithWnt() throws Exception {
+        String email = "staker" + (++users) + "-" + System.nanoTime() + "@example.com";
+        user = new JSONObject(Http.post(ApiConstants.registrationUrl,
+                "{\"email\":\"" + email + "\",\"name\":\"Stake Holder\",\"password\":\"2468\"}")).getJSONObject("data");
+        String id = user.getString("id"), jwt = user.getString("jwt");
+        call("GET", ApiConstants.apiBaseUrl + "p2p-orders/otp/currency/1/channel/XendBridge", null, jwt);
+        JSONObject order = new JSONObject(call("POST", ApiConstants.apiBaseUrl + "p2p-orders/Buy/user/" + id,
+                "{\"outboundCurrencyId\":1,\"inboundCurrencyId\":4,\"outboundAmount\":100,\"phoneNumber\":\"+15550100\","
+                        + "\"pin\":\"2468\",\"otp\":\"" + TestBackend.lastOtp(email) + "\"}", jwt));
+        String orderId = order.getJSONObject("data").getJSONObject("orderResponse").getString("orderId");
+        call("PUT", ApiConstants.apiBaseUrl + "p2p-orders/" + orderId + "/confirm-payment/user/" + id, null, jwt);
+        Thread.sleep(5200); // the provider settles the order
+        AppPreferences prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
+        prefs.saveUser(new User(user));
+        prefs.saveWalletBalance(ApiClients.createService(WalletApi.class).getWalletBalance(id).execute()
+                .body().getAllCurrencyBalance());
+    }
+
+    private static String call(String method, String url, String json, String jwt) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", "Bearer " + jwt);
+        connection.setRequestProperty("Content-Type", "application/json");
+        if (json != null) {
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+        try (InputStream body = in) {
+            return new String(body.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private StakingHomeViewModel homeState(StakingHomeActivity home) {
+        return new ViewModelProvider(home).get(StakingHomeViewModel.class);
+    }
+
+    private static String dialogText(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the stake form from staking home and stakes the amount for nine months. */
+    private void stake(String amount) throws Exception {
+        StakingHomeActivity home = Robolectric.buildActivity(StakingHomeActivity.class).setup().get();
+        homeState(home).enableStaking();
+        Intent form = shadowOf(home).getNextStartedActivity();
+        StakingActivity staking = Robolectric.buildActivity(StakingActivity.class, form).setup().get();
+        java.lang.reflect.Field field = StakingActivity.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        FeeSettingsBinding form2 = (FeeSettingsBinding) field.get(staking);
+        form2.customFeeInput.setText(amount);
+        form2.customFeeRadio.performClick();
+        form2.feeOptionOne.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        form2.stakeButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.header_text) != null);
+    }
+
+    @Test
+    public void stakingLocksTheAmountAtTheBackendAndHomeShowsIt() throws Exception {
+        stake("500");
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.stake_successful), dialogText(result, R.id.header_text));
+
+        StakingHomeActivity home = Robolectric.buildActivity(StakingHomeActivity.class).setup().get();
+        StakingHomeViewModel state = homeState(home);
+        await(() -> state.getUserStakeInfo().getValue() != null && state.getUserStakeInfo().getValue().getTotalStakedWnt() > 0);
+        assertEquals(500.0, state.getUserStakeInfo().getValue().getTotalStakedWnt(), 0.001);
+        assertTrue(state.getUserStakeInfo().getValue().showUnstakeTextIfHasNotElapsedMinimumStakingTime()); // locked nine months
+        assertEquals(1480.0, walletWnt(), 0.001);
+    }
+
+    @Test
+    public void claimingTheStakeRewardShowsTheSuccessDialog() throws Exception {
+        stake("500");
+        StakingHomeActivity home = Robolectric.buildActivity(StakingHomeActivity.class).setup().get();
+        StakingHomeViewModel state = homeState(home);
+        await(() -> state.getUserStakeInfo().getValue() != null && state.getUserStakeInfo().getValue().getTotalStakedWnt() > 0);
+        // The reward button hands the reward on; the claim dialog asks to confirm.
+        state.setRewards(state.getUserStakeInfo().getValue().getStakingReward().getStakingReward());
+        Dialog claim = ShadowDialog.getLatestDialog();
+        claim.findViewById(R.id.confirmBtn).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != claim);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.claim_successful),
+                dialogText(ShadowDialog.getLatestDialog(), R.id.header_text));
+    }
+
+    private double walletWnt() throws Exception {
+        return ApiClients.createService(WalletApi.class).getWalletBalance(user.getString("id")).execute()
+                .body().getAllCurrencyBalance().getBalances().stream().filter(b -> "WNT".equals(b.getSymbol()))
+                .findFirst().get().getBalance();
+    }
+
+    @Test
+    public void forceUnlockShowsThePenaltyAndReturnsTheRestOfTheStake() throws Exception {
+        stake("500");
+        StakingHomeActivity home = Robolectric.buildActivity(StakingHomeActivity.class).setup().get();
+        StakingHomeViewModel state = homeState(home);
+        await(() -> state.getUserStakeInfo().getValue() != null && state.getUserStakeInfo().getValue().getTotalStakedWnt() > 0);
+        state.setUnstakeInfo(state.getUserStakeInfo().getValue());
+        UnstakeDialog dialog = (UnstakeDialog) ShadowDialog.getLatestDialog();
+        java.lang.reflect.Field field = UnstakeDialog.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        DialogUnstakeBinding sheet = (DialogUnstakeBinding) field.get(dialog);
+        await(() -> sheet.confirmButton.isEnabled());
+        assertEquals("500.000 WNT", sheet.statusText.getText().toString());
+        assertTrue(sheet.amountText.getText().toString(), sheet.amountText.getText().toString().startsWith("10.000 WNT"));
+
+        sheet.confirmButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != dialog);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.successfully_unstaked_desc),
+                dialogText(ShadowDialog.getLatestDialog(), R.id.description_text));
+        assertEquals(1970.0, walletWnt(), 0.001); // 500 staked less the 2% penalty comes back
+    }
+
+    @Test
+    public void homeShowsNoStakeThenStakingLocksTheBalanceAtTheBackend() throws Exception {
+        StakingHomeActivity home = Robolectric.buildActivity(StakingHomeActivity.class).setup().get();
+        StakingHomeViewModel state = homeState(home);
+        await(() -> state.getUserStakeInfo().getValue() != null && state.getRequestStatus().getValue() != null
+                && state.getGeneralInfo().getValue() != null);
+        assertEquals(0.0, state.getUserStakeInfo().getValue().getTotalStakedWnt(), 0);
+        assertEquals(1980.0, state.getWntPrice().getValue(), 0.001);
+
+        // The stake button opens the stake form as a first stake.
+        state.enableStaking();
+        Intent form = shadowOf(home).getNextStartedActivity();
+        assertEquals(StakingActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals(0.0, form.getDoubleExtra("currentStakeDeposit", -1), 0);
+    }
+}

@@ -1,0 +1,85 @@
+package com.teldabex.teldabex.ui.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.teldabex.app.R;
+import com.teldabex.teldabex.ui.BankAccountActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import testing.TestBackend;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2")
+public class BankAccountTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void device() {
+        WalletUsers.deviceLike();
+    }
+
+    @Test
+    public void verifiesTheAccountNameAndSavesTheAccount() throws Exception {
+        JSONObject user = WalletUsers.register("Bea Banks");
+        WalletUsers.signIn(user);
+        BankAccountActivity screen = Robolectric.buildActivity(BankAccountActivity.class).setup().get();
+
+        screen.findViewById(R.id.bank_selector).performClick();
+        Dialog banks = ShadowDialog.getLatestDialog();
+        View zenith = null;
+        for (int i = 0; i < 100 && zenith == null; i++) {
+            Views.idle();
+            try {
+                zenith = Views.row(banks.findViewById(R.id.dropdown_list), "Zenith Bank");
+            } catch (AssertionError notYet) {
+                // banks still loading
+            }
+        }
+        Views.click(zenith);
+        ((EditText) screen.findViewById(R.id.account_no)).setText("0123456789");
+        ArrayList<View> verify = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(verify, "Verify account", View.FIND_VIEWS_WITH_TEXT);
+        verify.get(0).performClick();
+
+        Dialog confirm = banks;
+        for (int i = 0; i < 100 && (confirm == banks || !confirm.isShowing()); i++) {
+            Views.idle();
+            confirm = ShadowDialog.getLatestDialog();
+        }
+        String message = ((TextView) confirm.findViewById(R.id.message_text)).getText().toString();
+        assertTrue(message, message.contains("BEA BANKS (0123456789)"));
+        confirm.findViewById(R.id.continue_btn).performClick();
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+            Views.idle();
+        }
+        assertEquals(ShadowToast.getTextOfLatestToast(), Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        JSONObject saved = WalletUsers.call("GET", "bank-account/user/" + user.getString("id"), user.getString("jwt"), null)
+                .getJSONObject("data").getJSONArray("banks").getJSONObject(0);
+        assertEquals("Zenith Bank", saved.getString("bankName"));
+        assertEquals("0123456789", saved.getString("accountNumber"));
+    }
+}

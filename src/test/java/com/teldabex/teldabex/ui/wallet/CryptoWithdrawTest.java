@@ -1,0 +1,87 @@
+package com.teldabex.teldabex.ui.wallet;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.databinding.CryptoWithdrawBinding;
+import app.databinding.EditAmountBinding;
+import app.databinding.PinEntryBinding;
+import app.databinding.OtpVerificationBinding;
+import app.model.Currency2;
+import app.util.AppPreferences;
+import app.viewmodel.WalletViewModel;
+
+import com.teldabex.teldabex.ui.CryptoWithdrawActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import testing.TestBackend;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"retrofit2", "com.squareup.picasso"})
+public class CryptoWithdrawTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void device() {
+        WalletUsers.deviceLike();
+    }
+
+    private static DialogFragment shown(CryptoWithdrawActivity screen, String tag) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Views.idle();
+            DialogFragment f = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+            if (f != null && f.getView() != null) return f;
+        }
+        throw new AssertionError("no " + tag + "; toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withdrawsToAnAddressAfterPinAndOtp() throws Exception {
+        JSONObject user = WalletUsers.funded("Walt", 50);
+        // the wallet tab, where the user comes from, has stored the balances
+        new WalletViewModel(RuntimeEnvironment.getApplication()).loadCurrencyBalances();
+        for (int i = 0; i < 100 && AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getWalletBalance() == null; i++) {
+            Views.idle();
+        }
+        CryptoWithdrawActivity screen = Robolectric.buildActivity(CryptoWithdrawActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CryptoWithdrawActivity.class)
+                        .putExtra("currency_type", Currency2.Companion.fromSymbol("USDT"))
+                        .putExtra("currencyId", WalletUsers.USDT)).setup().get();
+        Views.idle();
+        CryptoWithdrawBinding binding = Views.field(screen, "binding");
+        binding.pinInput.setText("0x" + "ab".repeat(20));
+        binding.passwordInput.setText("10");
+        Views.idle();
+        binding.actionButton.performClick();
+
+        EditAmountBinding confirm = Views.field(shown(screen, "confirmWithdrawDialog"), "binding");
+        confirm.clearButton.performClick();
+        PinEntryBinding auth = Views.field(shown(screen, "AuthWithdrawDialog"), "binding");
+        auth.pinField.setText(WalletUsers.PIN);
+        OtpVerificationBinding otp = Views.field(shown(screen, "verifyWithdrawOtpDialog"), "binding");
+        otp.pinField.setText(TestBackend.lastOtp(user.getString("email")));
+        otp.nextButton.performClick();
+        for (int i = 0; i < 100 && WalletUsers.balance(user, WalletUsers.USDT) == 50; i++) {
+            Views.idle();
+        }
+        // 10 sent plus the 1 USDT network fee
+        assertEquals(ShadowToast.getTextOfLatestToast(), 39, WalletUsers.balance(user, WalletUsers.USDT), 1e-9);
+    }
+}

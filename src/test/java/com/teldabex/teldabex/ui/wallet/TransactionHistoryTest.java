@@ -1,0 +1,73 @@
+package com.teldabex.teldabex.ui.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.WalletType;
+
+import com.teldabex.teldabex.ui.home.wallet.transactions.TransactionHistoryActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import testing.TestBackend;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2")
+public class TransactionHistoryTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void device() {
+        WalletUsers.deviceLike();
+    }
+
+    @Test
+    public void pagesThroughTheHistoryAndOpensATransactionsDetail() throws Exception {
+        JSONObject user = WalletUsers.register("Hilda");
+        JSONObject funder = WalletUsers.funder();
+        for (int i = 1; i <= 12; i++) {
+            WalletUsers.transfer(funder, user, i);
+        }
+        WalletUsers.signIn(user);
+
+        TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TransactionHistoryActivity.class)
+                        .putExtra("type", WalletType.Personal)).setup().get();
+        RecyclerView list = history.binding.resultsList;
+        // pages of 10: the second page comes as the list nears the end of the first
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 20000);
+        for (int i = 0; i < 100 && history.pagingTransactionAdapter.getItemCount() < 12; i++) {
+            Views.idle();
+            list.layout(0, 0, 1000, 20000);
+        }
+        assertEquals(12, history.pagingTransactionAdapter.getItemCount());
+
+        Views.click(list.getChildAt(0));
+        DialogFragment detail = null;
+        for (int i = 0; i < 100 && detail == null; i++) {
+            Views.idle();
+            detail = (DialogFragment) history.getSupportFragmentManager().findFragmentByTag("transactionDetailDialog");
+        }
+        assertNotNull(detail);
+        assertTrue(Views.texts(detail.getView()).toString(), Views.texts(detail.getView()).contains("12 USDT"));
+    }
+}

@@ -1,0 +1,89 @@
+package com.teldabex.teldabex.ui.wallet;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.databinding.EditTextDialogBinding;
+import app.databinding.PinEntryBaseBinding;
+import app.databinding.PinEntryBinding6;
+import app.model.Currency2;
+import app.util.AppPreferences;
+import app.viewmodel.WalletViewModel;
+
+import com.teldabex.app.R;
+import com.teldabex.teldabex.ui.transfer.TransferActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import testing.TestBackend;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"retrofit2", "com.squareup.picasso"})
+public class TransferTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void device() {
+        WalletUsers.deviceLike();
+    }
+
+    private static DialogFragment shown(TransferActivity screen, String tag) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Views.idle();
+            DialogFragment f = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+            if (f != null && f.getView() != null) return f;
+        }
+        throw new AssertionError("no " + tag + "; toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sendsToAnotherUserByEmailAfterPinAndOtp() throws Exception {
+        JSONObject recipient = WalletUsers.register("Rita");
+        JSONObject user = WalletUsers.funded("Tom", 50);
+        // the wallet tab, where the user comes from, has stored the balances
+        new WalletViewModel(RuntimeEnvironment.getApplication()).loadCurrencyBalances();
+        for (int i = 0; i < 100 && AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getWalletBalance() == null; i++) {
+            Views.idle();
+        }
+        // the extras the currency sheet passes for withdraw + transfer
+        TransferActivity screen = Robolectric.buildActivity(TransferActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TransferActivity.class)
+                        .putExtra("currency_selection_type", Currency2.Companion.fromSymbol("USDT"))
+                        .putExtra("currencyId", WalletUsers.USDT)).setup().get();
+        ((EditText) screen.findViewById(R.id.email_input)).setText(recipient.getString("email"));
+        ((EditText) screen.findViewById(R.id.amount_input)).setText("10");
+        Views.idle();
+        screen.findViewById(R.id.transfer_btn).performClick();
+
+        EditTextDialogBinding confirm = Views.field(shown(screen, "confirmTransferDialog"), "binding");
+        confirm.cancelButton.performClick();
+        PinEntryBinding6 auth = Views.field(shown(screen, "AuthTransferDialog"), "binding");
+        auth.pinField.setText(WalletUsers.PIN);
+        PinEntryBaseBinding otp = Views.field(shown(screen, "verifyTransferOtpDialog"), "binding");
+        otp.pinField.setText(TestBackend.lastOtp(user.getString("email")));
+        otp.resendButton.performClick();
+        for (int i = 0; i < 100 && WalletUsers.balance(recipient, WalletUsers.USDT) == 0; i++) {
+            Views.idle();
+        }
+        assertEquals(ShadowToast.getTextOfLatestToast(), 10, WalletUsers.balance(recipient, WalletUsers.USDT), 1e-9);
+        // 10 sent plus the 0.5% transfer fee
+        assertEquals(39.95, WalletUsers.balance(user, WalletUsers.USDT), 1e-9);
+    }
+}

@@ -1,0 +1,139 @@
+package com.teldabex.teldabex.ui.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.wallet.screen.WalletScreenFragment;
+
+import com.teldabex.teldabex.ui.home.MainActivity;
+import com.teldabex.teldabex.ui.home.wallet.transactions.TransactionHistoryActivity;
+import com.teldabex.teldabex.ui.staking.StakingHomeActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import testing.TestBackend;
+import wallet.transaction.TransactionTypeSheet;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"retrofit2", "com.squareup.picasso"})
+public class WalletScreenTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void replies() {
+        WalletUsers.deviceLike();
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RecyclerView list(WalletScreenFragment fragment, int index) {
+        return (RecyclerView) ((ViewGroup) fragment.binding.profileImage.getParent()).getChildAt(index);
+    }
+
+    @Test
+    public void showsBalancesLatestTransactionsAndOpensTheFlows() throws Exception {
+        JSONObject user = WalletUsers.register("Wally");
+        JSONObject funder = WalletUsers.funder();
+        for (int i = 1; i <= 4; i++) {
+            WalletUsers.transfer(funder, user, 10 * i);
+        }
+        WalletUsers.signIn(user);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("CURRENT_PAGE", 1)).setup().get();
+        WalletScreenFragment fragment = null;
+        RecyclerView balances = null, latest = null;
+        for (int i = 0; i < 100; i++) {
+            idle();
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof WalletScreenFragment) fragment = (WalletScreenFragment) f;
+            }
+            if (fragment != null) {
+                balances = list(fragment, 8);
+                latest = list(fragment, 6);
+                if (balances.getAdapter() != null && balances.getAdapter().getItemCount() > 0
+                        && latest.getAdapter().getItemCount() > 0) break;
+            }
+        }
+        assertNotNull(fragment);
+        // 3 of the 4 transfers, the newest first
+        assertEquals(3, latest.getAdapter().getItemCount());
+        assertEquals(3, balances.getAdapter().getItemCount());
+
+        // balances hidden until the eye is tapped
+        balances.measure(0, 0);
+        balances.layout(0, 0, 1000, 2000);
+        assertTrue(usdtRow(balances).contains("****"));
+        fragment.binding.profileImage.performClick();
+        idle();
+        balances.layout(0, 0, 1000, 2000);
+        assertTrue(usdtRow(balances).contains("100.0"));
+        // the total: hidden, then shown
+        assertEquals("****", fragment.binding.earningsText.getText().toString());
+        fragment.binding.notificationIcon.performClick();
+        idle();
+        assertEquals("100.0", fragment.binding.earningsText.getText().toString());
+
+        // the action cards: fund opens the currency sheet, stake the staking home
+        RecyclerView cards = list(fragment, 11);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1000, 4000);
+        cards.getChildAt(0).performClick();
+        idle();
+        TransactionTypeSheet sheet = (TransactionTypeSheet) main.getSupportFragmentManager().findFragmentByTag("selectCurrencyDialog");
+        assertNotNull(sheet);
+        cards.getChildAt(3).performClick();
+        idle();
+        assertEquals(StakingHomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        fragment.binding.transactionsTitle.performClick();
+        idle();
+        assertEquals(TransactionHistoryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The texts of the USDT row. */
+    private static java.util.List<String> usdtRow(RecyclerView balances) {
+        for (int i = 0; i < balances.getChildCount(); i++) {
+            View row = balances.getChildAt(i);
+            // rows are bound with the CurrencyBalance; find the one showing USDT
+            java.util.List<String> l = new java.util.ArrayList<>();
+            for (TextView t : texts(row)) l.add(t.getText().toString());
+            if (l.contains("USDT")) return l;
+        }
+        throw new AssertionError("no USDT row");
+    }
+
+    private static java.util.List<TextView> texts(View v) {
+        java.util.List<TextView> l = new java.util.ArrayList<>();
+        if (v instanceof TextView) l.add((TextView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) l.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return l;
+    }
+}
