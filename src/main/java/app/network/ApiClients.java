@@ -75,10 +75,6 @@ public interface ApiClients {
         return retrofit.create(serviceClass);
     }
 
-    static <S> S createTeldabexV4Service(Class<S> serviceClass) {
-        return createService(serviceClass);
-    }
-
     /**
      * Unlike the other clients here, this one sets no timeouts and adds no
      * UnauthorizedInterceptor.

@@ -32,7 +32,7 @@ import retrofit2.Response
  */
 class LanleNixViewModel(val context: Application) {
     private val storage by lazy { AppPreferences.getInstance(context) }
-    private val lanleNixService = ApiClients.createTeldabexV4Service(LanleNixService::class.java)
+    private val lanleNixService = ApiClients.createService(LanleNixService::class.java)
     val loading = MutableLiveData<Boolean>()
     private val errorMessage = MutableLiveData<ConsumableValue<String>>()
     val lanleNixEnabled = MutableLiveData<Boolean?>()

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import androidx.fragment.app.DialogFragment;
 
 import app.databinding.CryptoWithdrawBinding;
 import app.databinding.EditAmountBinding;
@@ -43,14 +42,6 @@ public class CryptoWithdrawTest {
         WalletUsers.deviceLike();
     }
 
-    private static DialogFragment shown(CryptoWithdrawActivity screen, String tag) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            Views.idle();
-            DialogFragment f = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
-            if (f != null && f.getView() != null) return f;
-        }
-        throw new AssertionError("no " + tag + "; toast: " + ShadowToast.getTextOfLatestToast());
-    }
 
     @Test
     public void withdrawsToAnAddressAfterPinAndOtp() throws Exception {
@@ -71,11 +62,11 @@ public class CryptoWithdrawTest {
         Views.idle();
         binding.actionButton.performClick();
 
-        EditAmountBinding confirm = Views.field(shown(screen, "confirmWithdrawDialog"), "binding");
+        EditAmountBinding confirm = Views.field(Views.shown(screen, "confirmWithdrawDialog"), "binding");
         confirm.clearButton.performClick();
-        PinEntryBinding auth = Views.field(shown(screen, "AuthWithdrawDialog"), "binding");
+        PinEntryBinding auth = Views.field(Views.shown(screen, "AuthWithdrawDialog"), "binding");
         auth.pinField.setText(WalletUsers.PIN);
-        OtpVerificationBinding otp = Views.field(shown(screen, "verifyWithdrawOtpDialog"), "binding");
+        OtpVerificationBinding otp = Views.field(Views.shown(screen, "verifyWithdrawOtpDialog"), "binding");
         otp.pinField.setText(TestBackend.lastOtp(user.getString("email")));
         otp.nextButton.performClick();
         for (int i = 0; i < 100 && WalletUsers.balance(user, WalletUsers.USDT) == 50; i++) {

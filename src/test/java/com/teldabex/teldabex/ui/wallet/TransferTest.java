@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
 
 import app.databinding.EditTextDialogBinding;
 import app.databinding.PinEntryBaseBinding;
@@ -44,14 +43,6 @@ public class TransferTest {
         WalletUsers.deviceLike();
     }
 
-    private static DialogFragment shown(TransferActivity screen, String tag) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            Views.idle();
-            DialogFragment f = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
-            if (f != null && f.getView() != null) return f;
-        }
-        throw new AssertionError("no " + tag + "; toast: " + ShadowToast.getTextOfLatestToast());
-    }
 
     @Test
     public void sendsToAnotherUserByEmailAfterPinAndOtp() throws Exception {
@@ -72,11 +63,11 @@ public class TransferTest {
         Views.idle();
         screen.findViewById(R.id.transfer_btn).performClick();
 
-        EditTextDialogBinding confirm = Views.field(shown(screen, "confirmTransferDialog"), "binding");
+        EditTextDialogBinding confirm = Views.field(Views.shown(screen, "confirmTransferDialog"), "binding");
         confirm.cancelButton.performClick();
-        PinEntryBinding6 auth = Views.field(shown(screen, "AuthTransferDialog"), "binding");
+        PinEntryBinding6 auth = Views.field(Views.shown(screen, "AuthTransferDialog"), "binding");
         auth.pinField.setText(WalletUsers.PIN);
-        PinEntryBaseBinding otp = Views.field(shown(screen, "verifyTransferOtpDialog"), "binding");
+        PinEntryBaseBinding otp = Views.field(Views.shown(screen, "verifyTransferOtpDialog"), "binding");
         otp.pinField.setText(TestBackend.lastOtp(user.getString("email")));
         otp.resendButton.performClick();
         for (int i = 0; i < 100 && WalletUsers.balance(recipient, WalletUsers.USDT) == 0; i++) {

@@ -7,7 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,5 +60,15 @@ final class Views {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (click(((ViewGroup) v).getChildAt(i))) return true;
         }
         return false;
+    }
+
+    /** The dialog fragment shown under the tag, once its view exists. */
+    static DialogFragment shown(FragmentActivity screen, String tag) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            DialogFragment f = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+            if (f != null && f.getView() != null) return f;
+        }
+        throw new AssertionError("no " + tag + "; toast: " + ShadowToast.getTextOfLatestToast());
     }
 }
