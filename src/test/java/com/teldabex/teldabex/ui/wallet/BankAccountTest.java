@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 import testing.TestBackend;
+import testing.Users;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
@@ -39,13 +41,13 @@ public class BankAccountTest {
 
     @Before
     public void device() {
-        WalletUsers.deviceLike();
+        Users.deviceLike();
     }
 
     @Test
     public void verifiesTheAccountNameAndSavesTheAccount() throws Exception {
-        JSONObject user = WalletUsers.register("Bea Banks");
-        WalletUsers.signIn(user);
+        JSONObject user = Users.register("Bea Banks");
+        Users.signIn(user);
         BankAccountActivity screen = Robolectric.buildActivity(BankAccountActivity.class).setup().get();
 
         screen.findViewById(R.id.bank_selector).performClick();
@@ -77,7 +79,7 @@ public class BankAccountTest {
             Views.idle();
         }
         assertEquals(ShadowToast.getTextOfLatestToast(), Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        JSONObject saved = WalletUsers.call("GET", "bank-account/user/" + user.getString("id"), user.getString("jwt"), null)
+        JSONObject saved = Users.call("GET", "bank-account/user/" + user.getString("id"), user.getString("jwt"), null)
                 .getJSONObject("data").getJSONArray("banks").getJSONObject(0);
         assertEquals("Zenith Bank", saved.getString("bankName"));
         assertEquals("0123456789", saved.getString("accountNumber"));

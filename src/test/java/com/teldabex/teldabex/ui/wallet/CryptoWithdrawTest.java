@@ -27,6 +27,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.TestBackend;
+import testing.Users;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"retrofit2", "com.squareup.picasso"})
@@ -39,13 +41,13 @@ public class CryptoWithdrawTest {
 
     @Before
     public void device() {
-        WalletUsers.deviceLike();
+        Users.deviceLike();
     }
 
 
     @Test
     public void withdrawsToAnAddressAfterPinAndOtp() throws Exception {
-        JSONObject user = WalletUsers.funded("Walt", 50);
+        JSONObject user = Users.funded("Walt", 50);
         // the wallet tab, where the user comes from, has stored the balances
         new WalletViewModel(RuntimeEnvironment.getApplication()).loadCurrencyBalances();
         for (int i = 0; i < 100 && AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getWalletBalance() == null; i++) {
@@ -54,7 +56,7 @@ public class CryptoWithdrawTest {
         CryptoWithdrawActivity screen = Robolectric.buildActivity(CryptoWithdrawActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CryptoWithdrawActivity.class)
                         .putExtra("currency_type", Currency2.Companion.fromSymbol("USDT"))
-                        .putExtra("currencyId", WalletUsers.USDT)).setup().get();
+                        .putExtra("currencyId", Users.USDT)).setup().get();
         Views.idle();
         CryptoWithdrawBinding binding = Views.field(screen, "binding");
         binding.pinInput.setText("0x" + "ab".repeat(20));
@@ -65,14 +67,14 @@ public class CryptoWithdrawTest {
         EditAmountBinding confirm = Views.field(Views.shown(screen, "confirmWithdrawDialog"), "binding");
         confirm.clearButton.performClick();
         PinEntryBinding auth = Views.field(Views.shown(screen, "AuthWithdrawDialog"), "binding");
-        auth.pinField.setText(WalletUsers.PIN);
+        auth.pinField.setText(Users.PIN);
         OtpVerificationBinding otp = Views.field(Views.shown(screen, "verifyWithdrawOtpDialog"), "binding");
         otp.pinField.setText(TestBackend.lastOtp(user.getString("email")));
         otp.nextButton.performClick();
-        for (int i = 0; i < 100 && WalletUsers.balance(user, WalletUsers.USDT) == 50; i++) {
+        for (int i = 0; i < 100 && Users.balance(user, Users.USDT) == 50; i++) {
             Views.idle();
         }
         // 10 sent plus the 1 USDT network fee
-        assertEquals(ShadowToast.getTextOfLatestToast(), 39, WalletUsers.balance(user, WalletUsers.USDT), 1e-9);
+        assertEquals(ShadowToast.getTextOfLatestToast(), 39, Users.balance(user, Users.USDT), 1e-9);
     }
 }

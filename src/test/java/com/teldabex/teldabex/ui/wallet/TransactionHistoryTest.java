@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import testing.TestBackend;
+import testing.Users;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
@@ -36,17 +38,17 @@ public class TransactionHistoryTest {
 
     @Before
     public void device() {
-        WalletUsers.deviceLike();
+        Users.deviceLike();
     }
 
     @Test
     public void pagesThroughTheHistoryAndOpensATransactionsDetail() throws Exception {
-        JSONObject user = WalletUsers.register("Hilda");
-        JSONObject funder = WalletUsers.funder();
+        JSONObject user = Users.register("Hilda");
+        JSONObject funder = Users.funder();
         for (int i = 1; i <= 12; i++) {
-            WalletUsers.transfer(funder, user, i);
+            Users.transfer(funder, user, i);
         }
-        WalletUsers.signIn(user);
+        Users.signIn(user);
 
         TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TransactionHistoryActivity.class)

@@ -27,6 +27,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.TestBackend;
+import testing.Users;
+import testing.Views;
 import wallet.transaction.TransactionTypeSheet;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +42,8 @@ public class TransactionTypeSheetTest {
 
     @Before
     public void signedIn() throws Exception {
-        WalletUsers.deviceLike();
-        WalletUsers.signIn(WalletUsers.register("Sheet"));
+        Users.deviceLike();
+        Users.signIn(Users.register("Sheet"));
     }
 
     /** Shows the sheet as the wallet screen does, picks the currency and the payment method; returns the started screen. */

@@ -28,6 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.TestBackend;
+import testing.Users;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"retrofit2", "com.squareup.picasso"})
@@ -40,14 +42,14 @@ public class TransferTest {
 
     @Before
     public void device() {
-        WalletUsers.deviceLike();
+        Users.deviceLike();
     }
 
 
     @Test
     public void sendsToAnotherUserByEmailAfterPinAndOtp() throws Exception {
-        JSONObject recipient = WalletUsers.register("Rita");
-        JSONObject user = WalletUsers.funded("Tom", 50);
+        JSONObject recipient = Users.register("Rita");
+        JSONObject user = Users.funded("Tom", 50);
         // the wallet tab, where the user comes from, has stored the balances
         new WalletViewModel(RuntimeEnvironment.getApplication()).loadCurrencyBalances();
         for (int i = 0; i < 100 && AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getWalletBalance() == null; i++) {
@@ -57,7 +59,7 @@ public class TransferTest {
         TransferActivity screen = Robolectric.buildActivity(TransferActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TransferActivity.class)
                         .putExtra("currency_selection_type", Currency2.Companion.fromSymbol("USDT"))
-                        .putExtra("currencyId", WalletUsers.USDT)).setup().get();
+                        .putExtra("currencyId", Users.USDT)).setup().get();
         ((EditText) screen.findViewById(R.id.email_input)).setText(recipient.getString("email"));
         ((EditText) screen.findViewById(R.id.amount_input)).setText("10");
         Views.idle();
@@ -66,15 +68,15 @@ public class TransferTest {
         EditTextDialogBinding confirm = Views.field(Views.shown(screen, "confirmTransferDialog"), "binding");
         confirm.cancelButton.performClick();
         PinEntryBinding6 auth = Views.field(Views.shown(screen, "AuthTransferDialog"), "binding");
-        auth.pinField.setText(WalletUsers.PIN);
+        auth.pinField.setText(Users.PIN);
         PinEntryBaseBinding otp = Views.field(Views.shown(screen, "verifyTransferOtpDialog"), "binding");
         otp.pinField.setText(TestBackend.lastOtp(user.getString("email")));
         otp.resendButton.performClick();
-        for (int i = 0; i < 100 && WalletUsers.balance(recipient, WalletUsers.USDT) == 0; i++) {
+        for (int i = 0; i < 100 && Users.balance(recipient, Users.USDT) == 0; i++) {
             Views.idle();
         }
-        assertEquals(ShadowToast.getTextOfLatestToast(), 10, WalletUsers.balance(recipient, WalletUsers.USDT), 1e-9);
+        assertEquals(ShadowToast.getTextOfLatestToast(), 10, Users.balance(recipient, Users.USDT), 1e-9);
         // 10 sent plus the 0.5% transfer fee
-        assertEquals(39.95, WalletUsers.balance(user, WalletUsers.USDT), 1e-9);
+        assertEquals(39.95, Users.balance(user, Users.USDT), 1e-9);
     }
 }

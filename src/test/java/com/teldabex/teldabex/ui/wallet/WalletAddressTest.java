@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import testing.TestBackend;
+import testing.Users;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"retrofit2", "com.squareup.picasso"})
@@ -35,8 +37,8 @@ public class WalletAddressTest {
 
     @Before
     public void signedIn() throws Exception {
-        WalletUsers.deviceLike();
-        WalletUsers.signIn(WalletUsers.register("Dora"));
+        Users.deviceLike();
+        Users.signIn(Users.register("Dora"));
     }
 
     @Test
@@ -45,7 +47,7 @@ public class WalletAddressTest {
         WalletAddressActivity screen = Robolectric.buildActivity(WalletAddressActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WalletAddressActivity.class)
                         .putExtra("selected_currency_type", Currency2.Companion.fromSymbol("USDT"))
-                        .putExtra("currencyId", WalletUsers.USDT)).setup().get();
+                        .putExtra("currencyId", Users.USDT)).setup().get();
         TextView address = screen.findViewById(R.id.wallet_address);
         RecyclerView instructions = screen.findViewById(R.id.payment_instruction_list);
         for (int i = 0; i < 100 && address.getText().length() == 0; i++) {

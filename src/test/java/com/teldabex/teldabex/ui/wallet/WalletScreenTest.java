@@ -30,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import testing.TestBackend;
+import testing.Users;
+import testing.Views;
 import wallet.transaction.TransactionTypeSheet;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +45,7 @@ public class WalletScreenTest {
 
     @Before
     public void replies() {
-        WalletUsers.deviceLike();
+        Users.deviceLike();
     }
 
     private static void idle() throws InterruptedException {
@@ -57,12 +59,12 @@ public class WalletScreenTest {
 
     @Test
     public void showsBalancesLatestTransactionsAndOpensTheFlows() throws Exception {
-        JSONObject user = WalletUsers.register("Wally");
-        JSONObject funder = WalletUsers.funder();
+        JSONObject user = Users.register("Wally");
+        JSONObject funder = Users.funder();
         for (int i = 1; i <= 4; i++) {
-            WalletUsers.transfer(funder, user, 10 * i);
+            Users.transfer(funder, user, 10 * i);
         }
-        WalletUsers.signIn(user);
+        Users.signIn(user);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("CURRENT_PAGE", 1)).setup().get();

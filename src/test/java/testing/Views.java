@@ -1,4 +1,4 @@
-package com.teldabex.teldabex.ui.wallet;
+package testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,25 +16,25 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Finding and clicking views in the wallet screens. */
-final class Views {
+/** Finding and clicking views in the app's screens. */
+public final class Views {
     private Views() {
     }
 
     /** A private field of a screen or dialog (its binding). */
     @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) throws Exception {
+    public static <T> T field(Object owner, String name) throws Exception {
         java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return (T) f.get(owner);
     }
 
-    static void idle() throws InterruptedException {
+    public static void idle() throws InterruptedException {
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static List<String> texts(View v) {
+    public static List<String> texts(View v) {
         List<String> l = new ArrayList<>();
         if (v instanceof TextView) l.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) {
@@ -44,7 +44,7 @@ final class Views {
     }
 
     /** The list's row showing the text (the list is laid out tall enough for all rows). */
-    static View row(RecyclerView list, String text) {
+    public static View row(RecyclerView list, String text) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 20000);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -54,7 +54,7 @@ final class Views {
     }
 
     /** Clicks the view, or the first view inside it that takes clicks. */
-    static boolean click(View v) {
+    public static boolean click(View v) {
         if (v.hasOnClickListeners()) return v.performClick();
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (click(((ViewGroup) v).getChildAt(i))) return true;
@@ -63,7 +63,7 @@ final class Views {
     }
 
     /** The dialog fragment shown under the tag, once its view exists. */
-    static DialogFragment shown(FragmentActivity screen, String tag) throws Exception {
+    public static DialogFragment shown(FragmentActivity screen, String tag) throws Exception {
         for (int i = 0; i < 100; i++) {
             idle();
             DialogFragment f = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);

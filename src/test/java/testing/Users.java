@@ -1,4 +1,4 @@
-package com.teldabex.teldabex.ui.wallet;
+package testing;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -14,15 +14,13 @@ import app.util.AppPreferences;
 
 import com.teldabex.teldabex.models.User;
 
-import testing.Http;
-import testing.TestBackend;
 
-/** Users for the wallet tests: registered and logged in at the backend; funds only through its own flows. */
-final class WalletUsers {
-    static final String PIN = "2468";
-    static final int USDT = 2, NGN = 5;
+/** Users for the tests: registered and logged in at the backend; funds only through its own flows. */
+public final class Users {
+    public static final String PIN = "2468";
+    public static final int USDT = 2, NGN = 5;
 
-    private WalletUsers() {
+    private Users() {
     }
 
     /**
@@ -31,7 +29,7 @@ final class WalletUsers {
      * loads; Picasso gets its context from its content provider, absent from the manifest. The tests
      * that call this share a Robolectric config of their own, hence a sandbox of their own.
      */
-    static void deviceLike() {
+    public static void deviceLike() {
         try {
             com.squareup.picasso.Picasso.setSingletonInstance(
                     new com.squareup.picasso.Picasso.Builder(RuntimeEnvironment.getApplication()).build());
@@ -48,7 +46,7 @@ final class WalletUsers {
     }
 
     /** Registers a new user and logs in; returns the login reply (id, jwt, ...). */
-    static JSONObject register(String name) throws Exception {
+    public static JSONObject register(String name) throws Exception {
         TestBackend.start();
         String email = name.toLowerCase().replace(" ", ".") + System.nanoTime() + "@example.com";
         Http.post(ApiConstants.registrationUrl,
@@ -58,12 +56,12 @@ final class WalletUsers {
     }
 
     /** Stores the user as the app does after login. */
-    static void signIn(JSONObject user) throws Exception {
+    public static void signIn(JSONObject user) throws Exception {
         AppPreferences.getInstance(RuntimeEnvironment.getApplication()).saveUser(new User(user));
     }
 
     /** A new user who bought USDT from the P2P provider (naira paid, provider settles). */
-    static JSONObject funder() throws Exception {
+    public static JSONObject funder() throws Exception {
         JSONObject u = register("Funder");
         String id = u.getString("id"), jwt = u.getString("jwt");
         call("GET", "p2p-orders/otp/currency/" + USDT + "/channel/XendBridge", jwt, null);
@@ -77,7 +75,7 @@ final class WalletUsers {
     }
 
     /** Moves USDT from the funder to the user with the backend's transfer flow. */
-    static void transfer(JSONObject from, JSONObject to, double amount) throws Exception {
+    public static void transfer(JSONObject from, JSONObject to, double amount) throws Exception {
         String jwt = from.getString("jwt");
         call("GET", "transfers/otp/currency/" + USDT, jwt, null);
         JSONObject result = call("POST", "transfers/currency/" + USDT + "/recipient/" + to.getString("id"), jwt,
@@ -88,14 +86,14 @@ final class WalletUsers {
     }
 
     /** A signed-in user holding the given USDT. */
-    static JSONObject funded(String name, double usdt) throws Exception {
+    public static JSONObject funded(String name, double usdt) throws Exception {
         JSONObject user = register(name);
         transfer(funder(), user, usdt);
         signIn(user);
         return user;
     }
 
-    static double balance(JSONObject user, int currencyId) throws Exception {
+    public static double balance(JSONObject user, int currencyId) throws Exception {
         JSONObject data = call("GET", "wallet-balance/user/" + user.getString("id"), user.getString("jwt"), null)
                 .getJSONObject("data");
         for (int i = 0; i < data.getJSONArray("balances").length(); i++) {
@@ -107,7 +105,7 @@ final class WalletUsers {
         throw new AssertionError("no balance for " + currencyId);
     }
 
-    static JSONObject call(String method, String path, String jwt, JSONObject body) throws Exception {
+    public static JSONObject call(String method, String path, String jwt, JSONObject body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(ApiConstants.apiBaseUrl + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("Authorization", "Bearer " + jwt);
