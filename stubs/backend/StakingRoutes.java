@@ -232,10 +232,15 @@ final class StakingRoutes {
         // (RemitRewardToWallet). from/to are epoch milliseconds (seconds are accepted too).
         r.get(V4 + "reward-booster/rewards-history/user/{userId}", q -> {
             User u = WalletRoutes.self(q);
-            String type = q.s("type");
+            String type = q.s("type"), plan = null;
+            if (type != null && !type.equals("LockReward") && !type.equals("RemitRewardToWallet")) {
+                plan = type; // the app sends a plan's id (cycleId) here: that plan's rewards
+                type = null;
+            }
             long from = millis(q.s("from"), 0), to = millis(q.s("to"), Long.MAX_VALUE), t = s.now();
             List<JsonObject> l = new ArrayList<>();
             for (BoosterPlan p : u.plans) {
+                if (plan != null && !plan.equals(p.id)) continue;
                 long until = Math.min(p.endsAt, p.closedAt > 0 ? p.closedAt : t);
                 if (type == null || type.equals("LockReward")) {
                     for (long day = p.startedAt + DAY; day <= until; day += DAY)

@@ -32,6 +32,9 @@ class RewardBoostViewModel(application: Application) : AndroidViewModel(applicat
 
     fun getInterest(): LiveData<LanleNixEstimatedInterest?> = repository.estimatedInterest
 
+    /** True once the server accepted the opt-in, false when it failed. */
+    fun getOptInResult(): LiveData<Boolean?> = repository.optInResult
+
     /**
      * True once an estimate came back.
      */

@@ -40,15 +40,15 @@ class DateFilterDialog : BottomSheetDialogFragment() ,
     }
 
     /**
-     * Records which field the next onDateSet writes. Any other id keeps the previous choice but
+     * Records which field the next onDateSet writes. Any other view keeps the previous choice but
      * still opens the picker.
      */
     private fun onDateFieldClicked(view: View) {
-        when (view.id) {
-            R.id.start_date -> {
+        when (view) {
+            binding.titleText -> {
                 startDateSelected = true
             }
-            R.id.end_date -> {
+            binding.messageText -> {
                 startDateSelected = false
             }
         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.boost.history.BoostHistoryFragment;
+import app.databinding.ActivityBoostEstimatorBinding;
 import app.databinding.BoasterOverviewBinding;
 import app.util.ApiConstants;
 import app.util.AppPreferences;
@@ -82,8 +83,10 @@ public class RewardBoosterFlowTest {
         assertEquals(CreateLanleNixActivity.class.getName(), create.getComponent().getClassName());
 
         CreateLanleNixActivity optIn = Robolectric.buildActivity(CreateLanleNixActivity.class, create).setup().get();
-        optIn.findViewById(R.id.six_months).performClick();
-        optIn.findViewById(R.id.confirm_button).performClick();
+        @SuppressWarnings("unchecked")
+        ActivityBoostEstimatorBinding form = ((kotlin.Lazy<ActivityBoostEstimatorBinding>) testing.Views.field(optIn, "binding$delegate")).getValue();
+        form.radioOptionB.performClick(); // six months
+        form.textView79.performClick(); // opt in
         await(optIn::isFinishing);
 
         Intent history = new Intent(RuntimeEnvironment.getApplication(), RewardBoasterActivity.class)
