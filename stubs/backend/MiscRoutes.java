@@ -105,6 +105,13 @@ final class MiscRoutes {
             }
             return o("saved", n);
         }).open().soft();
+
+        // the public-IP lookup: the address the app reached this server at (both run on this machine)
+        r.get("ip", q -> new Router.Reply(200, o("ip", q.headers.getOrDefault("host", "127.0.0.1").split(":")[0]))).open();
+
+        // the app reports a session's usage under the session's id
+        r.put(V4 + "sessions/{id}/usage", q -> r.find("PUT", (V4 + "sessions/usage").split("/"), new java.util.HashMap<>())
+                .handler.handle(q)).soft();
     }
 
     static JsonObject stamp(JsonObject log, User u) {

@@ -12,6 +12,9 @@ public class ApiConstants {
     public static final String xendBridgeUrl = serverUrl + "xendbridge/";
     public static final String xendBridgeKey = "";
     public static final boolean debugEnabled = false;
+    // The public-IP lookup; a server set by the setting answers it too.
+    public static final String ipLookupUrl = System.getProperty("teldabex.api.url") == null
+            ? "https://api.ipify.org/?format=json" : serverUrl + "ip?format=json";
 
     public static final String loginUrl = apiBaseUrl + "auth/login";
     public static final String registrationUrl = apiBaseUrl + "auth/register";

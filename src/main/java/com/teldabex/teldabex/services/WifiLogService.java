@@ -264,7 +264,7 @@ public class WifiLogService extends Service {
     private void updateSessionNetwork(long sessionId) {
         Log.d(getClass().getSimpleName(), "Updating session network");
         ApiRequest ipRequest = new ApiRequest.RequestBuilder(this,
-                "https://api.ipify.org/?format=json")
+                ApiConstants.ipLookupUrl)
                 .setRetries(5)
                 .onSuccess(response -> reportSessionIp(sessionId, response))
                 .build();

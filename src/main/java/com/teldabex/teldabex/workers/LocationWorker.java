@@ -85,7 +85,7 @@ public class LocationWorker extends Worker {
 
 			// Looks up the public IP from a public JSON service, with up to 5 retries. The reply
 			// is expected to carry it under "ip".
-			ApiRequest ipReq = new ApiRequest.RequestBuilder(context, "https://api.ipify.org/?format=json")
+			ApiRequest ipReq = new ApiRequest.RequestBuilder(context, ApiConstants.ipLookupUrl)
 					.onSuccess(futureIp)
 					.onError(futureIp)
 					.setRetries(5)
