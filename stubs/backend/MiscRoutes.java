@@ -25,7 +25,7 @@ final class MiscRoutes {
             List<Object> l = new ArrayList<>();
             for (Banner b : s.banners) {
                 boolean show;
-                switch (b.pageType) {
+                switch (String.valueOf(b.pageType)) {
                     case "VerifyAccount":
                         show = "UNVERIFIED".equals(u.verification);
                         break;
@@ -33,7 +33,7 @@ final class MiscRoutes {
                         show = !s.devicesOf(u).isEmpty();
                         break;
                     default:
-                        show = b.category.equals("Image") || s.usdWorth(u) <= 0;
+                        show = b.category.equals("Image") || b.type.equals("RedirectToLink") || s.usdWorth(u) <= 0;
                 }
                 if (b.category.equals("WriteUp")) {
                     l.add(o("bannerCategory", "WriteUp", "imageBanner", null, "writeupBanner", o("bannerType", b.type,
@@ -48,6 +48,16 @@ final class MiscRoutes {
                 }
             }
             return l;
+        });
+
+        // Stand-in set-up for time passing: the client's Wi-Fi session last reported (and started) that many minutes earlier.
+        r.put(V4 + "sessions/{id}/quiet", q -> {
+            State.WifiSession x = s.sessions.get(Long.parseLong(q.p("id")));
+            if (x == null || !x.clientId.equals(q.user.id)) throw err(404, "Session not found");
+            long back = (long) (q.d("minutes") * State.MINUTE);
+            x.startedAt -= back;
+            x.lastUpdate -= back;
+            return true;
         });
 
         r.get(V4 + "utils/androidVersion", q -> State.LATEST_ANDROID_VERSION).open().soft();

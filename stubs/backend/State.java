@@ -129,7 +129,9 @@ final class State {
             new Banner("WriteUp", "RedirectToUrl", "FundWallet", "Fund your wallet",
                     "Add funds to buy data and hubs.", null),
             new Banner("Image", "RedirectToLink", "FundWallet", "Hotspot hubs", null,
-                    "https://hotspot.example/hubs"));
+                    "https://hotspot.example/hubs"),
+            new Banner("WriteUp", "RedirectToLink", null, "Read how hubs earn",
+                    "Hosts earn on every GB their hub shares.", "https://hotspot.example/learn"));
 
     static final String[][] FAQ = {
             {"faq-1", "What is the reward booster?", "It locks your mining rewards for a period and pays interest on them at the plan's APR."},

@@ -12,7 +12,18 @@ import android.widget.TextView;
 
 import com.teldabex.teldabex.ui.SplashActivity;
 
+import app.util.ApiConstants;
+import app.util.AppPreferences;
+
 import backend.BackendServer;
+
+import com.squareup.picasso.Picasso;
+import com.teldabex.teldabex.models.User;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.Http;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +35,9 @@ import com.teldabex.teldabex.App;
 
 /**
  * The app's start, not a test: starts the backend stand-in on this machine, points the app at it,
- * launches SplashActivity (with App) under Robolectric, follows the screens it routes to, and
- * prints the screen the app reaches with the texts it shows. Run it with the README's start command.
+ * stores a signed-in user, launches SplashActivity (with App) under Robolectric, follows the
+ * screens it routes to, and prints the screen the app reaches with the texts it shows. Run it
+ * with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -33,9 +45,19 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik"); // Retrofit then hands replies to the main thread, as on a device
         BackendServer backend = BackendServer.start(0);
         System.setProperty("teldabex.api.url", backend.getBaseUrl());
         System.out.println("== Backend stand-in: " + backend.getBaseUrl());
+        // A user registered and signed in at the stand-in, stored as the app's sign-in stores it.
+        Http.post(ApiConstants.registrationUrl, "{\"email\":\"ada@example.com\",\"name\":\"Ada Lovelace\",\"password\":\"1357\"}");
+        JSONObject user = new JSONObject(Http.post(ApiConstants.loginUrl,
+                "{\"email\":\"ada@example.com\",\"password\":\"1357\"}")).getJSONObject("data");
+        AppPreferences prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
+        prefs.saveUser(new User(user));
+        prefs.markNotFirstLaunch();
+        // On a device Picasso's own content provider hands it the context; the manifest does not declare it.
+        Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         print(activity);
         for (int hop = 0; hop < 5; hop++) {
@@ -47,12 +69,15 @@ public class AppStart {
                     Thread.sleep(100);
                 }
             }
-            if (next == null) {
+            if (next == null || next.getComponent() == null) { // none, or a system screen (the permission prompt)
                 break;
             }
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(type, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < 20; i++) { // the screen's first replies from the backend
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             print(activity);
         }
         backend.stop();

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.SnapHelper;
@@ -380,6 +381,7 @@ public class DashboardFragment extends Fragment {
         if(getActivity() != null){
             RecyclerView recyclerView = binding.promotionsList;
             adapter = new BannerAdapter(requireActivity(), new BannerAdapter.BannerDiff());
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
             recyclerView.setAdapter(adapter);
             recyclerView.startNestedScroll( RecyclerView.VERTICAL);
             SnapHelper snapHelper = new PagerSnapHelper();
