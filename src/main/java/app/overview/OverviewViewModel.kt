@@ -64,7 +64,7 @@ class OverviewViewModel(application: Application) : AndroidViewModel(application
      * Null only sets noData; the derived text fields keep whatever they last held.
      */
     fun showOverview(data: OverViewData?) {
-        overview.postValue(data)
+        overview.value = data
         if (data == null) {
             this.noData.postValue(true)
         } else {

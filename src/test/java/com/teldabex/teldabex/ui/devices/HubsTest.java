@@ -1,0 +1,209 @@
+package com.teldabex.teldabex.ui.devices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.util.AppDialogs;
+
+import com.teldabex.app.R;
+import com.teldabex.teldabex.models.Device;
+import com.teldabex.teldabex.ui.DeviceRateActivity;
+import com.teldabex.teldabex.ui.devices.devicehome.DevicesActivity;
+import com.teldabex.teldabex.ui.devices.map.DeviceMapActivity;
+import com.teldabex.teldabex.ui.devices.onboarding.DevicesOnBoardingActivity;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import testing.Users;
+import testing.Views;
+
+/** My hubs: onboarding, the hubs list, billing rate and hub location. */
+@RunWith(RobolectricTestRunner.class)
+public class HubsTest {
+
+    /** A signed-in user owning the named hubs. */
+    public static JSONObject owner(String name, String... hubs) throws Exception {
+        JSONObject u = Users.register(name);
+        Users.signIn(u);
+        for (String hub : hubs) {
+            long n = System.nanoTime();
+            Users.call("POST", "devices", u.getString("jwt"), new JSONObject().put("name", hub)
+                    .put("macAddress", String.format("02:%02x:%02x:%02x:%02x:%02x", n & 255, (n >> 8) & 255,
+                            (n >> 16) & 255, (n >> 24) & 255, (n >> 32) & 255)));
+        }
+        return u;
+    }
+
+    static JSONArray myHubs(JSONObject u) throws Exception {
+        return Users.call("GET", "devices/my?page=1&pageSize=30", u.getString("jwt"), null)
+                .getJSONObject("data").getJSONArray("records");
+    }
+
+    static JSONObject hub(JSONObject u, String name) throws Exception {
+        JSONArray l = myHubs(u);
+        for (int i = 0; i < l.length(); i++) if (name.equals(l.getJSONObject(i).getString("name"))) return l.getJSONObject(i);
+        throw new AssertionError("no hub " + name + " in " + l);
+    }
+
+    static void waitFor(RecyclerView list, int rows) throws Exception {
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < rows); i++) Views.idle();
+    }
+
+    @Test
+    public void onboardingEndsInMyHubsListingTheUsersHubs() throws Exception {
+        owner("Hal Hubs", "Roof hub", "Shop hub");
+        DevicesOnBoardingActivity onboarding = Robolectric.buildActivity(DevicesOnBoardingActivity.class).setup().get();
+        ViewPager pager = onboarding.findViewById(R.id.viewPager);
+        View start = onboarding.findViewById(R.id.getStartedButton);
+        int pages = pager.getAdapter().getCount();
+        for (int i = 1; i < pages; i++) start.performClick();
+        assertEquals(pages - 1, pager.getCurrentItem());
+        assertEquals(View.VISIBLE, start.getVisibility());
+        start.performClick();
+        Intent next = shadowOf(onboarding).getNextStartedActivity();
+        assertEquals(DevicesActivity.class.getName(), next.getComponent().getClassName());
+
+        DevicesActivity hubs = Robolectric.buildActivity(DevicesActivity.class, next).setup().get();
+        RecyclerView list = hubs.findViewById(R.id.recycler_view);
+        waitFor(list, 2);
+        assertEquals("Hal · Rate: 1.0 · offline", Views.texts(Views.row(list, "Roof hub")).get(1));
+        Views.row(list, "Shop hub");
+    }
+
+    @Test
+    public void billingRateIsSetOnThePickedHubsOnly() throws Exception {
+        JSONObject u = owner("Rae Rates", "Roof hub", "Shop hub");
+        DeviceRateActivity rate = Robolectric.buildActivity(DeviceRateActivity.class).setup().get();
+        ((EditText) rate.findViewById(R.id.rate_input)).setText("2.5");
+        rate.findViewById(R.id.select_hubs_btn).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        RecyclerView list = picker.findViewById(R.id.dropdown_list);
+        waitFor(list, 2);
+        Views.click(Views.row(list, "Roof hub"));
+        Views.idle();
+        assertEquals("1 of 2 hubs selected", ((TextView) rate.findViewById(R.id.selected_hubs_text)).getText().toString());
+
+        rate.findViewById(R.id.save_btn).performClick();
+        for (int i = 0; i < 100 && !rate.isFinishing(); i++) Views.idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(rate).getResultCode());
+        assertEquals(2.5, hub(u, "Roof hub").getDouble("rate"), 1e-9);
+        assertEquals(1.0, hub(u, "Shop hub").getDouble("rate"), 1e-9);
+    }
+
+    /** The phone's fused location service, answered from the (shadow) LocationManager's GPS fixes. */
+    @Implements(FusedLocationProviderClient.class)
+    public static class GpsFusedClient {
+        private static LocationManager gps() {
+            return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        }
+
+        @Implementation
+        protected Task<Location> getLastLocation() {
+            return Tasks.forResult(gps().getLastKnownLocation(LocationManager.GPS_PROVIDER));
+        }
+
+        @Implementation
+        protected Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
+            gps().requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0f,
+                    fix -> callback.onLocationResult(LocationResult.create(List.of(fix))), Looper.getMainLooper());
+            return Tasks.forResult(null);
+        }
+    }
+
+    /** Location is switched on. */
+    @Implements(SettingsClient.class)
+    public static class LocationOn {
+        @Implementation
+        protected Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
+            return Tasks.forResult(null);
+        }
+    }
+
+    /** The geocoding service: every place is on one street. */
+    @Implements(Geocoder.class)
+    public static class MarinaGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address place = new Address(Locale.US);
+            place.setAddressLine(0, "12 Marina Road, Lagos");
+            place.setLocality("Lagos");
+            place.setCountryName("Nigeria");
+            return List.of(place);
+        }
+    }
+
+    @Test
+    @Config(shadows = {GpsFusedClient.class, LocationOn.class, MarinaGeocoder.class}, instrumentedPackages = "com.google.android.gms.location")
+    public void hubLocationIsUpdatedToTheCurrentFix() throws Exception {
+        JSONObject u = owner("Lou Locations", "Roof hub");
+        DevicesActivity hubs = Robolectric.buildActivity(DevicesActivity.class).setup().get();
+        AppDialogs.showUpdateLocationDialog(hubs, Device.fromJSON(hub(u, "Roof hub")));
+        ShadowDialog.getLatestDialog().findViewById(R.id.updateLocationProceedButton).performClick();
+        Intent next = shadowOf(hubs).getNextStartedActivity();
+        assertEquals(DeviceMapActivity.class.getName(), next.getComponent().getClassName());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+
+        DeviceMapActivity map = Robolectric.buildActivity(DeviceMapActivity.class, next).setup().get();
+        map.findViewById(R.id.updateLocationBtn).performClick();
+        Views.idle();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(6.5244);
+        fix.setLongitude(3.3792);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+        Views.idle();
+        assertEquals("12 Marina Road, Lagos", ((TextView) map.findViewById(R.id.current_location)).getText().toString());
+        map.findViewById(R.id.save_and_update_btn).performClick();
+        for (int i = 0; i < 100 && !map.isFinishing(); i++) Views.idle();
+        assertEquals(map.getString(R.string.location_updated_successfully), ShadowToast.getTextOfLatestToast());
+        JSONObject saved = hub(u, "Roof hub");
+        assertEquals(6.5244, saved.getDouble("latitude"), 1e-6);
+        assertEquals(3.3792, saved.getDouble("longitude"), 1e-6);
+    }
+}

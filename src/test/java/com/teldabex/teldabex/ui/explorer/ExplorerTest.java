@@ -1,0 +1,166 @@
+package com.teldabex.teldabex.ui.explorer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.databinding.TransactionsChartBindingBase;
+import app.overview.OverviewFragment;
+import app.util.ApiConstants;
+import app.util.AppPreferences;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.google.android.material.tabs.TabLayout;
+import com.teldabex.app.R;
+import com.teldabex.teldabex.ui.devices.HubsTest;
+import com.teldabex.teldabex.ui.explorer.homeScreens.ExplorerActivity;
+import com.teldabex.teldabex.ui.explorer.onboardingScreen.ExplorerOnboardingActivity;
+import com.teldabex.teldabex.ui.home.MainActivity;
+
+import devices.DevicesFragment;
+
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import testing.Http;
+import testing.Users;
+import testing.Views;
+
+/** The explorer: onboarding, its tabs, disconnecting, and the earnings overview with its claim. */
+@RunWith(RobolectricTestRunner.class)
+public class ExplorerTest {
+
+    static ExplorerActivity explorerFromOnboarding() throws Exception {
+        ExplorerOnboardingActivity onboarding = Robolectric.buildActivity(ExplorerOnboardingActivity.class).setup().get();
+        ViewPager pager = onboarding.findViewById(R.id.viewPager);
+        View start = onboarding.findViewById(R.id.getStartedButton);
+        for (int i = 1; i < pager.getAdapter().getCount(); i++) start.performClick();
+        assertEquals(pager.getAdapter().getCount() - 1, pager.getCurrentItem());
+        start.performClick();
+        Intent next = shadowOf(onboarding).getNextStartedActivity();
+        assertEquals(ExplorerActivity.class.getName(), next.getComponent().getClassName());
+        ExplorerActivity explorer = Robolectric.buildActivity(ExplorerActivity.class, next).setup().get();
+        Views.idle();
+        return explorer;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T tab(ExplorerActivity explorer, Class<T> type) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Views.idle();
+            for (Fragment f : explorer.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) return (T) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void onboardingOpensTheExplorerWhoseTabsListHubsAndDisconnectClearsTheWallet() throws Exception {
+        HubsTest.owner("Eve Explorer", "Harbour hub");
+        AppPreferences prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
+        prefs.saveWalletAddress("0x5eaf00d");
+        ExplorerActivity explorer = explorerFromOnboarding();
+        assertTrue(prefs.isExplorerOnboardingSeen());
+        TabLayout tabs = explorer.findViewById(R.id.pager_tab);
+        assertEquals(explorer.getString(R.string.overview), tabs.getTabAt(0).getText().toString());
+        assertEquals(explorer.getString(R.string.my_nft_devices), tabs.getTabAt(1).getText().toString());
+
+        tabs.getTabAt(1).select();
+        RecyclerView list = tab(explorer, DevicesFragment.class).getView().findViewById(R.id.recycler_view);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) Views.idle();
+        Views.row(list, "Harbour hub");
+
+        explorer.findViewById(R.id.disconnect_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
+        assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", 0)
+                .getString("wallet_address", null));
+        assertTrue(explorer.isFinishing());
+    }
+
+    /** A host owning a hub on which a client bought half a gigabyte (10 WNT mined for the host). */
+    static JSONObject hostWithMinedReward() throws Exception {
+        JSONObject host = HubsTest.owner("Oli Overview", "Dock hub");
+        String hubId = Users.call("GET", "devices/my?page=1&pageSize=30", host.getString("jwt"), null)
+                .getJSONObject("data").getJSONArray("records").getJSONObject(0).getString("id");
+        JSONObject client = Users.register("Cal Client");
+        String invited = "invitee" + System.nanoTime() + "@example.com";
+        Http.post(ApiConstants.registrationUrl, new JSONObject().put("email", invited).put("name", "Ivy")
+                .put("password", Users.PIN).put("referralCode", client.getString("refCode")).toString());
+        JSONObject relogged = new JSONObject(Http.post(ApiConstants.loginUrl, new JSONObject()
+                .put("email", client.getString("email")).put("password", Users.PIN).toString())).getJSONObject("data");
+        String jwt = client.getString("jwt");
+        Users.call("PUT", "offers/" + relogged.getJSONObject("reward").getString("id") + "/complete", jwt, new JSONObject());
+        Users.call("POST", "sessions", jwt, new JSONObject().put("address", hubId).put("clientAddress", "02:00:00:00:00:0c"));
+        Users.call("PUT", "sessions/usage", jwt, new JSONObject().put("dataUsage", 512L * 1024 * 1024).put("shouldBill", true));
+        Users.signIn(host);
+        return host;
+    }
+
+    /** The entries the chart was last given, once it has some. */
+    static List<Entry> chartEntries(LineChart chart, int count) throws Exception {
+        List<Entry> values = null;
+        for (int i = 0; i < 100; i++) {
+            Views.idle();
+            LineData data = chart.getData();
+            if (data != null) {
+                values = ((LineDataSet) data.getDataSetByIndex(0)).getValues();
+                if (values.size() == count) return values;
+            }
+        }
+        throw new AssertionError("chart entries: " + values);
+    }
+
+    static double sum(List<Entry> entries) {
+        double total = 0;
+        for (Entry e : entries) total += e.getY();
+        return total;
+    }
+
+    @Test
+    public void earningsChartFollowsThePeriodAndTheRewardIsClaimedIntoTheWallet() throws Exception {
+        JSONObject host = hostWithMinedReward();
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setExplorerOnboardingSeen(true);
+        ExplorerActivity explorer = Robolectric.buildActivity(ExplorerActivity.class).setup().get();
+        OverviewFragment overview = tab(explorer, OverviewFragment.class);
+        TransactionsChartBindingBase screen = Views.field(overview, "binding");
+        LineChart chart = overview.getView().findViewById(R.id.chart1);
+        assertEquals(10, sum(chartEntries(chart, 2)), 1e-6);
+
+        screen.typeRadio.performClick();
+        assertEquals(10, sum(chartEntries(chart, 24)), 1e-6);
+        screen.sortRadio.performClick();
+        assertEquals(10, sum(chartEntries(chart, 7)), 1e-6);
+        screen.currencyRadio.performClick();
+        List<Entry> month = chartEntries(chart, 30);
+        assertEquals(10, month.get(29).getY(), 1e-6);
+        assertTrue(month.get(0).getX() < month.get(29).getX());
+
+        screen.refreshButton.performClick();
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) Views.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn).performClick();
+        Views.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_action_btn).performClick();
+        Intent main = shadowOf(explorer).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(1, main.getIntExtra("move_to_tab_position", 0));
+        assertEquals(10, Users.balance(host, 1), 1e-6);
+    }
+}
