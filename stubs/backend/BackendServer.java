@@ -39,6 +39,8 @@ public final class BackendServer {
         StakingRoutes.register(router, state);
         HubRoutes.register(router, state);
         MiscRoutes.register(router, state);
+        LegacyWalletRoutes.register(router, state);
+        LegacyListRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "backend-http");

@@ -4,12 +4,16 @@ import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
 public class AnimationUtils {
 
   public static final TimeInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
-  public static final TimeInterpolator FAST_OUT_SLOW_IN_INTERPOLATOR = new w0.b_2();
-  public static final TimeInterpolator FAST_OUT_LINEAR_IN_INTERPOLATOR = new w0.a_2();
-  public static final TimeInterpolator LINEAR_OUT_SLOW_IN_INTERPOLATOR = new w0.c_2();
+  public static final TimeInterpolator FAST_OUT_SLOW_IN_INTERPOLATOR = new FastOutSlowInInterpolator();
+  public static final TimeInterpolator FAST_OUT_LINEAR_IN_INTERPOLATOR = new FastOutLinearInInterpolator();
+  public static final TimeInterpolator LINEAR_OUT_SLOW_IN_INTERPOLATOR = new LinearOutSlowInInterpolator();
   public static final TimeInterpolator DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
 
   /**

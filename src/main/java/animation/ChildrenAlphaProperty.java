@@ -3,7 +3,7 @@ package animation;
 import android.util.Property;
 import android.view.ViewGroup;
 
-import app.resources.f_2;
+import com.google.android.material.R;
 
 public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
   private static final String PROP_NAME = "childrenAlpha";
@@ -18,7 +18,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
 
   @Override
   public Float get(ViewGroup object) {
-    Float tagAlpha = (Float) object.getTag(f_2.D);
+    Float tagAlpha = (Float) object.getTag(R.id.mtrl_internal_children_alpha_tag);
     // Before any set() the property reads as fully opaque.
     return tagAlpha != null ? tagAlpha : 1f;
   }
@@ -26,7 +26,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
   @Override
   public void set(ViewGroup object, Float value) {
     float alpha = value;
-    object.setTag(f_2.D, alpha);
+    object.setTag(R.id.mtrl_internal_children_alpha_tag, alpha);
     int childCount = object.getChildCount();
     // Only children present now get the alpha. Children added later keep their own.
     for (int i = 0; i < childCount; i++) {

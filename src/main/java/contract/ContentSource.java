@@ -1,6 +1,6 @@
 package contract;
 
-import m8.g_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * A named source of string items that takes one callback.
@@ -9,7 +9,7 @@ public interface ContentSource {
 
   public interface Callback {}
 
-  g_2<String> getItems();
+  Task<String> getItems();
 
   void setCallback(Callback callback);
 

@@ -14,13 +14,11 @@ import com.google.zxing.ResultPoint;
 import java.util.List;
 import java.util.Map;
 
-import lb.b_2;
-import lb.e_2;
-import lb.g_2;
-
-import pb.d_2;
-
-import qb.a_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.datamatrix.decoder.Decoder;
+import com.google.zxing.datamatrix.detector.Detector;
 
 /**
  * This implementation can detect and decode Data Matrix codes in an image.
@@ -35,7 +33,7 @@ public final class DataMatrixReader implements Reader {
   /**
    * One decoder is kept for the reader's lifetime. reset() leaves it untouched.
    */
-  private final d_2 decoder = new d_2();
+  private final Decoder decoder = new Decoder();
 
   /**
    * Locates and decodes a Data Matrix code in an image.
@@ -51,29 +49,29 @@ public final class DataMatrixReader implements Reader {
   @Override
   public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
       throws NotFoundException, ChecksumException, FormatException {
-    e_2 decoderResult;
+    DecoderResult decoderResult;
     ResultPoint[] points;
     // Only the presence of PURE_BARCODE matters, not its value. With it, the image is read
     // directly as an upright grid. Without it, the symbol is located first.
     if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-      b_2 bits = extractPureBitMatrix(image.getBlackMatrix());
-      decoderResult = decoder.b(bits);
+      BitMatrix bits = extractPureBitMatrix(image.getBlackMatrix());
+      decoderResult = decoder.decode(bits);
       points = NO_POINTS;
     } else {
-      g_2 detectorResult = new a_2(image.getBlackMatrix()).b();
-      decoderResult = decoder.b(detectorResult.a());
-      points = detectorResult.b();
+      DetectorResult detectorResult = new Detector(image.getBlackMatrix()).detect();
+      decoderResult = decoder.decode(detectorResult.getBits());
+      points = detectorResult.getPoints();
     }
-    Result result = new Result(decoderResult.h(),
-                                        decoderResult.e(),
+    Result result = new Result(decoderResult.getText(),
+                                        decoderResult.getRawBytes(),
                                         points,
                                         BarcodeFormat.DATA_MATRIX);
-    List<byte[]> byteSegments = decoderResult.a();
+    List<byte[]> byteSegments = decoderResult.getByteSegments();
     // Each metadata entry is added only when the decoder supplied it.
     if (byteSegments != null) {
       result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.b();
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
@@ -90,11 +88,11 @@ public final class DataMatrixReader implements Reader {
    * which contains only an unrotated, unskewed, image of a code, with some white border
    * around it.
    */
-  private static b_2 extractPureBitMatrix(b_2 image)
+  private static BitMatrix extractPureBitMatrix(BitMatrix image)
       throws NotFoundException {
 
-    int[] leftTopBlack = image.k();
-    int[] rightBottomBlack = image.f();
+    int[] leftTopBlack = image.getTopLeftOnBit();
+    int[] rightBottomBlack = image.getBottomRightOnBit();
     // A missing corner ends the search with NotFoundException.
     if (leftTopBlack == null || rightBottomBlack == null) {
       throw NotFoundException.getNotFoundInstance();
@@ -124,12 +122,12 @@ public final class DataMatrixReader implements Reader {
     left += nudge;
 
     // Now just read off the bits
-    b_2 bits = new b_2(matrixWidth, matrixHeight);
+    BitMatrix bits = new BitMatrix(matrixWidth, matrixHeight);
     for (int y = 0; y < matrixHeight; y++) {
       int iOffset = top + y * moduleSize;
       for (int x = 0; x < matrixWidth; x++) {
-        if (image.e(left + x * moduleSize, iOffset)) {
-          bits.n(x, y);
+        if (image.get(left + x * moduleSize, iOffset)) {
+          bits.set(x, y);
         }
       }
     }
@@ -140,11 +138,11 @@ public final class DataMatrixReader implements Reader {
    * The module size is the length of the black run going right from the top-left black pixel along
    * its row.
    */
-  private static int moduleSize(int[] leftTopBlack, b_2 image) throws NotFoundException {
-    int width = image.l();
+  private static int moduleSize(int[] leftTopBlack, BitMatrix image) throws NotFoundException {
+    int width = image.getWidth();
     int x = leftTopBlack[0];
     int y = leftTopBlack[1];
-    while (x < width && image.e(x, y)) {
+    while (x < width && image.get(x, y)) {
       x++;
     }
     // A run that reaches the right edge has no end to measure, so no code is reported.

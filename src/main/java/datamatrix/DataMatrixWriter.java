@@ -7,11 +7,13 @@ import com.google.zxing.Writer;
 
 import java.util.Map;
 
-import rb.e_2;
-import rb.i_2;
-import rb.j_2;
-import rb.k_2;
-import rb.l_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
 /**
  * This object renders a Data Matrix code as a BitMatrix 2D array of greyscale values.
@@ -19,7 +21,12 @@ import rb.l_2;
 public final class DataMatrixWriter implements Writer {
 
   @Override
-  public lb.b_2 encode(String contents,
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+    return encode(contents, format, width, height, null);
+  }
+
+  @Override
+  public BitMatrix encode(String contents,
                               BarcodeFormat format,
                               int width,
                               int height,
@@ -41,13 +48,13 @@ public final class DataMatrixWriter implements Writer {
     }
 
     // Try to get force shape & min / max size
-    l_2 shape = l_2.FORCE_NONE;
+    SymbolShapeHint shape = SymbolShapeHint.FORCE_NONE;
     Dimension minSize = null;
     Dimension maxSize = null;
     // Hints are optional, and absent keys keep FORCE_NONE and no size bounds. Values are cast
     // directly, so a hint of another type throws ClassCastException.
     if (hints != null) {
-      l_2 requestedShape = (l_2) hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
+      SymbolShapeHint requestedShape = (SymbolShapeHint) hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
       if (requestedShape != null) {
         shape = requestedShape;
       }
@@ -62,16 +69,16 @@ public final class DataMatrixWriter implements Writer {
     }
 
     //2. Step one of DataMatrix Encoding
-    String encoded = j_2.b(contents, shape, minSize, maxSize);
+    String encoded = HighLevelEncoder.encodeHighLevel(contents, shape, minSize, maxSize);
     // The encoded length, shape and size bounds choose the symbol info that drives placement and
     // framing below.
-    k_2 symbolInfo = k_2.l(encoded.length(), shape, minSize, maxSize, true);
-    String codewords = i_2.c(encoded, symbolInfo);
+    SymbolInfo symbolInfo = SymbolInfo.lookup(encoded.length(), shape, minSize, maxSize, true);
+    String codewords = ErrorCorrection.encodeECC200(encoded, symbolInfo);
 
     //3. Step two of DataMatrix Encoding
-    e_2 placement =
-        new e_2(codewords, symbolInfo.h(), symbolInfo.g());
-    placement.h();
+    DefaultPlacement placement =
+        new DefaultPlacement(codewords, symbolInfo.getSymbolDataWidth(), symbolInfo.getSymbolDataHeight());
+    placement.place();
 
     //4. step three of DataMatrix Encoding
     return buildMatrix(placement, symbolInfo, width, height);
@@ -82,13 +89,13 @@ public final class DataMatrixWriter implements Writer {
    * bottom edges are solid and the top and right edges alternate. matrixX and matrixY run ahead of
    * x and y by the frame cells already written.
    */
-  private static lb.b_2 buildMatrix(e_2 placement,
-                                           k_2 symbolInfo,
+  private static BitMatrix buildMatrix(DefaultPlacement placement,
+                                           SymbolInfo symbolInfo,
                                            int width,
                                            int height) {
-    int symbolWidth = symbolInfo.h();
-    int symbolHeight = symbolInfo.g();
-    hc.b_2 matrix = new hc.b_2(symbolInfo.j(), symbolInfo.i());
+    int symbolWidth = symbolInfo.getSymbolDataWidth();
+    int symbolHeight = symbolInfo.getSymbolDataHeight();
+    ByteMatrix matrix = new ByteMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
 
     int matrixY = 0;
 
@@ -97,11 +104,11 @@ public final class DataMatrixWriter implements Writer {
       int matrixX;
       // The top frame row precedes the first data row of each block, so matrixY gains an extra
       // row.
-      if ((y % symbolInfo.e) == 0) {
+      if ((y % symbolInfo.matrixHeight) == 0) {
         matrixX = 0;
-        for (int x = 0; x < symbolInfo.j(); x++) {
+        for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
           // Even columns are set, giving the alternating top edge across the full width.
-          matrix.g(matrixX, matrixY, (x % 2) == 0);
+          matrix.set(matrixX, matrixY, (x % 2) == 0);
           matrixX++;
         }
         matrixY++;
@@ -109,25 +116,25 @@ public final class DataMatrixWriter implements Writer {
       matrixX = 0;
       for (int x = 0; x < symbolWidth; x++) {
         // Fill the left edge with full 1
-        if ((x % symbolInfo.d) == 0) {
-          matrix.g(matrixX, matrixY, true);
+        if ((x % symbolInfo.matrixWidth) == 0) {
+          matrix.set(matrixX, matrixY, true);
           matrixX++;
         }
-        matrix.g(matrixX, matrixY, placement.e(x, y));
+        matrix.set(matrixX, matrixY, placement.getBit(x, y));
         matrixX++;
         // Fill the right edge with alternate 0 / 1
-        if ((x % symbolInfo.d) == (symbolInfo.d - 1)) {
+        if ((x % symbolInfo.matrixWidth) == (symbolInfo.matrixWidth - 1)) {
           // The right edge is set on even data rows only.
-          matrix.g(matrixX, matrixY, (y % 2) == 0);
+          matrix.set(matrixX, matrixY, (y % 2) == 0);
           matrixX++;
         }
       }
       matrixY++;
       // Fill the bottom edge with full 1
-      if ((y % symbolInfo.e) == (symbolInfo.e - 1)) {
+      if ((y % symbolInfo.matrixHeight) == (symbolInfo.matrixHeight - 1)) {
         matrixX = 0;
-        for (int x = 0; x < symbolInfo.j(); x++) {
-          matrix.g(matrixX, matrixY, true);
+        for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
+          matrix.set(matrixX, matrixY, true);
           matrixX++;
         }
         matrixY++;
@@ -137,9 +144,9 @@ public final class DataMatrixWriter implements Writer {
     return scaleMatrix(matrix, width, height);
   }
 
-  private static lb.b_2 scaleMatrix(hc.b_2 matrix, int width, int height) {
-    int matrixWidth = matrix.e();
-    int matrixHeight = matrix.d();
+  private static BitMatrix scaleMatrix(ByteMatrix matrix, int width, int height) {
+    int matrixWidth = matrix.getWidth();
+    int matrixHeight = matrix.getHeight();
     // Final result dimension will make best use of intermediate matrix for precision
     int outputWidth = Math.max(width, matrixWidth);
     int outputHeight = Math.max(height, matrixHeight);
@@ -147,21 +154,21 @@ public final class DataMatrixWriter implements Writer {
     int scale = Math.min(outputWidth / matrixWidth, outputHeight / matrixHeight);
     int left = (outputWidth - (matrixWidth * scale)) / 2;
     int top = (outputHeight - (matrixHeight * scale)) / 2;
-    lb.b_2 output;
+    BitMatrix output;
     // remove padding if requested width and height are too small
     if (height < matrixHeight || width < matrixWidth) {
       left = 0;
       top = 0;
-      output = new lb.b_2(matrixWidth, matrixHeight);
+      output = new BitMatrix(matrixWidth, matrixHeight);
     } else {
-      output = new lb.b_2(width, height);
+      output = new BitMatrix(width, height);
     }
 
-    output.b();
+    output.clear();
     for (int y = 0, row = top; y < matrixHeight; y++, row += scale) {
       for (int x = 0, col = left; x < matrixWidth; x++, col += scale) {
-        if (matrix.b(x, y) == 1) {
-          output.o(col, row, scale, scale);
+        if (matrix.get(x, y) == 1) {
+          output.setRegion(col, row, scale, scale);
         }
       }
     }

@@ -1,8 +1,8 @@
 package scheduler;
 
-import app.disposables.Disposable;
-import plugins.RxJavaPlugins;
-import disposablehelpers.TaskParent;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.disposables.DisposableContainer;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
@@ -25,7 +25,7 @@ implements Runnable, Callable<Object>, Disposable {
 
 	final Runnable task;
 	
-	public ScheduledRunnable(Runnable task, TaskParent parent) {
+	public ScheduledRunnable(Runnable task, DisposableContainer parent) {
 		super(3);
 		this.task = task;
 		lazySet(0, parent);
@@ -104,7 +104,7 @@ implements Runnable, Callable<Object>, Disposable {
 			// once.
 			if (compareAndSet(0, o, DISPOSED)) {
 				@SuppressWarnings("unchecked")
-				TaskParent set = (TaskParent)o;
+				DisposableContainer set = (DisposableContainer)o;
 				set.remove(this);
 				break;
 			}
@@ -133,7 +133,7 @@ implements Runnable, Callable<Object>, Disposable {
 			// finishing.
 			if (a != DISPOSED && compareAndSet(0, a, FINISHED) && a != null) {
 				@SuppressWarnings("unchecked")
-				TaskParent set = (TaskParent)a;
+				DisposableContainer set = (DisposableContainer)a;
 				set.remove(this);
 			}
 			

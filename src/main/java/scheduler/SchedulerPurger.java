@@ -1,5 +1,7 @@
 package scheduler;
 
+import io.reactivex.internal.schedulers.RxThreadFactory;
+
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Properties;
@@ -88,7 +90,7 @@ public final class SchedulerPurger {
 					break;
 				}
 				ScheduledExecutorService next = Executors
-						.newScheduledThreadPool(1, new NamedThreadFactory("RxSchedulerPurge"));
+						.newScheduledThreadPool(1, new RxThreadFactory("RxSchedulerPurge"));
 				if (purgeThread.compareAndSet(curr, next)) {
 					PurgeTask task = new PurgeTask();
 					int interval = purgePeriodSeconds;

@@ -1,10 +1,12 @@
 package scheduler;
 
-import app.disposables.CompositeDisposable;
-import app.disposables.Disposable;
-import plugins.RxJavaPlugins;
-import core.Scheduler;
-import disposablehelpers.EmptyDisposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.schedulers.RxThreadFactory;
+import io.reactivex.internal.schedulers.ScheduledDirectTask;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -17,14 +19,14 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class SingleScheduler extends Scheduler {
 	static final ScheduledExecutorService shutdownExecutor;
-	static final NamedThreadFactory sharedThreadFactory;
+	static final RxThreadFactory sharedThreadFactory;
 	static {
 		shutdownExecutor = Executors.newScheduledThreadPool(0);
 		shutdownExecutor.shutdown();
 
 		// Clamped to 1..10: rx2.single-priority=42 gives 10 and 0 gives 1. Unset gives 5.
 		int priority = Math.max(Thread.MIN_PRIORITY, Math.min(Thread.MAX_PRIORITY, Integer.getInteger("rx2.single-priority", Thread.NORM_PRIORITY)));
-		sharedThreadFactory = new NamedThreadFactory("RxSingleScheduler", priority, true);
+		sharedThreadFactory = new RxThreadFactory("RxSingleScheduler", priority, true);
 	}
 	
 	final AtomicReference<ScheduledExecutorService> executorRef;
@@ -56,7 +58,7 @@ public final class SingleScheduler extends Scheduler {
 	
 	@Override
 	public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
-		ScheduledDirectRunnable task = new ScheduledDirectRunnable(RxJavaPlugins.onSchedule(run));
+		ScheduledDirectTask task = new ScheduledDirectTask(RxJavaPlugins.onSchedule(run));
 		try {
 			Future<?> f;
 			// A zero or negative delay submits at once instead of scheduling.

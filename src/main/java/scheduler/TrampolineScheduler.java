@@ -1,10 +1,10 @@
 package scheduler;
 
-import app.disposables.Disposable;
-import app.disposables.Disposables;
-import plugins.RxJavaPlugins;
-import core.Scheduler;
-import disposablehelpers.EmptyDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.disposables.EmptyDisposable;
 import util.check.Checks;
 
 import java.util.concurrent.PriorityBlockingQueue;

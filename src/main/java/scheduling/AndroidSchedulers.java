@@ -5,30 +5,31 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
-import oh.j_2;
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
 
 public final class AndroidSchedulers {
     /**
      * The Callable defers reading MainThreadHolder, so the main-thread Handler is created only
      * when call() first runs.
      */
-    private static final j_2 mainThreadScheduler =
-            ph.a_2.d(new Callable<j_2>() {
+    private static final Scheduler mainThreadScheduler =
+            RxAndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
                 @Override
-                public j_2 call() {
+                public Scheduler call() {
                     return MainThreadHolder.scheduler;
                 }
             });
 
-    public static j_2 mainThread() {
-        return ph.a_2.e(mainThreadScheduler);
+    public static Scheduler mainThread() {
+        return RxAndroidPlugins.onMainThreadScheduler(mainThreadScheduler);
     }
 
     /**
      * The JVM initializes this holder once, on first access, which makes creation thread-safe.
      */
     private static final class MainThreadHolder {
-        static final j_2 scheduler =
+        static final Scheduler scheduler =
                 new HandlerScheduler(new Handler(Looper.getMainLooper()));
     }
 }

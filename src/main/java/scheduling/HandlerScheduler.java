@@ -5,14 +5,15 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import oh.j_2;
-
-import app.disposables.c_2;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Runs work on the given Handler's thread.
  */
-final class HandlerScheduler extends j_2 {
+final class HandlerScheduler extends Scheduler {
     private final Handler handler;
 
     HandlerScheduler(Handler handler) {
@@ -20,11 +21,11 @@ final class HandlerScheduler extends j_2 {
     }
 
     @Override
-    public rh.b_2 c(Runnable run, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         if (run == null) throw new NullPointerException("run == null");
         if (unit == null) throw new NullPointerException("unit == null");
 
-        Runnable decoratedRun = ci.a_2.q(run);
+        Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 
         ScheduledRunnable scheduled = new ScheduledRunnable(handler, decoratedRun);
         // toMillis truncates, so a delay below one millisecond posts with no delay.
@@ -33,11 +34,11 @@ final class HandlerScheduler extends j_2 {
     }
 
     @Override
-    public j_2.b_2 a() {
+    public Scheduler.Worker createWorker() {
         return new HandlerWorker(handler);
     }
 
-    private static final class HandlerWorker extends j_2.b_2 {
+    private static final class HandlerWorker extends Scheduler.Worker {
         private final Handler handler;
 
         private volatile boolean disposed;
@@ -47,16 +48,16 @@ final class HandlerScheduler extends j_2 {
         }
 
         @Override
-        public rh.b_2 b(Runnable run, long delay, TimeUnit unit) {
+        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             if (run == null) throw new NullPointerException("run == null");
             if (unit == null) throw new NullPointerException("unit == null");
 
-            // A disposed worker posts nothing and returns c_2.a().
+            // A disposed worker posts nothing and returns Disposables.disposed().
             if (disposed) {
-                return c_2.a();
+                return Disposables.disposed();
             }
 
-            Runnable decoratedRun = ci.a_2.q(run);
+            Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 
             ScheduledRunnable scheduled = new ScheduledRunnable(handler, decoratedRun);
 
@@ -68,30 +69,30 @@ final class HandlerScheduler extends j_2 {
             // Re-check disposed state for removing in case we were racing a disposal of this worker.
             if (disposed) {
                 handler.removeCallbacks(scheduled);
-                return c_2.a();
+                return Disposables.disposed();
             }
 
             return scheduled;
         }
 
         @Override
-        public void d() {
+        public void dispose() {
             disposed = true;
             // Passing the worker as token removes every pending message it posted in one call.
             handler.removeCallbacksAndMessages(this /* token */);
         }
 
         @Override
-        public boolean e() {
+        public boolean isDisposed() {
             return disposed;
         }
     }
 
-    private static final class ScheduledRunnable implements Runnable, rh.b_2 {
+    private static final class ScheduledRunnable implements Runnable, Disposable {
         private final Handler handler;
         private final Runnable runnable;
 
-        private volatile boolean disposed; // Tracked solely for e().
+        private volatile boolean disposed; // Tracked solely for isDisposed().
 
         ScheduledRunnable(Handler handler, Runnable runnable) {
             this.handler = handler;
@@ -99,7 +100,7 @@ final class HandlerScheduler extends j_2 {
         }
 
         @Override
-        public void d() {
+        public void dispose() {
             disposed = true;
             // Only a run that has not started yet is cancelled; a running task finishes.
             handler.removeCallbacks(this);
@@ -108,15 +109,15 @@ final class HandlerScheduler extends j_2 {
         @Override
         public void run() {
             try {
-                // Errors go to ci.a_2.o rather than propagating out of the Handler's Looper.
+                // Errors go to RxJavaPlugins.onError rather than propagating out of the Handler's Looper.
                 runnable.run();
             } catch (Throwable t) {
-                ci.a_2.o(t);
+                RxJavaPlugins.onError(t);
             }
         }
 
         @Override
-        public boolean e() {
+        public boolean isDisposed() {
             return disposed;
         }
     }

@@ -31,4 +31,20 @@ public class Messages {
     public static String formatBytes(long bytes) {
         return ImageFileWriter.formatDataSize(bytes);
     }
+
+    public static void showToast(android.content.Context context, String message) {
+        app.util.ViewUtil.showToast(context, message, true);
+    }
+
+    public static void showMessage(android.content.Context context, String message) {
+        app.util.ViewUtil.showToast(context, message, false);
+    }
+
+    public static void showActionMessage(android.view.View view, String message, String action, android.view.View.OnClickListener listener) {
+        app.util.ViewUtil.showSnackbarWithAction(view, message, action, listener);
+    }
+
+    public static void log(String message) {
+        android.util.Log.d("Teldabex", message);
+    }
 }

@@ -28,6 +28,7 @@ public class ApiConstants {
     public static final String usersRateUrl = apiBaseUrl + "users/rate";
     public static final String userTokenUrl = apiBaseUrl + "users/token";
     public static final String allTransactionsUrl = apiBaseUrl + "transactions";
+    public static final String historyUrl = apiBaseUrl + "sessions/history";
     public static final String androidVersionUrl = apiBaseUrl + "utils/androidVersion";
     public static final String countryRateUrl = apiBaseUrl + "utils/countryRate";
     public static final String banksUrl = apiBaseUrl + "banks";

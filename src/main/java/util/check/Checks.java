@@ -1,10 +1,12 @@
 package util.check;
 
-import util.function.Function;
+import io.reactivex.functions.Function;
 
 public final class Checks {
 
-    static final class IdentityFunction implements Function<Object,Object> { }
+    static final class IdentityFunction implements Function<Object,Object> {
+        @Override public Object apply(Object v) { return v; }
+    }
 
     static final Function<Object,Object> identity = new IdentityFunction();
 

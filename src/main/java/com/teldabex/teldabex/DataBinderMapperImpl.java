@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.ActivateBoostBinding;
+import app.databinding.AirdropRewardBinding;
 import app.databinding.ActivitySupportBinding;
 import app.databinding.AmountEntryBinding;
 import app.databinding.AppealBinding;
@@ -357,6 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // has no case for, so it returns null. Each further block of 50 ids needs its own factory
     // method and a matching case in getDataBinder.
     layoutIds.put(R.layout.wallet_selector_item, 156);
+    layoutIds.put(R.layout.activity_airdrop_reward, 157);
   }
 
   /**
@@ -1368,6 +1370,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new BalanceBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for wallet_selector_item is invalid. Received: " + tag);
+      }
+      case  157: {
+        if ("layout/activity_airdrop_reward_0".equals(tag)) {
+          return new AirdropRewardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_airdrop_reward is invalid. Received: " + tag);
       }
     }
     // Returned for an id from 157 to 200 that is routed here without a matching case, which gives

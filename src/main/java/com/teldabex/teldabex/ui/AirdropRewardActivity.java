@@ -22,27 +22,29 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.InfoDialog;
+import app.dialog.InfoDialog;
 
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.AirdropModels.AirdropActivityPopup;
 import com.teldabex.teldabex.models.AirdropModels.AirdropActivityResponse;
 
-import j4.SpinnerDrawable;
+import com.github.ybq.android.spinkit.style.Circle;
 
 import java.util.Locale;
 
-import ka.AirdropAdapter;
+import adapters.AirdropAdapter;
 
-import ma.AirdropRewardBinding;
+import app.databinding.AirdropRewardBinding;
 
-import ob.i_2;
+import io.reactivex.Observer;
 
 import ra.ApiService;
 
-import rb.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import ya.Session;
+import app.util.AppPreferences;
 
 /**
  * Lists the user's airdrop rewards and shows the total and an optional reward popup. Once a
@@ -122,8 +124,8 @@ public class AirdropRewardActivity extends AppCompatActivity {
                 // The format string receives the amount text first and the description second.
                 descriptionTextView.setText(getString(R.string.reward_text_placeholder, reward.getAmonut().toString(),reward.getDescription()));
 
-                builder.u(dialogView);
-                AlertDialog dialog = builder.a();
+                builder.setView(dialogView);
+                AlertDialog dialog = builder.create();
 
                 // The listeners capture the AlertDialog, so they can only be attached after it is
                 // built.
@@ -162,12 +164,12 @@ public class AirdropRewardActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null){
-            getSupportActionBar().t(true);
-            getSupportActionBar().A("Airdrop Reward");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Airdrop Reward");
         }
 
         // The token is read once, and every later request from this screen reuses it.
-        token = Session.getInstance(getApplicationContext()).getToken();
+        token = AppPreferences.getInstance(getApplicationContext()).getToken();
         // Kept so the anonymous observer below can reach the activity, since this inside it refers
         // to the observer.
         activity = this;
@@ -181,7 +183,7 @@ public class AirdropRewardActivity extends AppCompatActivity {
         //progress bar
         progressLayout = findViewById(R.id.progressLayout);
         ProgressBar progressBar = progressLayout.findViewById(R.id.progressbar);
-        progressBar.setIndeterminateDrawable(new SpinnerDrawable());
+        progressBar.setIndeterminateDrawable(new Circle());
         // Hidden again only by the callback that receives the response.
         setProgressVisible(true);
 
@@ -213,12 +215,12 @@ public class AirdropRewardActivity extends AppCompatActivity {
         ApiService apiService = ApiService.client.create(ApiService.class);
 
         apiService.getAirdropActivity("Bearer " + token)
-                .l(fc.a_2.c())
-                .g(qb.a_2.a())
-                .a(new i_2<AirdropActivityResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AirdropActivityResponse>() {
 
                     @Override
-                    public void b(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                     }
 
                     // Both handlers open the same InfoDialog. They are used through the method
@@ -235,7 +237,7 @@ public class AirdropRewardActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void f(@NonNull AirdropActivityResponse airdropActivityResponse) {
+                    public void onNext(@NonNull AirdropActivityResponse airdropActivityResponse) {
 
                         setProgressVisible(false);
 
@@ -263,12 +265,12 @@ public class AirdropRewardActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void c(@NonNull Throwable e) {
+                    public void onError(@NonNull Throwable e) {
 
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });
@@ -282,16 +284,16 @@ public class AirdropRewardActivity extends AppCompatActivity {
         ApiService apiService = ApiService.client.create(ApiService.class);
 
         apiService.getAirdropActivity("Bearer " + token)
-                .l(fc.a_2.c())
-                .g(qb.a_2.a())
-                .a(new i_2<AirdropActivityResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AirdropActivityResponse>() {
 
                     @Override
-                    public void b(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                     }
 
                     @Override
-                    public void f(@NonNull AirdropActivityResponse airdropActivityResponse) {
+                    public void onNext(@NonNull AirdropActivityResponse airdropActivityResponse) {
 
                         setProgressVisible(false);
 
@@ -307,12 +309,12 @@ public class AirdropRewardActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void c(@NonNull Throwable e) {
+                    public void onError(@NonNull Throwable e) {
 
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });

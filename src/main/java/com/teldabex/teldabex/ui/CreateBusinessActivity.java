@@ -28,10 +28,11 @@ import compression.ImageCompressor;
 
 import services.BusinessPresenter;
 
-import utils.FileUtils;
+import app.callback.BankAccountCallback;
+import app.util.AppPreferences;
+import app.util.ImageFileWriter;
 import utils.Messages;
 import utils.Navigator;
-import utils.Session;
 
 /**
  * Collects a business name, address and logo. On success, the stored user gains the "Business"
@@ -41,7 +42,7 @@ public class CreateBusinessActivity extends AppCompatActivity {
 
     private BusinessPresenter businessPresenter;
     private CreateBusinessDto businessDto;
-    private Session userSession;
+    private AppPreferences userSession;
     private FrameLayout progressLayout;
     private UploadButton logoButton;
     private EditText nameInput, addressInput;
@@ -129,7 +130,7 @@ public class CreateBusinessActivity extends AppCompatActivity {
 
         if (businessDto.isValid()) {
             setProgressVisible(true);
-            businessPresenter.createBusiness(businessDto, new callbacks.ResultCallback<String>() {
+            businessPresenter.createBusiness(businessDto, new BankAccountCallback<String>() {
                 @Override
                 public void onSuccess(String businessId) {
                     onBusinessCreated(businessId);
@@ -156,7 +157,7 @@ public class CreateBusinessActivity extends AppCompatActivity {
             Uri imageUri = data.getData();
 
             try {
-                File imageFile = FileUtils.getFile(this, imageUri);
+                File imageFile = ImageFileWriter.fileFromUri(this, imageUri);
                 ImageCompressor compressor = new ImageCompressor(this);
 
                 // The image is scaled to fit within 500 by 500 before it is previewed or stored.
@@ -204,7 +205,7 @@ public class CreateBusinessActivity extends AppCompatActivity {
         addressInput = (EditText) findViewById(R.id.address_input);
         progressLayout = (FrameLayout) findViewById(R.id.progressLayout);
 
-        userSession = Session.getInstance(this);
+        userSession = AppPreferences.getInstance(this);
 
         // Logo taps go through the permission check before the picker opens.
         logoButton.setOnClickListener(view -> onLogoClicked(view));

@@ -24,10 +24,10 @@ import adapters.HistoryAdapter;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import network.RequestBuilder;
-import network.RequestQueues;
+import app.network.ApiRequest;
+import app.network.RequestClient;
+import app.util.ApiConstants;
 
-import utils.Constants;
 import utils.Messages;
 
 public class HistoryActivity extends AppCompatActivity {
@@ -53,13 +53,13 @@ public class HistoryActivity extends AppCompatActivity {
     private void loadNextPage() {
         if (loading || !hasMore) return;
 
-        RequestBuilder request = new RequestBuilder.Builder(this, Constants.HISTORY_URL)
+        ApiRequest request = new ApiRequest.RequestBuilder(this, ApiConstants.historyUrl)
                 .addParam("page", String.valueOf(page))
                 .addParam("pageSize", String.valueOf(30))
-                .setSuccessListener(buildSuccessListener())
-                .setErrorListener(buildErrorListener())
+                .onSuccess(buildSuccessListener())
+                .onError(buildErrorListener())
                 .build();
-        RequestQueues.getInstance(this).add(request);
+        RequestClient.getInstance(this).add(request);
 
         setLoading(true);
     }

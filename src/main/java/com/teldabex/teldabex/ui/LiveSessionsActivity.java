@@ -91,9 +91,9 @@ public class LiveSessionsActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().w(R.drawable.ic_back_button);
-            getSupportActionBar().A(R.string.live_session);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_button);
+            getSupportActionBar().setTitle(R.string.live_session);
         }
         // Null if the starting intent has no "DEVICE_ID" extra; the value is passed to the API
         // unchanged.
@@ -101,7 +101,7 @@ public class LiveSessionsActivity extends BaseActivity {
         emptyView = findViewById(R.id.empty_view);
         progressLayout = findViewById(R.id.progressLayout);
         sessionsList = findViewById(R.id.sessions_list);
-        sessionsList.l(new RecyclerView.OnScrollListener() {
+        sessionsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -117,7 +117,7 @@ public class LiveSessionsActivity extends BaseActivity {
         // requireNonNull throws here if the divider drawable cannot be resolved, so the screen
         // fails at creation.
         dividerItemDecoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(this, R.color.lightGrey)));
-        sessionsList.h(dividerItemDecoration);
+        sessionsList.addItemDecoration(dividerItemDecoration);
         sessionsList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new LiveSessionAdapter(this, new ArrayList<>());
         sessionsList.setAdapter(adapter);

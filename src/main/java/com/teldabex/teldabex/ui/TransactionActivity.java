@@ -21,7 +21,7 @@ import com.teldabex.teldabex.models.wntmanagement.wnttransactions.WntTransaction
 import com.teldabex.teldabex.views.EmptyView;
 
 import util.Logger;
-import util.UserSession;
+import app.util.AppPreferences;
 import app.util.ViewUtil;
 
 import app.base.BaseActivity;
@@ -41,9 +41,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import to.b_2;
-import to.d_2;
-import to.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Paged transaction history for one wallet type, fetching 30 records per request as the list
@@ -79,16 +79,16 @@ public class TransactionActivity extends BaseActivity {
 
         if (getSupportActionBar() != null) {
             ActionBar actionBar = getSupportActionBar();
-            actionBar.t(true);
-            actionBar.A(R.string.transaction_history);
-            actionBar.w(R.drawable.ic_back);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.transaction_history);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
         }
 
         emptyView = findViewById(R.id.empty_view);
         progressLayout = findViewById(R.id.progressLayout);
 
         transactionList = findViewById(R.id.transaction_list);
-        transactionList.l(new RecyclerView.OnScrollListener() {
+        transactionList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -106,7 +106,7 @@ public class TransactionActivity extends BaseActivity {
         // Throws during onCreate if the colour resource resolves to no drawable.
         Drawable lineDivider = Objects.requireNonNull(drawable);
         dividerItemDecoration.setDrawable(lineDivider);
-        transactionList.h(dividerItemDecoration);
+        transactionList.addItemDecoration(dividerItemDecoration);
 
         transactionList.setLayoutManager(new LinearLayoutManager(this));
 
@@ -170,7 +170,7 @@ public class TransactionActivity extends BaseActivity {
                 // Pages are appended to the adapter, and hasMore from the server stops further
                 // requests after the last one.
                 hasMore = result.hasNext();
-                adapter.addItems(result.getData());
+                adapter.addTransactions(result.getData());
                 updateEmptyState();
                 setLoading(false);
                 // Because page advances only on success, a retry from the snackbar requests the
@@ -197,28 +197,28 @@ public class TransactionActivity extends BaseActivity {
     private void loadWntTransactions(){
 
         CryptoAssetApi cryptoAssetApi = RetrofitClient.getInstance().createService(CryptoAssetApi.class);
-        UserSession session = UserSession.getInstance(this);
+        AppPreferences session = AppPreferences.getInstance(this);
 
         // Same page size of 30 as loadTransactions, filtered by the current user's id and "WNT".
-        b_2<WntTransactionsResponse> call = cryptoAssetApi.getTransactions(page, 30, null, session.getUser().getId(), null, "WNT");
+        Call<WntTransactionsResponse> call = cryptoAssetApi.getTransactions(page, 30, null, session.getUser().getId(), null, "WNT");
 
-        call.I0(new d_2<WntTransactionsResponse>() {
+        call.enqueue(new Callback<WntTransactionsResponse>() {
             @Override
-            public void b(b_2<WntTransactionsResponse> call, s_2<WntTransactionsResponse> response) {
+            public void onResponse(Call<WntTransactionsResponse> call, Response<WntTransactionsResponse> response) {
                 setLoading(false);
                 // The page is consumed only when all three checks pass. Otherwise only the loading
                 // flag is reset, and the next scroll requests the same page again.
-                if (response.e() && response.a() != null && response.a().getSuccess()) {
-                    hasMore = response.a().getData().hasNext();
+                if (response.isSuccessful() && response.body() != null && response.body().getSuccess()) {
+                    hasMore = response.body().getData().hasNext();
                     page++;
                     List<Transaction> transactions = new ArrayList<>();
-                    for(Records records: response.a().getData().getRecords()){
+                    for(Records records: response.body().getData().getRecords()){
                         transactions.add(Transaction.fromJSON(records.toJson()));
                     }
                     // The adapter is cleared first, so this path shows only the latest page
                     // instead of accumulating pages like loadTransactions.
-                    adapter.clearItems();
-                    adapter.addItems(transactions);
+                    adapter.clearTransactions();
+                    adapter.addTransactions(transactions);
 
                     updateEmptyState();
 
@@ -226,7 +226,7 @@ public class TransactionActivity extends BaseActivity {
             }
 
             @Override
-            public void a(b_2<WntTransactionsResponse> call, Throwable t) {
+            public void onFailure(Call<WntTransactionsResponse> call, Throwable t) {
                 setLoading(false);
             }
         });
