@@ -68,14 +68,13 @@ final class P2pRoutes {
                 ord.receiveAmount = State.round((payAmount - ord.fee) * ord.rate);
                 if (s.balance(u, out) + 1e-9 < payAmount) throw err(400, "Insufficient " + out.code + " balance");
                 s.requireOtp(u, q.s("otp"));
+                // the provider holds the paid amount and sends the other currency when it settles (State.tick)
                 s.debit(u, out, payAmount);
-                s.credit(u, in, ord.receiveAmount);
-                s.record(u, "WithdrawalP2P", "XendBridge", false, payAmount, out, ord.fee, "CONFIRMED", ord.reference,
+                s.record(u, "WithdrawalP2P", "XendBridge", false, payAmount, out, ord.fee, "PENDING", ord.reference,
                         "Swap " + out.code + " to " + in.code, s.p2pDetail(ord));
-                s.record(u, "FundingP2P", "XendBridge", true, ord.receiveAmount, in, 0, "CONFIRMED", ord.reference,
-                        "Swap " + out.code + " to " + in.code, s.p2pDetail(ord));
-                ord.status = "Completed";
-                ord.completedAt = ord.fundedCustomerAt = ord.fundedProviderAt = ord.createdAt;
+                ord.status = "FundReceivedFromUser";
+                ord.fundedProviderAt = ord.createdAt;
+                ord.expiresAt = ord.createdAt + State.P2P_ORDER_TTL;
                 s.orders.put(ord.id, ord);
                 return orderJson(s, ord, "swap");
             }

@@ -538,7 +538,7 @@ final class State {
         long t = now();
         for (Order ord : orders.values()) {
             User u = users.get(ord.userId);
-            if (u == null) continue;
+            if (u == null || ord.disputeReference != null) continue; // a disputed order waits for its resolution
             if ("Acknowledged".equals(ord.status) && t > ord.expiresAt) {
                 ord.status = "Expired";
                 ord.completedAt = t;
@@ -550,7 +550,12 @@ final class State {
                 ord.status = "Completed";
                 ord.fundedCustomerAt = ord.completedAt = t;
             } else if ("FundReceivedFromUser".equals(ord.status) && t - ord.createdAt >= PROVIDER_SETTLE_MS) {
-                // Sell: the provider pays the fiat out to the user's bank account.
+                // Sell: the provider pays the fiat out to the user's bank account; swap: it sends the crypto.
+                if ("Swap".equals(ord.type)) {
+                    credit(u, ord.receive, ord.receiveAmount);
+                    record(u, "FundingP2P", "XendBridge", true, ord.receiveAmount, ord.receive, 0, "CONFIRMED",
+                            ord.reference, "Swap " + ord.pay.code + " to " + ord.receive.code, p2pDetail(ord));
+                }
                 ord.status = "Completed";
                 ord.fundedCustomerAt = ord.completedAt = t;
                 for (Tx x : u.txs) if (ord.reference.equals(x.reference)) x.status = "CONFIRMED";

@@ -91,20 +91,20 @@ class CryptoSwapperView(
         // The total has to be recalculated before formattedRate is read.
         viewModel.recalculateTotal()
         mBinding.inputFirst.setText(viewModel.formattedRate)
-        listener?.onValuesChanged(viewModel.getRate(), viewModel.getFee())
+        listener?.onValuesChanged(viewModel.getRate(), viewModel.getTotal())
     }
     
     fun setupBinding() {
-        // Inputs are only wired up once both balances and a non-zero total are known.
+        // Inputs are only wired up once both balances and a non-zero swap rate are known.
         if (viewModel.getSelectedBalance() == null
             || viewModel.getBalance() == null
-            || viewModel.getTotal() == 0.0
+            || viewModel.getFee() == 0.0
         ) {
             return
         }
         
         // The model is assigned only here, so bound expressions see no model until both balances
-        // and a non-zero total exist.
+        // and a non-zero swap rate exist.
         mBinding.setModel(viewModel)
         mBinding.inputSecond.addTextChangedListener(textWatcher)
         // Writing the rounded balance into inputSecond fires the text watcher, which recalculates
