@@ -115,7 +115,7 @@ final class HubRoutes {
             x.id = State.uuid();
             x.userId = u.id;
             x.streetAddress = q.need("streetAddress");
-            x.apartmentNo = q.s("apartmentNo");
+            x.apartmentNo = java.util.Objects.toString(q.s("apartmentNo"), ""); // kept as sent: the app reads it as a string
             x.country = q.need("country");
             x.state = q.need("state");
             x.city = q.need("city");
@@ -500,10 +500,10 @@ final class HubRoutes {
 
     static JsonObject explorerSession(State s, WifiSession x) {
         Device d = s.devices.get(x.deviceId);
-        return o("transactionId", String.valueOf(x.id), "deviceName", d == null ? "" : d.name,
+        return o("transactionId", "0x" + State.sha256("session:" + x.id), "deviceName", d == null ? "" : d.name,
                 "sessionTimeStamp", x.startedAt, "dataUsage", (int) Math.min(Integer.MAX_VALUE, x.dataUsage),
                 "hostMacHash", d == null ? null : State.sha256(d.macAddress).substring(0, 16),
                 "clientMacHash", x.clientAddress == null ? null : State.sha256(x.clientAddress).substring(0, 16),
-                "deviceLocation", d == null ? null : location(d));
+                "deviceLocation", d == null || d.address == null ? null : location(d));
     }
 }

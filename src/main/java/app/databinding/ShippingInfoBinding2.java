@@ -54,10 +54,10 @@ public class ShippingInfoBinding2 extends ShippingInfoBinding implements ClickLi
 
 		setRootTag(root);
 		// listeners
-		editClickListener = new ClickListener(this,2);
+		editClickListener = new ClickListener(this,1);
 		// Each number given to ClickListener comes back as sourceId in onItemClick, where it
 		// selects the callback.
-		deleteClickListener = new ClickListener(this,1);
+		deleteClickListener = new ClickListener(this,2);
 
 		invalidateAll();
 	}

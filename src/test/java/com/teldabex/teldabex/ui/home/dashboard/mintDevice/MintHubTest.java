@@ -1,0 +1,248 @@
+package com.teldabex.teldabex.ui.home.dashboard.mintDevice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.WalletApi;
+import app.adapters.HubForSaleAdapter;
+import app.adapters.PurchaseHistoryAdapter;
+import app.adapters.ShippingInfoAdapter;
+import app.databinding.HotspotHubDetailsBinding;
+import app.databinding.PaymentDetailsBinding2;
+import app.databinding.ShippingDetailsBinding;
+import app.network.ApiClients;
+import app.util.AppPreferences;
+
+import com.poovam.pinedittextfield.PinField;
+import com.teldabex.app.R;
+import com.teldabex.teldabex.ui.home.dashboard.mintDevice.purchaseHistoryDetails.PurchaseHistoryDetailsActivity;
+import com.teldabex.teldabex.ui.home.dashboard.mintDevice.selectHub.hotspothubDetails.HotspotHubDetailsActivity;
+import com.teldabex.teldabex.ui.home.dashboard.mintDevice.selectHub.hotspothubDetails.paymentDetails.PaymentDetailsActivity;
+import com.teldabex.teldabex.ui.home.dashboard.mintDevice.selectHub.hotspothubDetails.shippingDetails.ShippingDetailsActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import testing.TestBackend;
+import testing.Users;
+import testing.Views;
+
+/** Mint a hub: shop tabs, hub details, shipping address, payment with PIN, purchase history. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2")
+public class MintHubTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void device() {
+        Users.deviceLike();
+    }
+
+    /** A screen's binding (a lazy Kotlin property). */
+    @SuppressWarnings("unchecked")
+    private static <T> T binding(Object screen) throws Exception {
+        return ((kotlin.Lazy<T>) Views.field(screen, "binding$delegate")).getValue();
+    }
+
+    /** The list laid out with its rows bound. */
+    private static RecyclerView laidOut(RecyclerView list) throws Exception {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 20000);
+        Views.idle();
+        list.layout(0, 0, 1000, 20000);
+        Views.idle();
+        return list;
+    }
+
+    private static void await(String what, BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) Views.idle();
+        assertTrue(what + "; toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
+    }
+
+    /** A signed-in user who bought WNT through a P2P order (100 USD less the fee: 1,980 WNT). */
+    private static JSONObject wntHolder() throws Exception {
+        JSONObject u = Users.register("Mint Buyer");
+        String id = u.getString("id"), jwt = u.getString("jwt");
+        Users.call("GET", "p2p-orders/otp/currency/1/channel/XendBridge", jwt, null);
+        JSONObject order = Users.call("POST", "p2p-orders/Buy/user/" + id, jwt, new JSONObject()
+                .put("outboundCurrencyId", 1).put("inboundCurrencyId", 4).put("outboundAmount", 100)
+                .put("phoneNumber", "+15550100").put("pin", Users.PIN).put("otp", TestBackend.lastOtp(u.getString("email"))));
+        String orderId = order.getJSONObject("data").getJSONObject("orderResponse").getString("orderId");
+        Users.call("PUT", "p2p-orders/" + orderId + "/confirm-payment/user/" + id, jwt, new JSONObject());
+        Thread.sleep(5_200);
+        Users.signIn(u);
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).saveWalletBalance(
+                ApiClients.createService(WalletApi.class).getWalletBalance(id).execute().body().getAllCurrencyBalance());
+        return u;
+    }
+
+    /** The shown list whose adapter is of the class. */
+    private static RecyclerView list(Activity screen, Class<?> adapter) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(screen.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (v instanceof RecyclerView && adapter.isInstance(((RecyclerView) v).getAdapter())) return (RecyclerView) v;
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void buysAHubWithAShippingAddressAndPinThenSeesItInTheHistory() throws Exception {
+        JSONObject user = wntHolder();
+        double before = Users.balance(user, 1);
+
+        // shop tab 0: hubs for sale; a tap opens the hub's details
+        MintDeviceActivity shop = Robolectric.buildActivity(MintDeviceActivity.class).setup().get();
+        RecyclerView hubs = list(shop, HubForSaleAdapter.class);
+        await("hubs for sale", () -> hubs.getAdapter() != null && hubs.getAdapter().getItemCount() == 3);
+        Views.click(Views.row(laidOut(hubs), "Hotspot Hub Lite"));
+        Intent detailsIntent = shadowOf(shop).getNextStartedActivity();
+        assertEquals(HotspotHubDetailsActivity.class.getName(), detailsIntent.getComponent().getClassName());
+
+        // details: quantity up and down, then pick a shipping address
+        ActivityController<HotspotHubDetailsActivity> detailsScreen =
+                Robolectric.buildActivity(HotspotHubDetailsActivity.class, detailsIntent).setup();
+        HotspotHubDetailsActivity details = detailsScreen.get();
+        HotspotHubDetailsBinding d = binding(details);
+        d.quantityAdd.performClick();
+        Views.idle();
+        assertEquals("2", d.quantityText.getText().toString());
+        d.quantityMinus.performClick();
+        Views.idle();
+        assertEquals("1", d.quantityText.getText().toString());
+        d.referralButton.performClick();
+        Intent shippingIntent = shadowOf(details).getNextStartedActivity();
+        assertEquals(ShippingDetailsActivity.class.getName(), shippingIntent.getComponent().getClassName());
+
+        // shipping: no address yet, so the form; fill it in and save
+        ShippingDetailsActivity shipping = Robolectric.buildActivity(ShippingDetailsActivity.class, shippingIntent).setup().get();
+        ShippingDetailsBinding s = binding(shipping);
+        await("address form", () -> s.formLayout.getVisibility() == View.VISIBLE);
+        s.postalInput.setText("12 Marina Road");
+        s.cityInput.setText("Lagos State");
+        s.lastNameInput.setText("Lagos");
+        s.phoneInput.setText("10001");
+        s.addressInput.setText("+2348000000001");
+        s.countrySelector.performClick();
+        Dialog countries = ShadowDialog.getLatestDialog();
+        Views.click(Views.row(laidOut(countries.findViewById(R.id.dropdown_list)), "Nigeria"));
+        Views.idle();
+        assertTrue(s.cancelButton.isEnabled());
+        s.cancelButton.performClick();
+        await("address saved", shipping::isFinishing);
+        Intent picked = shadowOf(shipping).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(shipping).getResultCode());
+        shadowOf(details).receiveResult(shippingIntent, Activity.RESULT_OK, picked);
+        await("address shown", () -> d.shippingInfoText.getText().toString().contains("12 Marina Road"));
+
+        // proceed without a referral code: the payment screen
+        d.proceedButton.performClick();
+        Intent payIntent = shadowOf(details).getNextStartedActivity();
+        assertEquals(PaymentDetailsActivity.class.getName(), payIntent.getComponent().getClassName());
+        PaymentDetailsActivity pay = Robolectric.buildActivity(PaymentDetailsActivity.class, payIntent).setup().get();
+        ((PaymentDetailsBinding2) binding(pay)).backToCardsBtn.performClick();
+        DialogFragment pin = Views.shown(pay, "authDialog");
+        ((PinField) pin.requireView().findViewById(R.id.pin_field)).setText(Users.PIN);
+        await("mint success", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Views.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("Hotspot Hub Lite"));
+        assertEquals(before - 1200, Users.balance(user, 1), 0.01);
+
+        // history tab: the order; a tap opens its details
+        MintDeviceActivity shop2 = Robolectric.buildActivity(MintDeviceActivity.class).setup().get();
+        ((androidx.viewpager2.widget.ViewPager2) shop2.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        Views.idle();
+        await("purchase history", () -> list(shop2, PurchaseHistoryAdapter.class) != null
+                && list(shop2, PurchaseHistoryAdapter.class).getAdapter().getItemCount() == 1);
+        RecyclerView orders = list(shop2, PurchaseHistoryAdapter.class);
+        laidOut(orders);
+        assertTrue(Views.texts(orders).toString(), Views.texts(orders).get(0).startsWith("Hotspot Hub Lite (Ref: "));
+        Views.click(orders.getChildAt(0));
+        Intent orderIntent = shadowOf(shop2).getNextStartedActivity();
+        assertEquals(PurchaseHistoryDetailsActivity.class.getName(), orderIntent.getComponent().getClassName());
+        PurchaseHistoryDetailsActivity order = Robolectric.buildActivity(PurchaseHistoryDetailsActivity.class, orderIntent).setup().get();
+        Views.idle();
+        String shown = Views.texts(order.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("1,200 WNT") && shown.contains("12 Marina Road"));
+    }
+
+    @Test
+    public void picksAndDeletesAddressesAndChecksTheReferralCode() throws Exception {
+        JSONObject friend = Users.register("Referrer");
+        JSONObject user = Users.register("Address Keeper");
+        for (String street : new String[]{"1 First Street", "2 Second Street"}) {
+            Users.call("POST", "shipping-info", user.getString("jwt"), new JSONObject().put("streetAddress", street)
+                    .put("apartmentNo", "").put("country", "Nigeria").put("state", "Lagos State").put("city", "Lagos")
+                    .put("zipCode", "10001").put("phoneNumber", "+2348000000001").put("isSavedLocation", false));
+        }
+        Users.signIn(user);
+
+        MintDeviceActivity shop = Robolectric.buildActivity(MintDeviceActivity.class).setup().get();
+        RecyclerView hubs = list(shop, HubForSaleAdapter.class);
+        await("hubs for sale", () -> hubs.getAdapter() != null && hubs.getAdapter().getItemCount() == 3);
+        Views.click(Views.row(laidOut(hubs), "Hotspot Hub Pro"));
+        Intent detailsIntent = shadowOf(shop).getNextStartedActivity();
+        HotspotHubDetailsActivity details = Robolectric.buildActivity(HotspotHubDetailsActivity.class, detailsIntent).setup().get();
+        HotspotHubDetailsBinding d = binding(details);
+        await("preferred address", () -> d.shippingInfoText.getText().toString().contains("2 Second Street"));
+
+        // the address list: delete the second, pick the first
+        d.referralButton.performClick();
+        Intent shippingIntent = shadowOf(details).getNextStartedActivity();
+        ShippingDetailsActivity shipping = Robolectric.buildActivity(ShippingDetailsActivity.class, shippingIntent).setup().get();
+        await("two addresses", () -> list(shipping, ShippingInfoAdapter.class) != null
+                && list(shipping, ShippingInfoAdapter.class).getAdapter().getItemCount() == 2);
+        RecyclerView addresses = laidOut(list(shipping, ShippingInfoAdapter.class));
+        // a row: the delete area, the address, the edit (pick) icon
+        android.view.ViewGroup second = (android.view.ViewGroup) ((android.view.ViewGroup) addresses.getChildAt(1)).getChildAt(0);
+        assertTrue(Views.texts(second).toString(), Views.texts(second).toString().contains("2 Second Street"));
+        second.getChildAt(0).performClick();
+        await("one address", () -> addresses.getAdapter().getItemCount() == 1);
+        android.view.ViewGroup first = (android.view.ViewGroup) ((android.view.ViewGroup) laidOut(addresses).getChildAt(0)).getChildAt(0);
+        first.getChildAt(2).performClick();
+        await("address picked", shipping::isFinishing);
+        shadowOf(details).receiveResult(shippingIntent, Activity.RESULT_OK, shadowOf(shipping).getResultIntent());
+        await("address shown", () -> d.shippingInfoText.getText().toString().contains("1 First Street"));
+
+        // referral: an unknown code is refused, a friend's code leads to payment
+        d.referralCodeTxt.setText("NOSUCHCODE");
+        d.proceedButton.performClick();
+        await("refused", () -> details.getString(R.string.invalid_referral_code).equals(ShadowToast.getTextOfLatestToast()));
+        d.referralCodeTxt.setText(friend.getString("refCode"));
+        d.proceedButton.performClick();
+        await("payment", () -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent payIntent = shadowOf(details).getNextStartedActivity();
+        assertEquals(PaymentDetailsActivity.class.getName(), payIntent.getComponent().getClassName());
+        assertEquals(friend.getString("refCode"), payIntent.getStringExtra("referral_code"));
+    }
+}
