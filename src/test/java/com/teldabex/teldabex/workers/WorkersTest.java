@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 
 import androidx.work.Data;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.List;
@@ -37,6 +41,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 
+import testing.GpsFusedClient;
 import testing.Http;
 import testing.Users;
 import testing.Views;
@@ -71,6 +76,24 @@ public class WorkersTest {
             List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(work).get();
             assertEquals(work, WorkInfo.State.ENQUEUED, infos.get(0).getState());
         }
+    }
+
+    @Test
+    @Config(shadows = GpsFusedClient.class, instrumentedPackages = "com.google.android.gms.location")
+    public void locationWorkerPostsTheDeviceLocation() throws Exception {
+        JSONObject user = Users.register("Located");
+        Users.signIn(user);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(6.5);
+        here.setLongitude(3.25);
+        here.setTime(System.currentTimeMillis());
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(here);
+
+        assertEquals(Result.success(), run(new LocationWorker(app, params())));
+        assertEquals("6.5,3.25", login(user).getString("userLocation"));
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,10 +29,6 @@ import com.teldabex.teldabex.ui.devices.devicehome.DevicesActivity;
 import com.teldabex.teldabex.ui.devices.map.DeviceMapActivity;
 import com.teldabex.teldabex.ui.devices.onboarding.DevicesOnBoardingActivity;
 
-import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.location.LocationCallback;
-import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.location.SettingsClient;
@@ -56,6 +51,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import testing.GpsFusedClient;
 import testing.Users;
 import testing.Views;
 
@@ -131,26 +127,6 @@ public class HubsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(rate).getResultCode());
         assertEquals(2.5, hub(u, "Roof hub").getDouble("rate"), 1e-9);
         assertEquals(1.0, hub(u, "Shop hub").getDouble("rate"), 1e-9);
-    }
-
-    /** The phone's fused location service, answered from the (shadow) LocationManager's GPS fixes. */
-    @Implements(FusedLocationProviderClient.class)
-    public static class GpsFusedClient {
-        private static LocationManager gps() {
-            return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        }
-
-        @Implementation
-        protected Task<Location> getLastLocation() {
-            return Tasks.forResult(gps().getLastKnownLocation(LocationManager.GPS_PROVIDER));
-        }
-
-        @Implementation
-        protected Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
-            gps().requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0f,
-                    fix -> callback.onLocationResult(LocationResult.create(List.of(fix))), Looper.getMainLooper());
-            return Tasks.forResult(null);
-        }
     }
 
     /** Location is switched on. */
