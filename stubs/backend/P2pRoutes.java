@@ -25,13 +25,16 @@ final class P2pRoutes {
             String type = orderType(q.p("orderType"));
             List<Object> l = new ArrayList<>();
             for (Currency c : s.currencies)
-                if (!c.fiat && (type.equals("Swap") || List.of(State.P2P_CRYPTO).contains(c.code))) l.add(s.currencyJson(c));
+                if (!type.equals("Swap") ? c.code.equals("NGN") // buy and sell: the fiat paid in or out
+                        : !c.fiat && (type.equals("Swap") || List.of(State.P2P_CRYPTO).contains(c.code))) l.add(s.currencyJson(c));
             return o("currencies", l);
         });
 
-        // rate = units of the inbound currency one unit of the outbound currency buys
+        // rate = units of the inbound currency one unit of the outbound currency buys; a fiat pair
+        // is quoted as fiat per unit of crypto whichever way it is asked (the sell screen asks fiat first)
         r.get(V4 + "p2p-orders/rate/outbound-currency/{outBoundCurrencyId}/inbound-currency/{inboundCurrencyId}", q -> {
             Currency out = s.currency(q.pathInt("outBoundCurrencyId")), in = s.currency(q.pathInt("inboundCurrencyId"));
+            if (out.fiat && !in.fiat) return o("rate", s.rate(in, out), "currency", out.code, "outboundCurrency", in.code);
             return o("rate", s.rate(out, in), "currency", in.code, "outboundCurrency", out.code);
         });
 

@@ -101,7 +101,7 @@ class PinEntryDialog : BottomSheetDialogFragment() {
             true
         }
 
-        return binding.root
+        return binding.getRoot()
     }
 
 

@@ -226,7 +226,7 @@ class PendingOrderViewModel2(context: Application) : AndroidViewModel(context) {
 
    fun getPaymentMethod(): LiveData<String> = paymentMethod
 
-    fun getOrder(): MutableLiveData<P2PPendingOrder> = repository.pendingOrder
+    fun getOrder(): MutableLiveData<P2PPendingOrder> = repository.fetchPendingOrder()
 
     fun getProviderName(): LiveData<String> = providerName
 
