@@ -276,7 +276,7 @@ final class HubRoutes {
                 Device d = s.devices.get(x.deviceId);
                 l.add(o("id", String.valueOf(x.id), "sessionId", String.valueOf(x.id), "clientId", x.clientId,
                         "deviceName", d == null ? "Hub" : d.name, "createdAt", P2pRoutes.iso(x.startedAt),
-                        "duration", String.valueOf(Math.max(1, (x.lastUpdate - x.startedAt) / State.MINUTE))));
+                        "duration", String.valueOf((x.lastUpdate - x.startedAt) / (60.0 * State.MINUTE)))); // in hours
             }
             return l;
         }).soft();
