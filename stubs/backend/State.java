@@ -50,11 +50,11 @@ final class State {
     }
 
     final List<Currency> currencies = List.of(
-            new Currency(1, "WNT", "Teldabex Network Token", false, 0.05, "Polygon"),
+            new Currency(5, "WNT", "Teldabex Network Token", false, 0.05, "Polygon"),
             new Currency(2, "USDT", "Tether", false, 1.0, "BEP20"),
             new Currency(3, "BUSD", "Binance USD", false, 1.0, "BEP20"),
             new Currency(4, "USD", "US Dollars", true, 1.0, null),
-            new Currency(5, "NGN", "Nigerian Naira", true, 1.0 / 1500, null));
+            new Currency(1, "NGN", "Nigerian Naira", true, 1.0 / 1500, null));
     static final String[] P2P_CRYPTO = {"WNT", "USDT"};
     static final Map<String, String> COUNTRY_CURRENCY = Map.of(
             "nigeria", "NGN", "america", "USD", "united states", "USD", "usa", "USD");

@@ -18,7 +18,7 @@ import com.teldabex.teldabex.models.User;
 /** Users for the tests: registered and logged in at the backend; funds only through its own flows. */
 public final class Users {
     public static final String PIN = "2468";
-    public static final int USDT = 2, NGN = 5;
+    public static final int WNT = 5, USDT = 2, NGN = 1;
 
     private Users() {
     }

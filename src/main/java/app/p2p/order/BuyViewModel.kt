@@ -131,8 +131,8 @@ class BuyViewModel(context: Application) : AndroidViewModel(context) {
         // sendOtp and getConversionPairRate unwrap this with !!, so it must be set before either
         // is called.
         currencyPairId.value = 1
-        // getConversionPairRate unwraps this with !!: the buyer pays in naira (NGN, id 5).
-        payInMode.value = 5
+        // getConversionPairRate unwraps this with !!: the same default pay currency as a sale.
+        payInMode.value = 1
     }
 
     fun sendOtp() {

@@ -75,8 +75,8 @@ class SellViewModel(context: Application) : AndroidViewModel(context) {
         _valid.value = false
         _exchangeRate.value = 0.0
         _fingerprintEncrypter = KeystoreCipher.getInstance()
-        // Gives getConversionPairRate a default pay currency id: naira (NGN, id 5).
-        setPayCurrencyId(5)
+        // Gives getConversionPairRate a default pay currency id.
+        setPayCurrencyId(1)
     }
 
 

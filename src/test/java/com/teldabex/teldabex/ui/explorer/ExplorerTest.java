@@ -161,6 +161,6 @@ public class ExplorerTest {
         Intent main = shadowOf(explorer).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(1, main.getIntExtra("move_to_tab_position", 0));
-        assertEquals(10, Users.balance(host, 1), 1e-6);
+        assertEquals(10, Users.balance(host, Users.WNT), 1e-6);
     }
 }

@@ -108,9 +108,9 @@ public class BoostTest {
         // A user who bought 1,980 WNT through a P2P order (100 USD less the 1% fee); the wallet screen stores the balance.
         JSONObject user = Users.register("Boost Estimator");
         String id = user.getString("id"), jwt = user.getString("jwt");
-        Users.call("GET", "p2p-orders/otp/currency/1/channel/XendBridge", jwt, null);
+        Users.call("GET", "p2p-orders/otp/currency/5/channel/XendBridge", jwt, null);
         JSONObject order = Users.call("POST", "p2p-orders/Buy/user/" + id, jwt, new JSONObject()
-                .put("outboundCurrencyId", 1).put("inboundCurrencyId", 4).put("outboundAmount", 100).put("phoneNumber", "+15550100")
+                .put("outboundCurrencyId", 5).put("inboundCurrencyId", 4).put("outboundAmount", 100).put("phoneNumber", "+15550100")
                 .put("pin", Users.PIN).put("otp", TestBackend.lastOtp(user.getString("email"))));
         Users.call("PUT", "p2p-orders/" + order.getJSONObject("data").getJSONObject("orderResponse").getString("orderId")
                 + "/confirm-payment/user/" + id, jwt, null);

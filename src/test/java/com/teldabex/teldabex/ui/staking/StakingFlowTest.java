@@ -63,9 +63,9 @@ public class StakingFlowTest {
         user = new JSONObject(Http.post(ApiConstants.registrationUrl,
                 "{\"email\":\"" + email + "\",\"name\":\"Stake Holder\",\"password\":\"2468\"}")).getJSONObject("data");
         String id = user.getString("id"), jwt = user.getString("jwt");
-        call("GET", ApiConstants.apiBaseUrl + "p2p-orders/otp/currency/1/channel/XendBridge", null, jwt);
+        call("GET", ApiConstants.apiBaseUrl + "p2p-orders/otp/currency/5/channel/XendBridge", null, jwt);
         JSONObject order = new JSONObject(call("POST", ApiConstants.apiBaseUrl + "p2p-orders/Buy/user/" + id,
-                "{\"outboundCurrencyId\":1,\"inboundCurrencyId\":4,\"outboundAmount\":100,\"phoneNumber\":\"+15550100\","
+                "{\"outboundCurrencyId\":5,\"inboundCurrencyId\":4,\"outboundAmount\":100,\"phoneNumber\":\"+15550100\","
                         + "\"pin\":\"2468\",\"otp\":\"" + TestBackend.lastOtp(email) + "\"}", jwt));
         String orderId = order.getJSONObject("data").getJSONObject("orderResponse").getString("orderId");
         call("PUT", ApiConstants.apiBaseUrl + "p2p-orders/" + orderId + "/confirm-payment/user/" + id, null, jwt);

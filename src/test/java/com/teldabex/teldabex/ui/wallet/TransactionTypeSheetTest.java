@@ -79,7 +79,7 @@ public class TransactionTypeSheetTest {
 
         Intent withdraw = pick(TransactionType.WITHDRAW, "WNT", "Crypto");
         assertEquals(CryptoWithdrawActivity.class.getName(), withdraw.getComponent().getClassName());
-        assertEquals(1, withdraw.getIntExtra("currencyId", 0));
+        assertEquals(5, withdraw.getIntExtra("currencyId", 0));
 
         Intent transfer = pick(TransactionType.WITHDRAW, "USDT", "Transfer to User");
         assertEquals(TransferActivity.class.getName(), transfer.getComponent().getClassName());

@@ -90,9 +90,9 @@ public class MintHubTest {
     private static JSONObject wntHolder() throws Exception {
         JSONObject u = Users.register("Mint Buyer");
         String id = u.getString("id"), jwt = u.getString("jwt");
-        Users.call("GET", "p2p-orders/otp/currency/1/channel/XendBridge", jwt, null);
+        Users.call("GET", "p2p-orders/otp/currency/5/channel/XendBridge", jwt, null);
         JSONObject order = Users.call("POST", "p2p-orders/Buy/user/" + id, jwt, new JSONObject()
-                .put("outboundCurrencyId", 1).put("inboundCurrencyId", 4).put("outboundAmount", 100)
+                .put("outboundCurrencyId", 5).put("inboundCurrencyId", 4).put("outboundAmount", 100)
                 .put("phoneNumber", "+15550100").put("pin", Users.PIN).put("otp", TestBackend.lastOtp(u.getString("email"))));
         String orderId = order.getJSONObject("data").getJSONObject("orderResponse").getString("orderId");
         Users.call("PUT", "p2p-orders/" + orderId + "/confirm-payment/user/" + id, jwt, new JSONObject());
@@ -120,7 +120,7 @@ public class MintHubTest {
     @Test
     public void buysAHubWithAShippingAddressAndPinThenSeesItInTheHistory() throws Exception {
         JSONObject user = wntHolder();
-        double before = Users.balance(user, 1);
+        double before = Users.balance(user, Users.WNT);
 
         // shop tab 0: hubs for sale; a tap opens the hub's details
         MintDeviceActivity shop = Robolectric.buildActivity(MintDeviceActivity.class).setup().get();
@@ -176,7 +176,7 @@ public class MintHubTest {
         ((PinField) pin.requireView().findViewById(R.id.pin_field)).setText(Users.PIN);
         await("mint success", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && Views.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("Hotspot Hub Lite"));
-        assertEquals(before - 1200, Users.balance(user, 1), 0.01);
+        assertEquals(before - 1200, Users.balance(user, Users.WNT), 0.01);
 
         // history tab: the order; a tap opens its details
         MintDeviceActivity shop2 = Robolectric.buildActivity(MintDeviceActivity.class).setup().get();
