@@ -51,6 +51,67 @@ final class LegacyWalletRoutes {
             return o("total", total, "userAirdrop", items, "popup", popup,
                     "airdropWithdrawalDetail", o("walletAddress", null, "hasSubmitted", false));
         });
+        registerTransfer(r, s);
+        registerFunding(r, s);
+    }
+
+    /** Card payments started and not yet verified: reference -> user id. */
+    static final java.util.Map<String, String> cardPayments = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Funding the v1 Personal wallet: by bank transfer into the user's own account, by card, by crypto. */
+    static void registerFunding(Router r, State s) {
+        // each user has one virtual account at the first bank; paying into it funds the Personal wallet
+        r.get(V4 + "users/funding-account", q -> {
+            if (!"Personal".equals(q.s("walletType"))) throw State.err(400, "You have no Business wallet");
+            String number = String.valueOf(Math.abs((long) q.user.id.hashCode()) % 9_000_000_000L + 1_000_000_000L);
+            return o("bankName", State.BANKS[0][1], "accountName", "TELDABEX/" + q.user.name.toUpperCase(java.util.Locale.ROOT),
+                    "accountNumber", number, "svgBankAccountLogoUrl", "", "pngBankAccountLogoUrl", "");
+        }).soft();
+
+        // the card gateway's public keys (this stand-in's gateway charges no card)
+        r.get(V4 + "payments/keys", q -> o("pubkey", "FLWPUBK-standin", "seckey", "FLWSECK-standin", "encKey", "standin",
+                "subAccountId", "RS_STANDIN")).soft();
+
+        r.post(V4 + "payments", q -> {
+            if (q.d("amount") <= 0) throw State.err(400, "Amount must be greater than zero");
+            String ref = "TX-" + State.uuid();
+            cardPayments.put(ref, q.user.id);
+            return o("txRef", ref);
+        }).soft();
+
+        r.post(V4 + "payments/{txRef}/verify", q -> {
+            if (!q.user.id.equals(cardPayments.get(q.p("txRef")))) throw State.err(404, "Payment not found");
+            throw State.err(400, "The payment has not been completed");
+        }).soft();
+
+        // the user's deposit address for the coin; the amount is only what the user means to send
+        r.post(V4 + "payments/crypto", q -> {
+            State.Currency c = s.currency(q.need("currency"));
+            if (c.fiat) throw State.err(400, c.code + " is not a crypto currency");
+            if (q.d("amount") <= 0) throw State.err(400, "Amount must be greater than zero");
+            return o("address", s.depositAddress(q.user, c), "memo", "");
+        }).soft();
+    }
+
+    /** The v1 wallets: Personal is the user's USD balance; no one holds a Business wallet here. */
+    static void registerTransfer(Router r, State s) {
+        r.post(V4 + "users/balance", q -> o("balance", AuthRoutes.usd(s, q.user), "businessBalance", 0.0)).soft();
+
+        // PIN-authorised transfer from the Personal wallet to another user's Personal wallet
+        r.post(V4 + "transfers/wallet", q -> {
+            User u = q.user, to = s.user(q.need("recipientId"));
+            if (to == u) throw State.err(400, "You have no Business wallet to transfer to");
+            if (!"Personal".equals(q.s("walletType"))) throw State.err(400, "Only the Personal wallet can send funds");
+            State.Currency usd = s.currency("USD");
+            double amount = q.d("amount");
+            s.requirePin(u, q.s("pin"));
+            s.debit(u, usd, amount);
+            s.credit(to, usd, amount);
+            JsonObject detail = o("senderName", u.name, "recipientName", to.name, "amount", amount, "currency", "USD");
+            Tx t = s.record(u, "Transfer", "Internal", false, amount, usd, 0, "CONFIRMED", null, "Transfer to " + to.email, detail);
+            s.record(to, "Transfer", "Internal", true, amount, usd, 0, "CONFIRMED", t.reference, "Transfer from " + u.email, detail);
+            return o("amount", amount, "recipientName", to.name, "balance", AuthRoutes.usd(s, u));
+        }).soft();
     }
 
     static JsonObject airdrop(String id, String type, double amount, String description, long time) {

@@ -44,6 +44,14 @@ public class Messages {
         app.util.ViewUtil.showSnackbarWithAction(view, message, action, listener);
     }
 
+    public static void showMessage(android.content.Context context, String message, boolean shortDuration) {
+        app.util.ViewUtil.showToast(context, message, shortDuration);
+    }
+
+    public static void showError(android.content.Context context, String message) {
+        app.util.ViewUtil.showToast(context, message, false);
+    }
+
     public static void log(String message) {
         android.util.Log.d("Teldabex", message);
     }

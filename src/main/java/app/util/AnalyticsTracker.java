@@ -398,6 +398,72 @@ public class AnalyticsTracker {
         AppLinkData.fetchDeferredAppLinkData(context, context.getString(R.string.facebook_app_id), result -> onFacebookInit(result));
     }
 
+    public static void trackTransferStarted(Context context, oa.TransferRecord record) {
+        trackTransfer(context, "Transfer Started", record);
+    }
+
+    public static void trackTransferCompleted(Context context, oa.TransferRecord record) {
+        trackTransfer(context, "Transfer Completed", record);
+    }
+
+    /**
+     * The source wallet, the recipient's email and the amount, in both sinks.
+     */
+    private static void trackTransfer(Context context, String name, oa.TransferRecord record) {
+        try {
+            JSONObject properties = new JSONObject();
+            properties.putOpt("wallet", String.valueOf(record.getWalletType()));
+            properties.putOpt("email", record.getEmail());
+            properties.putOpt("amount", record.getAmount());
+            properties.putOpt("date", record.getDate());
+            getMixpanel(context).track(name, properties);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+
+        Bundle fbParams = new Bundle();
+        fbParams.putString("wallet", String.valueOf(record.getWalletType()));
+        fbParams.putString("email", record.getEmail());
+        fbParams.putDouble("amount", record.getAmount());
+        fbParams.putString("date", record.getDate().toString());
+
+        getAppEvents(context).logEvent(name, fbParams);
+    }
+
+    public static void trackFundingStarted(Context context, app.events.FundTransaction event) {
+        trackFunding(context, "Funding Started", event);
+    }
+
+    public static void trackFundingCompleted(Context context, app.events.FundTransaction event) {
+        trackFunding(context, "Funding Completed", event);
+    }
+
+    /**
+     * The wallet, the payment method and the amount, in both sinks.
+     */
+    private static void trackFunding(Context context, String name, app.events.FundTransaction event) {
+        try {
+            JSONObject properties = new JSONObject();
+            properties.putOpt("wallet", String.valueOf(event.getWalletType()));
+            properties.putOpt("method", event.getMethod());
+            properties.putOpt("amount", event.getAmount());
+            properties.putOpt("date", event.getDate());
+            getMixpanel(context).track(name, properties);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+
+        Bundle fbParams = new Bundle();
+        fbParams.putString("wallet", String.valueOf(event.getWalletType()));
+        fbParams.putString("method", event.getMethod());
+        fbParams.putDouble("amount", event.getAmount());
+        fbParams.putString("date", event.getDate().toString());
+
+        getAppEvents(context).logEvent(name, fbParams);
+    }
+
     private static void onFacebookInit(AppLinkData result) {
     }
 }

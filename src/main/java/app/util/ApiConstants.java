@@ -37,4 +37,13 @@ public class ApiConstants {
     public static final String sessionDataUsageUrl = apiBaseUrl + "sessions/%d/usage";
     public static final String pendingRatingUrl = apiBaseUrl + "sessions/rating/pending";
     public static final String rateConnectionUrl = apiBaseUrl + "sessions/rating";
+    public static final String walletBalanceUrl = apiBaseUrl + "users/balance";
+    public static final String transferRecipientUrl = apiBaseUrl + "transfers/transfer-recipient";
+    public static final String walletTransferUrl = apiBaseUrl + "transfers/wallet";
+    // The card gateway keys; one server here serves both environments.
+    public static final boolean isStaging = false;
+    public static final String paymentKeysUrl = apiBaseUrl + "payments/keys";
+    public static final String paymentKeysStagingUrl = apiBaseUrl + "payments/keys";
+    public static final String paymentsUrl = apiBaseUrl + "payments";
+    public static final String fundingAccountUrl = apiBaseUrl + "users/funding-account";
 }

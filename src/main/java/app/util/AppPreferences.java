@@ -496,4 +496,45 @@ public class AppPreferences {
             return code;
         }
     }
+
+    // The bank account that funds each wallet by transfer, as last loaded (null before the first load).
+    public String getPersonalAccountNumber() { return prefs.getString("personal_account_number", null); }
+
+    public void setPersonalAccountNumber(String value) { prefs.edit().putString("personal_account_number", value).apply(); }
+
+    public String getPersonalBankName() { return prefs.getString("personal_bank_name", null); }
+
+    public void setPersonalBankName(String value) { prefs.edit().putString("personal_bank_name", value).apply(); }
+
+    public String getPersonalAccountName() { return prefs.getString("personal_account_name", null); }
+
+    public void setPersonalAccountName(String value) { prefs.edit().putString("personal_account_name", value).apply(); }
+
+    public String getPersonalBankLogoSvgUrl() { return prefs.getString("personal_bank_logo_svg", null); }
+
+    public void setPersonalBankLogoSvgUrl(String value) { prefs.edit().putString("personal_bank_logo_svg", value).apply(); }
+
+    public String getPersonalBankLogoPngUrl() { return prefs.getString("personal_bank_logo_png", null); }
+
+    public void setPersonalBankLogoPngUrl(String value) { prefs.edit().putString("personal_bank_logo_png", value).apply(); }
+
+    public String getBusinessAccountNumber() { return prefs.getString("business_account_number", null); }
+
+    public void setBusinessAccountNumber(String value) { prefs.edit().putString("business_account_number", value).apply(); }
+
+    public String getBusinessBankName() { return prefs.getString("business_bank_name", null); }
+
+    public void setBusinessBankName(String value) { prefs.edit().putString("business_bank_name", value).apply(); }
+
+    public String getBusinessAccountName() { return prefs.getString("business_account_name", null); }
+
+    public void setBusinessAccountName(String value) { prefs.edit().putString("business_account_name", value).apply(); }
+
+    public String getBusinessBankLogoSvgUrl() { return prefs.getString("business_bank_logo_svg", null); }
+
+    public void setBusinessBankLogoSvgUrl(String value) { prefs.edit().putString("business_bank_logo_svg", value).apply(); }
+
+    public String getBusinessBankLogoPngUrl() { return prefs.getString("business_bank_logo_png", null); }
+
+    public void setBusinessBankLogoPngUrl(String value) { prefs.edit().putString("business_bank_logo_png", value).apply(); }
 }

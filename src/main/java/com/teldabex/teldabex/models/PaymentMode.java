@@ -85,6 +85,18 @@ public class PaymentMode implements Parcelable {
     }
 
     /**
+     * The coins a wallet can be funded with; the description is the coin's code, which the
+     * deposit-address request sends. The arguments are not read.
+     */
+    public static ArrayList<PaymentMode> getCryptoModes(WalletType walletType, String country) {
+        ArrayList<PaymentMode> paymentModes = new ArrayList<>();
+
+        paymentModes.add(new PaymentMode("Tether (USDT)", "USDT", R.drawable.ic_usdt_logo, PaymentMethod.USDT));
+        paymentModes.add(new PaymentMode("Binance USD (BUSD)", "BUSD", R.drawable.ic_crypto_withdraw_gold, PaymentMethod.BUSD));
+        return paymentModes;
+    }
+
+    /**
      * Always returns a single Naira entry. The arguments are not read.
      */
     public static ArrayList<PaymentMode> getP2PModes(WalletType walletType, String refCode) {

@@ -17,14 +17,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.BankAccount;
 
-import na.WalletType;
+import app.model.WalletType;
 
-import qa.ResultCallback;
+import app.callback.BankAccountCallback;
 
 import ra.AccountRepository;
 
-import ya.Messages;
-import ya.Session;
+import utils.Messages;
+import app.util.AppPreferences;
 
 /**
  * Shows the bank account used to fund a personal or business wallet. The details are cached in
@@ -32,7 +32,7 @@ import ya.Session;
  */
 public class BankTransferActivity
         extends AppCompatActivity
-        implements ResultCallback<BankAccount> {
+        implements BankAccountCallback<BankAccount> {
 
     private AccountRepository accountRepository;
 
@@ -41,7 +41,7 @@ public class BankTransferActivity
     private String accountNumber;
     private ImageView bankLogoView;
 
-    private Session prefs;
+    private AppPreferences prefs;
     private ClipboardManager clipboardManager;
 
     private TextView accountNumberView;
@@ -75,7 +75,7 @@ public class BankTransferActivity
                 accountNumberView.setText(accountNumber);
                 bankNameView.setText(bankName);
                 accountNameView.setText(accountName);
-                r1.c_2.b().d(this).a(bankLogoUrl, bankLogoView);
+                com.ahmadrosid.svgloader.SvgLoader.pluck().with(this).load(bankLogoUrl, bankLogoView);
 
                 setProgressVisible(false);
             }
@@ -134,8 +134,8 @@ public class BankTransferActivity
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().A("Add Fund");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Add Fund");
         }
 
         accountType = (WalletType) getIntent().getSerializableExtra("type");
@@ -148,7 +148,7 @@ public class BankTransferActivity
         progressLayout = findViewById(R.id.progressLayout);
         bankLogoView = findViewById(R.id.bank_logo);
 
-        prefs = Session.getInstance(this);
+        prefs = AppPreferences.getInstance(this);
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
         loadAccountDetails(true);

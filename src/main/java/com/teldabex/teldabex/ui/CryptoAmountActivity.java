@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import dialogs.SelectorDialogFactory;
+import app.dialog.ListDropdownDialog;
 
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.PaymentMode;
@@ -25,12 +25,12 @@ import java.util.ArrayList;
 import adapters.ModeList;
 import adapters.ModeListAdapter;
 
-import wallet.WalletType;
+import app.model.WalletType;
 
-import services.PaymentService;
+import network.PaymentService;
 
 import utils.Messages;
-import utils.Session;
+import app.util.AppPreferences;
 
 /**
  * Converts a fiat amount into a crypto amount using the session exchange rate. It then requests a
@@ -47,7 +47,7 @@ public class CryptoAmountActivity extends AppCompatActivity implements PaymentSe
 
     private WalletType walletType;
     private PaymentMode selectedMode;
-    private Session userSession;
+    private AppPreferences userSession;
 
     /**
      * Both amounts are recomputed on each text change. For example, 100 fiat at a rate of 400
@@ -58,7 +58,7 @@ public class CryptoAmountActivity extends AppCompatActivity implements PaymentSe
     private String amountDescription;
 
     private void populateCryptoModes() {
-        ArrayList<PaymentMode> cryptoModes = PaymentMode.getCryptoModes(walletType, userSession.getConfig());
+        ArrayList<PaymentMode> cryptoModes = PaymentMode.getCryptoModes(walletType, userSession.getCountry());
 
         cryptoModeAdapter.clear();
         cryptoModeAdapter.addAll(cryptoModes);
@@ -157,13 +157,13 @@ public class CryptoAmountActivity extends AppCompatActivity implements PaymentSe
             getSupportActionBar().setTitle("Amount");
         }
 
-        userSession = Session.getInstance(this);
+        userSession = AppPreferences.getInstance(this);
         fundingPresenter = PaymentService.getInstance(this);
         cryptoModeAdapter = new ModeListAdapter(new ArrayList<PaymentMode>());
 
         cryptoSelector = findViewById(R.id.crypto_selector);
 
-        cryptoSelector.setDropdownDialog(new SelectorDialogFactory<>(this, "Select Currency", cryptoModeAdapter,
+        cryptoSelector.setDropdownDialog(new ListDropdownDialog<>(this, "Select Currency", cryptoModeAdapter,
                 mode -> selectCryptoMode(mode)));
 
         populateCryptoModes();
@@ -172,7 +172,7 @@ public class CryptoAmountActivity extends AppCompatActivity implements PaymentSe
         progressLayout = findViewById(R.id.progressLayout);
         amountInput = findViewById(R.id.amount_input);
         currencyText = findViewById(R.id.currency_text);
-        currencyText.setText(userSession.getCurrency());
+        currencyText.setText(userSession.getLastCurrency());
         amountInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,
@@ -184,13 +184,13 @@ public class CryptoAmountActivity extends AppCompatActivity implements PaymentSe
                                       int before, int count) {
                 String val = s.toString();
                 if (TextUtils.isEmpty(val)) {
-                    cryptoAmount = 0 / userSession.getExchangeRate();
+                    cryptoAmount = 0 / userSession.getLastRate();
                     return;
                 }
 
                 fiatAmount = Double.parseDouble(val);
                 // For example, 5000 at a rate of 500 gives 10.
-                cryptoAmount = fiatAmount / userSession.getExchangeRate();
+                cryptoAmount = fiatAmount / userSession.getLastRate();
             }
 
             @Override

@@ -17,8 +17,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import dialogs.SelectorDialogFactory;
-import dialogs.SnackbarFactory;
+import app.dialog.ListDropdownDialog;
+import app.util.ViewUtil;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -43,20 +43,20 @@ import adapters.ModeListAdapter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.RequestBuilder;
-import network.RequestQueues;
+import app.network.ApiRequest;
+import app.network.RequestClient;
 import network.PaymentService;
 
 import utils.Messages;
-import utils.Analytics;
-import utils.Session;
+import app.util.AnalyticsTracker;
+import app.util.AppPreferences;
 import utils.Navigator;
-import utils.Constants;
+import app.util.ApiConstants;
 
-import enums.PaymentType;
-import enums.WalletType;
-import events.FundTransaction;
-import callbacks.ResultCallback;
+import app.model.PaymentMethod;
+import app.model.WalletType;
+import app.events.FundTransaction;
+import app.callback.BankAccountCallback;
 
 public class FundAccountActivity extends AppCompatActivity {
 
@@ -67,7 +67,7 @@ public class FundAccountActivity extends AppCompatActivity {
     private EditText amountInput;
     private TextView conversionText;
 
-    private Session session;
+    private AppPreferences session;
 
     private DropdownSelector<PaymentMode> fiatSelector;
     private ModeList<PaymentMode> fiatModes;
@@ -97,7 +97,7 @@ public class FundAccountActivity extends AppCompatActivity {
             Messages.showMessage(this, "No payment type selected");
             return;
         }
-        Analytics.logTransactionStarted(this, new FundTransaction(walletSelector.getWalletType(), fiatSelector.getSelectedItem().getTitle(), cryptoAmount, new Date()));
+        AnalyticsTracker.trackFundingStarted(this, new FundTransaction(walletSelector.getWalletType(), fiatSelector.getSelectedItem().getTitle(), cryptoAmount, new Date()));
 
         switch (selectedMode.getType()) {
             case CARD:
@@ -136,11 +136,11 @@ public class FundAccountActivity extends AppCompatActivity {
 
     private void startCardCheckout() {
          if (TextUtils.isEmpty(publicKey) || TextUtils.isEmpty(secretKey)){
-             RequestBuilder requestBuilder = new RequestBuilder.Builder(this, stagingEnv ? Constants.KEYS_STAGING_URL : Constants.KEYS_URL)
-                     .setSuccessListener(keysSuccessListener())
-                     .setErrorListener(keysErrorListener())
+             ApiRequest requestBuilder = new ApiRequest.RequestBuilder(this, stagingEnv ? ApiConstants.paymentKeysStagingUrl : ApiConstants.paymentKeysUrl)
+                     .onSuccess(keysSuccessListener())
+                     .onError(keysErrorListener())
                      .build();
-             RequestQueues.getInstance(this).add(requestBuilder);
+             RequestClient.getInstance(this).add(requestBuilder);
              setProgressVisible(true);
              return;
          }
@@ -148,17 +148,17 @@ public class FundAccountActivity extends AppCompatActivity {
     }
 
     private void verifyFunding(double amount, String txRef) {
-        paymentService.verifyPayment(txRef, new ResultCallback<Double>() {
+        paymentService.verifyPayment(txRef, new BankAccountCallback<Double>() {
             @Override
             public void onSuccess(Double balance) {
                 setProgressVisible(false);
                 session.setBalance(balance);
                 Messages.showMessage(getApplicationContext(), "Your account has been funded successfully");
-                String message = String.format(Locale.getDefault(), "%s %.2f", session.getCurrency(), amount);
+                String message = String.format(Locale.getDefault(), "%s %.2f", session.getLastCurrency(), amount);
 
-                Analytics.logTransactionCompleted(FundAccountActivity.this, new FundTransaction(walletSelector.getWalletType(), fiatSelector.getSelectedItem().getTitle(), cryptoAmount, new Date()));
+                AnalyticsTracker.trackFundingCompleted(FundAccountActivity.this, new FundTransaction(walletSelector.getWalletType(), fiatSelector.getSelectedItem().getTitle(), cryptoAmount, new Date()));
 
-                SnackbarFactory.create(FundAccountActivity.this, message).show();
+                ViewUtil.showSnackbar(findViewById(android.R.id.content), message);
             }
 
             @Override
@@ -173,18 +173,18 @@ public class FundAccountActivity extends AppCompatActivity {
 
     private void onFiatModeSelected(PaymentMode paymentMode) {
 
-        if (paymentMode.getType() == PaymentType.CRYPTO) {
+        if (paymentMode.getType() == PaymentMethod.CRYPTO) {
             setCryptoCardVisible(true);
         } else {
             setCryptoCardVisible(false);
         }
 
-        fiatSelector.select(paymentMode);
-        amountLayout.setVisibility(paymentMode.getType() == PaymentType.CARD ? View.VISIBLE : View.GONE);
+        fiatSelector.setSelectedItem(paymentMode);
+        amountLayout.setVisibility(paymentMode.getType() == PaymentMethod.CARD ? View.VISIBLE : View.GONE);
     }
 
     private void onCryptoModeSelected(PaymentMode paymentMode) {
-        cryptoSelector.select(paymentMode);
+        cryptoSelector.setSelectedItem(paymentMode);
     }
 
     private void setCryptoCardVisible(boolean b) {
@@ -251,22 +251,22 @@ public class FundAccountActivity extends AppCompatActivity {
             getSupportActionBar().setTitle("Fund Wallet");
         }
 
-        session = Session.getInstance(this);
+        session = AppPreferences.getInstance(this);
 
         paymentService = PaymentService.getInstance(this);
 
-        stagingEnv = Constants.IS_STAGING;
+        stagingEnv = ApiConstants.isStaging;
 
 
         amountLayout = findViewById(R.id.amount_layout);
 
         fiatModes = new ModeListAdapter(new ArrayList<>());
         fiatSelector = findViewById(R.id.payment_selector);
-        fiatSelector.setDropdownDialog(new SelectorDialogFactory<>(this, "Select Payment Method", "Select from the available payment methods", fiatModes, this::onFiatModeSelected));
+        fiatSelector.setDropdownDialog(new ListDropdownDialog<>(this, "Select Payment Method", "Select from the available payment methods", fiatModes, this::onFiatModeSelected));
 
         cryptoModes = new ModeListAdapter(new ArrayList<>());
         cryptoSelector = findViewById(R.id.crypto_selector);
-        cryptoSelector.setDropdownDialog(new SelectorDialogFactory<>(this, "Select Currency", cryptoModes, this::onCryptoModeSelected));
+        cryptoSelector.setDropdownDialog(new ListDropdownDialog<>(this, "Select Currency", cryptoModes, this::onCryptoModeSelected));
 
         ArrayList<Balance> balances = session.getUser().getBalances(this);
 
@@ -280,7 +280,7 @@ public class FundAccountActivity extends AppCompatActivity {
         currencyText = findViewById(R.id.currency_text);
         conversionText = findViewById(R.id.conversion_text);
 
-        currencyText.setText(session.getCurrency());
+        currencyText.setText(session.getLastCurrency());
 
 
         amountInput.addTextChangedListener(new TextWatcher() {
@@ -297,7 +297,7 @@ public class FundAccountActivity extends AppCompatActivity {
                     conversionText.setVisibility(View.GONE);
                 } else {
                     FundAccountActivity.this.amount = Double.parseDouble(amount);
-                    double cryptoAmount = FundAccountActivity.this.amount / session.getExchangeRate();
+                    double cryptoAmount = FundAccountActivity.this.amount / session.getLastRate();
                     FundAccountActivity.this.cryptoAmount = cryptoAmount;
                     String message = String.format(
                             "(%s %s)",
@@ -314,7 +314,7 @@ public class FundAccountActivity extends AppCompatActivity {
         progressLayout = findViewById(R.id.progressLayout);
 
 
-        user = Session.getInstance(this).getUser();
+        user = AppPreferences.getInstance(this).getUser();
 
         loadFiatModes();
         loadCryptoModes();
@@ -356,7 +356,7 @@ public class FundAccountActivity extends AppCompatActivity {
 
     private void launchRavePayment() {
         setProgressVisible(true);
-        paymentService.generateTxRef(amount, session.getCurrency(), new ResultCallback<String>() {
+        paymentService.generateTxRef(amount, session.getLastCurrency(), new BankAccountCallback<String>() {
             @Override
             public void onSuccess(String txnRef) {
                 ArrayList<SubAccount> subAccounts = new ArrayList<SubAccount>();
@@ -366,7 +366,7 @@ public class FundAccountActivity extends AppCompatActivity {
 
                 RaveUiManager manager = new RaveUiManager(FundAccountActivity.this);
                 manager.setAmount(amount)
-                        .setCurrency(session.getCurrency())
+                        .setCurrency(session.getLastCurrency())
                         .setEmail(user.getEmail())
                         .setfName(user.getName())
                         .setlName("***")
@@ -403,7 +403,7 @@ public class FundAccountActivity extends AppCompatActivity {
         this.cryptoModes.clear();
         this.cryptoModes.addAll(cryptoModes);
         if (cryptoModes.size() == 1) {
-            cryptoSelector.select(cryptoModes.get(0));
+            cryptoSelector.setSelectedItem(cryptoModes.get(0));
         }
     }
 

@@ -29,7 +29,7 @@ import java.util.Date;
 import java.util.List;
 
 import na.TransferType;
-import na.WalletType;
+import app.model.WalletType;
 
 import oa.TransferRecord;
 
@@ -38,14 +38,14 @@ import org.json.JSONObject;
 import qa.TransferConfirmListener;
 
 import ra.AccountService;
-import ra.ApiRequest;
-import ra.RequestQueues;
+import app.network.ApiRequest;
+import app.network.RequestClient;
 
-import ya.Analytics;
-import ya.Constants;
-import ya.Messages;
-import ya.Navigator;
-import ya.Session;
+import app.util.AnalyticsTracker;
+import app.util.ApiConstants;
+import utils.Messages;
+import utils.Navigator;
+import app.util.AppPreferences;
 
 /**
  * Screen for sending funds either to another user by email or between the user's own wallets.
@@ -56,8 +56,8 @@ public class TransferActivity extends AppCompatActivity implements TransferConfi
         AccountService.TransferListener {
 
     private boolean isWalletTransfer;
-    private Session userSession;
-    private FrameLayout progressLayout;
+    private AppPreferences userSession;
+    private View progressLayout;
     private EditText amountInput;
     private EditText emailInput;
     private TextView conversionText;
@@ -141,7 +141,7 @@ public class TransferActivity extends AppCompatActivity implements TransferConfi
      * division.
      */
     private boolean hasInsufficientBalance(double amount) {
-        return amount > Messages.round(walletSelector.getCurrentBalance().getAmount(), 2);
+        return amount > Messages.roundAmount(walletSelector.getCurrentBalance().getAmount());
     }
 
     /**
@@ -149,12 +149,12 @@ public class TransferActivity extends AppCompatActivity implements TransferConfi
      */
     private void requestExchangeRate() {
         setLoading(true);
-        ApiRequest balanceRequest = new ApiRequest.Builder(this, Constants.BALANCE_URL)
+        ApiRequest balanceRequest = new ApiRequest.RequestBuilder(this, ApiConstants.walletBalanceUrl)
                 .setMethod(1)
-                .setListener(createBalanceListener())
-                .setErrorListener(createErrorListener())
+                .onSuccess(createBalanceListener())
+                .onError(createErrorListener())
                 .build();
-        RequestQueues.getInstance(this).addToRequestQueue(balanceRequest);
+        RequestClient.getInstance(this).add(balanceRequest);
     }
 
     private void onRequestError(VolleyError error) {
@@ -202,11 +202,11 @@ public class TransferActivity extends AppCompatActivity implements TransferConfi
         userEmailCard = findViewById(R.id.user_email_card);
         TextView currencyCodeText = findViewById(R.id.currency_code);
         transferService = AccountService.getInstance(this);
-        userSession = Session.getInstance(this);
+        userSession = AppPreferences.getInstance(this);
         // Started before the cached balances below are applied. The selector shows session values
         // first and is refreshed when the response arrives.
         requestExchangeRate();
-        currencyCodeText.setText(userSession.getCurrencyCode());
+        currencyCodeText.setText(userSession.getLastCurrency());
         walletSelector.setBalances(userSession.getUser().getBalances(this));
         Intent intent = getIntent();
         walletSelector.setDefaultBalance((WalletType) intent.getSerializableExtra("type"));
@@ -230,8 +230,8 @@ public class TransferActivity extends AppCompatActivity implements TransferConfi
                     double amount = Double.parseDouble(amountString);
                     // The typed amount is divided by the session rate and rounded to 2 places,
                     // e.g. 1000 at rate 400 gives 2.5.
-                    convertedAmount = amount / userSession.getExchangeRate();
-                    convertedAmount = Messages.round(convertedAmount, 2);
+                    convertedAmount = amount / userSession.getLastRate();
+                    convertedAmount = Messages.roundAmount(convertedAmount);
                 }
             }
 
@@ -282,7 +282,7 @@ public class TransferActivity extends AppCompatActivity implements TransferConfi
         }
 
         // The email field is logged even in wallet mode, where it is hidden.
-        Analytics.logTransferStarted(this, new TransferRecord(walletSelector.getWalletType(), emailInput.getText().toString(),
+        AnalyticsTracker.trackTransferStarted(this, new TransferRecord(walletSelector.getWalletType(), emailInput.getText().toString(),
                 convertedAmount, new Date()));
 
         setLoading(true);
@@ -300,7 +300,7 @@ public class TransferActivity extends AppCompatActivity implements TransferConfi
     public void onTransferCompleted(User user) {
         setLoading(false);
 
-        Analytics.logTransferCompleted(this, new TransferRecord(walletSelector.getWalletType(), emailInput.getText().toString(),
+        AnalyticsTracker.trackTransferCompleted(this, new TransferRecord(walletSelector.getWalletType(), emailInput.getText().toString(),
                 convertedAmount, new Date()));
 
         // The activity closes once the success dialog calls back.

@@ -5,14 +5,28 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
 import android.view.View;
 import android.widget.TextView;
 
 import com.teldabex.app.R;
 import com.teldabex.teldabex.ui.AirdropRewardActivity;
+import com.teldabex.teldabex.ui.BankTransferActivity;
+import com.teldabex.teldabex.ui.CryptoAmountActivity;
+import com.teldabex.teldabex.ui.FundAccountActivity;
+import com.teldabex.teldabex.ui.WalletAddressActivity;
+import com.teldabex.teldabex.ui.TransferActivity;
 import com.teldabex.teldabex.ui.WithdrawalsActivity;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.dialog.InfoDialog;
+import app.model.WalletType;
+import na.TransferType;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -20,11 +34,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import androidx.recyclerview.widget.RecyclerView;
+import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.util.ApiConstants;
+import testing.Http;
 import testing.TestBackend;
 import testing.Users;
 import testing.Views;
@@ -78,5 +97,95 @@ public class LegacyWalletTest {
 
         screen.findViewById(R.id.withdraw_button).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof InfoDialog);
+    }
+
+    @Test
+    public void oldTransferSendsPersonalFundsToAUserByEmail() throws Exception {
+        JSONObject recipient = Users.register("Rita Recipient");
+        JSONObject sender = Users.register("Sam Sender");
+        Users.call("POST", "bonuses/promo", sender.getString("jwt"), new JSONObject().put("code", recipient.getString("refCode")));
+        Users.signIn(new JSONObject(Http.post(ApiConstants.loginUrl, new JSONObject().put("email", sender.getString("email"))
+                .put("password", Users.PIN).toString())).getJSONObject("data"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferActivity.class)
+                .putExtra("type", WalletType.Personal).putExtra("transfer_type", TransferType.USER);
+        TransferActivity screen = Robolectric.buildActivity(TransferActivity.class, intent).setup().get();
+        View progress = screen.findViewById(R.id.progressLayout);
+        for (int i = 0; i < 100 && progress.getVisibility() == View.VISIBLE; i++) {
+            Views.idle();
+        }
+
+        ((EditText) screen.findViewById(R.id.amount_input)).setText("0.4");
+        ((EditText) screen.findViewById(R.id.email_input)).setText(recipient.getString("email"));
+        screen.findViewById(R.id.transfer_btn).performClick();
+        Dialog confirm = null;
+        for (int i = 0; i < 100 && (confirm = ShadowDialog.getLatestDialog()) == null; i++) {
+            Views.idle();
+        }
+        assertTrue(Views.texts(confirm.getWindow().getDecorView()).contains("Send 0.40 to Rita Recipient (" + recipient.getString("email") + ")?"));
+        ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Views.idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pin_field)).setText(Users.PIN);
+        Dialog done = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 100 && (done == confirm || done.findViewById(R.id.pin_field) != null); i++) {
+            Views.idle();
+            done = ShadowDialog.getLatestDialog();
+        }
+        assertTrue(Views.texts(done.getWindow().getDecorView()).contains("You sent 0.40 to Rita Recipient."));
+        assertEquals(0.4, Users.call("POST", "users/balance", recipient.getString("jwt"), new JSONObject())
+                .getJSONObject("data").getDouble("balance"), 1e-9);
+        done.dismiss();
+        Views.idle();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void fundByBankTransferShowsTheUsersFundingAccount() throws Exception {
+        JSONObject user = Users.register("Bea Bank");
+        Users.signIn(user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BankTransferActivity.class)
+                .putExtra("type", WalletType.Personal);
+        BankTransferActivity screen = Robolectric.buildActivity(BankTransferActivity.class, intent).setup().get();
+        View progress = screen.findViewById(R.id.progressLayout);
+        for (int i = 0; i < 100 && progress.getVisibility() == View.VISIBLE; i++) {
+            Views.idle();
+        }
+
+        assertEquals("TELDABEX/BEA BANK", ((TextView) screen.findViewById(R.id.account_name)).getText().toString());
+        assertEquals("Access Bank", ((TextView) screen.findViewById(R.id.bank)).getText().toString());
+        String number = ((TextView) screen.findViewById(R.id.account_no)).getText().toString();
+        assertTrue(number.matches("\\d{10}"));
+        screen.findViewById(R.id.copy_button).performClick();
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(number, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void fundByCryptoOpensTheDepositAddressOfTheChosenCoin() throws Exception {
+        JSONObject user = Users.register("Cory Crypto");
+        Users.signIn(user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FundAccountActivity.class)
+                .putExtra("type", WalletType.Personal);
+        FundAccountActivity fund = Robolectric.buildActivity(FundAccountActivity.class, intent).setup().get();
+        fund.findViewById(R.id.payment_selector).performClick();
+        Views.row(ShadowDialog.getLatestDialog().findViewById(R.id.dropdown_list), "Crypto").performClick();
+        fund.findViewById(R.id.crypto_selector).performClick();
+        Views.row(ShadowDialog.getLatestDialog().findViewById(R.id.dropdown_list), "Tether (USDT)").performClick();
+        fund.findViewById(R.id.fund_button).performClick();
+        Intent amountIntent = shadowOf(fund).getNextStartedActivity();
+        assertEquals(CryptoAmountActivity.class.getName(), amountIntent.getComponent().getClassName());
+
+        CryptoAmountActivity amount = Robolectric.buildActivity(CryptoAmountActivity.class, amountIntent).setup().get();
+        ((EditText) amount.findViewById(R.id.amount_input)).setText("50");
+        amount.findViewById(R.id.continue_button).performClick();
+        Intent addressIntent = null;
+        for (int i = 0; i < 100 && (addressIntent = shadowOf(amount).getNextStartedActivity()) == null; i++) {
+            Views.idle();
+        }
+        assertEquals(WalletAddressActivity.class.getName(), addressIntent.getComponent().getClassName());
+        String address = Users.call("GET", "payment-instructions/deposit/currency/" + Users.USDT, user.getString("jwt"), null)
+                .getJSONObject("data").getString("destination");
+        assertEquals(address, addressIntent.getStringExtra("WALLET_ADDRESS"));
+        assertEquals(50.0, addressIntent.getDoubleExtra("CRYPTO_AMOUNT", 0), 1e-9);
+        assertEquals(WalletType.Personal, addressIntent.getSerializableExtra("WALLET_TYPE"));
     }
 }
