@@ -4,38 +4,27 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ProgressBar
-import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.viewmodel.ExplorerViewModel
+import androidx.fragment.app.viewModels
+import app.databinding.DeviceDetailsBinding
+import app.devices.DeviceDetailsViewModel
 import com.teldabex.app.R
 
 /**
- * Details tab of a device: name, ISP, speed, location and chain data of one device, looked up by
- * id when the device is synced and by address otherwise.
+ * Details tab of a device: its name, location, speed, rating and status.
  */
 class DetailsFragment : Fragment() {
-    private val explorer by lazy { ExplorerViewModel(requireActivity().application) }
+    private val viewModel: DeviceDetailsViewModel by viewModels()
+    private lateinit var binding: DeviceDetailsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflater.inflate(R.layout.fragment_hub_details, container, false)
-        val progress = root.findViewById<ProgressBar>(R.id.progress)
-        val detailsText = root.findViewById<TextView>(R.id.details_text)
-        val args = requireArguments()
-        explorer.loading.observe(viewLifecycleOwner) { progress.visibility = if (it == true) View.VISIBLE else View.GONE }
-        explorer.loadDeviceDetails(args.getString(ARG_DEVICE_ID), args.getBoolean(ARG_SYNCED)).observe(viewLifecycleOwner) { details ->
-            detailsText.text = if (details == null) "No details found for this device." else listOf(
-                "Name: ${details.deviceName}",
-                "Device id: ${details.deviceId}",
-                "ISP: ${details.isp}",
-                "Connection speed: ${details.connectionSpeed}",
-                "Location: ${details.location?.let { listOfNotNull(it.address, it.city, it.state, it.country).joinToString(", ") }}",
-                "Token id: ${details.tokenId}",
-                "Wallet: ${details.walletAddress}",
-                "Synced: ${if (details.isSynced) "yes" else "no"}"
-            ).joinToString("\n")
-        }
-        return root
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_details, container, false)
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
+        // The tab is given no token id, so the statistics are looked up by the device's address.
+        viewModel.loadDetails(null, requireArguments().getString(ARG_DEVICE_ID), false, 0, 7)
+        return binding.root
     }
 
     companion object {

@@ -4,33 +4,27 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ProgressBar
-import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import app.adapters.DorneNorAdapter
-import app.viewmodel.ExplorerViewModel
+import androidx.fragment.app.viewModels
+import app.databinding.ListBinding
 import com.teldabex.app.R
+import transactions.viewmodel.DorneNorViewModel
 
 /**
  * Transactions tab of a device: its session records; a row opens the record (SessionActivity).
  */
 class TransactionsFragment : Fragment() {
-    private val explorer by lazy { ExplorerViewModel(requireActivity().application) }
+    private val viewModel: DorneNorViewModel by viewModels()
+    private lateinit var binding: ListBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflater.inflate(R.layout.fragment_simple_list, container, false)
-        val progress = root.findViewById<ProgressBar>(R.id.progress)
-        val emptyText = root.findViewById<TextView>(R.id.empty_text)
-        val adapter = DorneNorAdapter(DorneNorAdapter.DorneNorDiffCallback(), requireContext())
-        root.findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
-        explorer.loading.observe(viewLifecycleOwner) { progress.visibility = if (it == true) View.VISIBLE else View.GONE }
-        explorer.loadDeviceTransactions(1, requireArguments().getString(ARG_DEVICE_ID) ?: "", false).observe(viewLifecycleOwner) {
-            val records = it?.records ?: emptyList()
-            adapter.submitList(records)
-            emptyText.visibility = if (records.isEmpty()) View.VISIBLE else View.GONE
-        }
-        return root
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_transaction, container, false)
+        binding.setListAdapter(viewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
+        viewModel.fetchTransaction(1, requireArguments().getString(ARG_DEVICE_ID) ?: "", false)
+            ?.observe(viewLifecycleOwner) { viewModel.updateTransaction(it) }
+        return binding.root
     }
 
     companion object {

@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BannerAdapter;
-import app.adapters.BaseBindingAdapter;
+import app.databinding.DeviceRecordItemBinding;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import app.adapters.DorneNorAdapter;
 import app.adapters.LanguageAdapter;
 import app.adapters.PreferredCurrencyAdapter;
@@ -334,8 +336,35 @@ public class ViewBindings {
 
     public static void setDeviceRecords(RecyclerView view, List<DeviceRecordsItem> records) {
         view.setLayoutManager(new LinearLayoutManager(view.getContext()));
-        view.setAdapter(new BaseBindingAdapter<>(R.layout.item_teldabex_devices_list,
-                records == null ? new ArrayList<>() : new ArrayList<>(records)));
+        List<DeviceRecordsItem> items = records == null ? new ArrayList<>() : new ArrayList<>(records);
+        view.setAdapter(new RecyclerView.Adapter<DeviceRecordHolder>() {
+            @Override
+            public DeviceRecordHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new DeviceRecordHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                        R.layout.item_teldabex_devices_list, parent, false));
+            }
+
+            @Override
+            public void onBindViewHolder(DeviceRecordHolder holder, int position) {
+                holder.binding.setDeviceRecord(items.get(position));
+                holder.binding.executePendingBindings();
+            }
+
+            @Override
+            public int getItemCount() {
+                return items.size();
+            }
+        });
+    }
+
+    /** A row of the explorer's device list; its binding takes the record as "deviceRecord". */
+    private static class DeviceRecordHolder extends RecyclerView.ViewHolder {
+        final DeviceRecordItemBinding binding;
+
+        DeviceRecordHolder(DeviceRecordItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
     }
 
     /**

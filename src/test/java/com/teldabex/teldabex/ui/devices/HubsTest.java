@@ -20,10 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.util.AppDialogs;
-
 import com.teldabex.app.R;
-import com.teldabex.teldabex.models.Device;
 import com.teldabex.teldabex.ui.DeviceRateActivity;
 import com.teldabex.teldabex.ui.devices.devicehome.DevicesActivity;
 import com.teldabex.teldabex.ui.devices.map.DeviceMapActivity;
@@ -102,9 +99,10 @@ public class HubsTest {
         assertEquals(DevicesActivity.class.getName(), next.getComponent().getClassName());
 
         DevicesActivity hubs = Robolectric.buildActivity(DevicesActivity.class, next).setup().get();
-        RecyclerView list = hubs.findViewById(R.id.recycler_view);
+        RecyclerView list = hubs.findViewById(R.id.devices_list);
         waitFor(list, 2);
-        assertEquals("Hal · Rate: 1.0 · offline", Views.texts(Views.row(list, "Roof hub")).get(1));
+        List<String> roof = Views.texts(Views.row(list, "Roof hub"));
+        assertTrue(roof.toString(), roof.containsAll(List.of("Hal", "USD 1/GB", hubs.getString(R.string.inactive))));
         Views.row(list, "Shop hub");
     }
 
@@ -156,7 +154,9 @@ public class HubsTest {
     public void hubLocationIsUpdatedToTheCurrentFix() throws Exception {
         JSONObject u = owner("Lou Locations", "Roof hub");
         DevicesActivity hubs = Robolectric.buildActivity(DevicesActivity.class).setup().get();
-        AppDialogs.showUpdateLocationDialog(hubs, Device.fromJSON(hub(u, "Roof hub")));
+        RecyclerView list = hubs.findViewById(R.id.devices_list);
+        waitFor(list, 1);
+        Views.row(list, "Roof hub").findViewById(R.id.update_location_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.updateLocationProceedButton).performClick();
         Intent next = shadowOf(hubs).getNextStartedActivity();
         assertEquals(DeviceMapActivity.class.getName(), next.getComponent().getClassName());

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.databinding.DeviceRecordsBinding;
 import app.databinding.TransactionsChartBindingBase;
 import app.overview.OverviewFragment;
 import app.util.ApiConstants;
@@ -84,7 +85,7 @@ public class ExplorerTest {
         assertEquals(explorer.getString(R.string.my_nft_devices), tabs.getTabAt(1).getText().toString());
 
         tabs.getTabAt(1).select();
-        RecyclerView list = tab(explorer, DevicesFragment.class).getView().findViewById(R.id.recycler_view);
+        RecyclerView list = Views.<DeviceRecordsBinding>field(tab(explorer, DevicesFragment.class), "binding").itemsRecyclerView;
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) Views.idle();
         Views.row(list, "Harbour hub");
 

@@ -12,9 +12,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AppBarBinding;
+import app.databinding.DeviceRecordsBinding;
+import app.databinding.ListBinding;
+import app.devices.DeviceDetailsViewModel;
 import app.databinding.MapTabsBinding;
 import app.util.ApiConstants;
 
@@ -113,8 +117,9 @@ public class HubDetailTest {
     /** The explorer's hubs tab; a tap on the hub's row gives the detail screen's intent. */
     private static Intent detailIntent(String hubName) throws Exception {
         FragmentActivity explorer = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        explorer.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DevicesFragment(), "devices").commitNow();
-        RecyclerView list = explorer.findViewById(R.id.recycler_view);
+        DevicesFragment devices = new DevicesFragment();
+        explorer.getSupportFragmentManager().beginTransaction().add(android.R.id.content, devices, "devices").commitNow();
+        RecyclerView list = Views.<DeviceRecordsBinding>field(devices, "binding").itemsRecyclerView;
         await("hubs listed", () -> {
             list.measure(0, 0);
             list.layout(0, 0, 1000, 200000);
@@ -134,7 +139,12 @@ public class HubDetailTest {
     private static RecyclerView transactions(DeviceDetailActivity detail) {
         Fragment tab = detail.getSupportFragmentManager().findFragmentByTag("f2");
         if (tab == null || tab.getView() == null) return null;
-        RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
+        RecyclerView list;
+        try {
+            list = Views.<ListBinding>field(tab, "binding").itemList;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         list.measure(0, 0);
         list.layout(0, 0, 1000, 20000);
         return list.getChildCount() == 1 ? list : null;
@@ -149,7 +159,8 @@ public class HubDetailTest {
         assertEquals("Details", b.tabLayout.getTabAt(0).getText().toString());
 
         Fragment details = detail.getSupportFragmentManager().findFragmentByTag("f0");
-        await("details tab", () -> details != null && details.getView() != null && shown(details).toString().contains(hub));
+        await("details tab", () -> details != null && details.getView() != null
+                && hub.equals(new ViewModelProvider(details).get(DeviceDetailsViewModel.class).getName().getValue()));
         b.viewPager.setCurrentItem(1, false);
         await("statistics tab", () -> detail.getSupportFragmentManager().findFragmentByTag("f1") != null
                 && detail.getSupportFragmentManager().findFragmentByTag("f1").getView() != null

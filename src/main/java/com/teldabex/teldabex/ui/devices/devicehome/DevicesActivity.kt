@@ -3,47 +3,61 @@ package com.teldabex.teldabex.ui.devices.devicehome
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import android.widget.ProgressBar
-import android.widget.TextView
-import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
-import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
+import androidx.paging.LoadState
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapters.DeviceAdapter
 import app.base.BaseActivity
-import app.util.ViewUtil
-import app.viewmodel2.DeviceListViewModel
+import app.databinding.DevicesBinding
+import app.util.AppDialogs
+import app.util.LifeCycleUtil.collectInLifecycleScope
+import app.viewmodel.HubRepositoryFactory
 import com.teldabex.app.R
 import com.teldabex.teldabex.models.Device
-import devices.TextRowAdapter
 
 /**
- * The user's hubs ("My hubs"): each hub with its manager and billing rate.
+ * The user's hubs ("My hubs"), paged: each hub with its manager, billing rate, mode, location and
+ * status; a hub's location button offers to update its location.
  */
-class DevicesActivity : BaseActivity() {
-    private val viewModel: DeviceListViewModel by viewModels()
+class DevicesActivity : BaseActivity(), DeviceAdapter.DeviceActionListener {
+    private lateinit var binding: DevicesBinding
+    private val adapter by lazy { DeviceAdapter(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_simple_list)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_devices)
+        binding.lifecycleOwner = this
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setHomeAsUpIndicator(R.drawable.ic_arrow_left)
             title = getString(R.string.my_nft_devices)
         }
-        val progress = findViewById<ProgressBar>(R.id.progress)
-        val emptyText = findViewById<TextView>(R.id.empty_text)
-        val adapter = TextRowAdapter<Device>(
-            { it.name },
-            { listOfNotNull(it.managerName, "Rate: ${it.rate}", if (it.isDeviceOnline) "online" else "offline").joinToString(" · ") }
-        )
-        findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
-        viewModel.isEnabled.observe(this) { progress.visibility = if (it == true) View.VISIBLE else View.GONE }
-        viewModel.message.observe(this) { event -> event?.take()?.let { ViewUtil.showShortToast(this, it) } }
-        viewModel.devices.observe(this) { devices ->
-            adapter.submit(devices ?: emptyList())
-            emptyText.visibility = if (devices.isNullOrEmpty()) View.VISIBLE else View.GONE
+        adapter.setListener(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+        binding.swipeRefresh.setOnRefreshListener {
+            binding.swipeRefresh.isRefreshing = false
+            adapter.refresh()
         }
-        viewModel.loadDevices()
+        adapter.addLoadStateListener { states ->
+            val empty = states.refresh is LoadState.NotLoading && adapter.itemCount == 0
+            binding.emptyView.visibility = if (empty) View.VISIBLE else View.GONE
+        }
+        val factory = HubRepositoryFactory(application)
+        collectInLifecycleScope(Pager(PagingConfig(pageSize = 20)) { factory.createHubRepository() }.flow) {
+            adapter.submitData(it)
+        }
+    }
+
+    override fun onDeviceSelected(device: Device?) {
+        if (device != null) AppDialogs.showUpdateLocationDialog(this, device)
+    }
+
+    override fun onDeviceDeleted(device: Device?) {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
