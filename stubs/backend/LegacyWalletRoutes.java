@@ -12,6 +12,7 @@ import backend.State.Tx;
 import backend.State.User;
 
 import static backend.Router.o;
+import static backend.State.err;
 
 final class LegacyWalletRoutes {
     static final String V4 = AuthRoutes.V4;
@@ -21,6 +22,8 @@ final class LegacyWalletRoutes {
     static final Set<String> announced = java.util.Collections.synchronizedSet(new HashSet<>());
 
     static void register(Router r, State s) {
+        registerBankWithdrawal(r, s);
+        registerUpgrade(r, s);
         // the user's payouts to a bank (P2P sell orders), newest first, 1-based pages
         r.get(V4 + "withdrawal/fiat", q -> {
             List<Tx> payouts = new ArrayList<>();
@@ -117,5 +120,71 @@ final class LegacyWalletRoutes {
     static JsonObject airdrop(String id, String type, double amount, String description, long time) {
         return o("id", id, "airdropActivityId", type, "activityType", type, "amonut", amount, "description", description,
                 "iconUrl", null, "status", "Completed", "isClaimed", false, "time", time);
+    }
+
+    /** Bank withdrawal limits in WC (US dollars), for the Personal wallet. */
+    static final double FIAT_WITHDRAWAL_MIN = 0.1, FIAT_WITHDRAWAL_MAX = 500;
+
+    static void registerBankWithdrawal(Router r, State s) {
+        // fiat currencies a bank payout can be made in; rate = units of the currency per WC (US dollar)
+        r.get(V4 + "withdrawal/fiat/currencies", q -> {
+            List<Object> l = new ArrayList<>();
+            for (State.Currency c : s.currencies)
+                if (c.fiat) l.add(o("id", c.id, "code", c.code, "name", c.name, "symbol", c.code, "isFiat", true, "rate", 1 / c.usd));
+            return o("currencies", l);
+        });
+
+        r.get(V4 + "withdrawal/fiat/limits", q -> o("minimum", FIAT_WITHDRAWAL_MIN, "maximum", FIAT_WITHDRAWAL_MAX));
+
+        r.post(V4 + "withdrawal/fiat/otp", q -> WalletRoutes.sendTxOtp(s, q.user, s.currency("NGN").id));
+
+        // pays wcAmount of the Personal wallet (US dollars) out to a bank account, after PIN and OTP
+        r.post(V4 + "withdrawal/fiat", q -> {
+            User u = q.user;
+            State.Currency c = s.currency(q.need("currency"));
+            if (!c.fiat) throw err(400, "Only fiat can be paid out to a bank");
+            double wc = q.d("wcAmount");
+            if (wc < FIAT_WITHDRAWAL_MIN) throw err(400, "Amount below the minimum");
+            if (wc > FIAT_WITHDRAWAL_MAX) throw err(400, "Amount above the maximum");
+            String[] bank = WalletRoutes.bank((int) q.d("bankId"));
+            s.requirePin(u, q.s("pin"));
+            s.requireOtp(u, q.s("otp"));
+            State.Currency usd = s.currency("USD");
+            s.debit(u, usd, wc);
+            Tx t = s.record(u, "WithdrawalP2P", "Bank", false, wc, usd, 0, "PENDING", null,
+                    "Withdrawal to " + bank[1] + " " + q.need("accountNumber"),
+                    o("amount", q.d("amount"), "currency", c.code, "accountNumber", q.s("accountNumber"),
+                            "accountName", q.s("accountName"), "bankName", bank[1]));
+            return o("id", t.id, "amount", q.d("amount"), "currency", c.code, "status", "Pending");
+        });
+    }
+
+    static void registerUpgrade(Router r, State s) {
+        // a BVN is valid when it has 11 digits and its holder is the signed-in user (by full name)
+        r.post(V4 + "kyc/bvn/validate", q -> {
+            String bvn = q.s("bvn"), name = (q.s("firstName") + " " + q.s("lastName")).trim();
+            return o("valid", bvn != null && bvn.matches("\\d{11}") && name.equalsIgnoreCase(q.user.name.trim()));
+        });
+
+        // multipart: Passport, IdCard (images), CountryCode, and for Nigeria Bvn, FirstName, LastName, AccountNumber, BankId
+        r.post(V4 + "kyc/upgrade", q -> {
+            Router.Part passport = q.parts.get("Passport"), id = q.parts.get("IdCard"), country = q.parts.get("CountryCode");
+            if (passport == null || passport.data.length == 0) throw err(400, "The selfie is missing");
+            if (id == null || id.data.length == 0) throw err(400, "The ID image is missing");
+            if (country == null || country.text().isBlank() || "null".equals(country.text())) throw err(400, "CountryCode is required");
+            if ("VERIFIED".equals(q.user.verification)) throw err(400, "Your account is already verified");
+            JsonObject kyc = o("countryCode", country.text().trim(), "selfieFile", passport.filename, "selfieBytes", passport.data.length,
+                    "idCardFile", id.filename, "idCardBytes", id.data.length, "submittedAt", s.now());
+            if ("NG".equals(country.text().trim())) {
+                for (String field : new String[]{"Bvn", "FirstName", "LastName", "AccountNumber", "BankId"}) {
+                    Router.Part part = q.parts.get(field);
+                    if (part == null || part.text().isBlank()) throw err(400, field + " is required");
+                    kyc.addProperty(field, part.text().trim());
+                }
+            }
+            q.user.kyc = kyc;
+            q.user.verification = "PENDING";
+            return true;
+        });
     }
 }

@@ -18,4 +18,9 @@ public class ModeList<T> extends BaseBindingAdapter<T> {
     public void addAll(List<T> items) {
         addItems(items);
     }
+
+    public void setItems(List<T> items) {
+        clearItems();
+        addItems(items);
+    }
 }

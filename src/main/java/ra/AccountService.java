@@ -5,15 +5,29 @@ import android.content.Context;
 import com.android.volley.VolleyError;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.User;
+import com.teldabex.teldabex.models.VerifyDto;
 
+import app.callback.BankAccountCallback;
 import app.model.WalletType;
 import app.network.ApiRequest;
 import app.network.RequestClient;
+import app.network.RetrofitClient;
 import app.util.ApiConstants;
 import app.util.StringUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.http.Part;
+import retrofit2.http.POST;
+import retrofit2.http.Multipart;
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.MediaType;
+import java.io.IOException;
+import java.io.File;
 
 /**
  * Account calls of the older wallet screens: finding a user by email and moving funds from one of
@@ -102,5 +116,90 @@ public class AccountService {
         void onTransferCompleted(User user);
 
         void onError(String message);
+    }
+
+    /** Answers whether the BVN belongs to the named holder of the bank account. */
+    public void validateBvn(VerifyDto verification, BankAccountCallback<Boolean> callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("bvn", verification.getBvn());
+            body.put("firstName", verification.getFirstName());
+            body.put("lastName", verification.getLastName());
+            body.put("accountNumber", verification.getAccountNumber());
+            body.put("bankId", verification.getBankId());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        ApiRequest request = new ApiRequest.RequestBuilder(context, ApiConstants.apiBaseUrl + "kyc/bvn/validate")
+                .withJsonBody(body)
+                .setMethod(1)
+                .onSuccess(response -> {
+                    if (response.optBoolean("success")) {
+                        callback.onSuccess(response.optJSONObject("data") != null && response.optJSONObject("data").optBoolean("valid"));
+                    } else {
+                        callback.onError(response.optString("message"));
+                    }
+                })
+                .onError(error -> callback.onError(errorMessage(error)))
+                .build();
+        client.add(request);
+    }
+
+    interface VerificationApi {
+        @Multipart
+        @POST("kyc/upgrade")
+        Call<com.google.gson.JsonObject> upgrade(@Part MultipartBody.Part passport, @Part MultipartBody.Part idCard,
+                                                 @Part("CountryCode") RequestBody countryCode, @Part("Bvn") RequestBody bvn,
+                                                 @Part("FirstName") RequestBody firstName, @Part("LastName") RequestBody lastName,
+                                                 @Part("AccountNumber") RequestBody accountNumber, @Part("BankId") RequestBody bankId);
+    }
+
+    /** Uploads the documents and details of the account upgrade for review. */
+    public void submitVerification(VerifyDto verification, VerificationListener listener) {
+        MediaType text = MediaType.parse("multipart/form-data");
+        RetrofitClient.getInstance().createService(VerificationApi.class)
+                .upgrade(image("Passport", verification.getPassportFile()), image("IdCard", verification.getIdFile()),
+                        RequestBody.create(text, String.valueOf(verification.getCountryCode())),
+                        RequestBody.create(text, verification.getBvn() == null ? "" : verification.getBvn()),
+                        RequestBody.create(text, verification.getFirstName() == null ? "" : verification.getFirstName()),
+                        RequestBody.create(text, verification.getLastName() == null ? "" : verification.getLastName()),
+                        RequestBody.create(text, verification.getAccountNumber() == null ? "" : verification.getAccountNumber()),
+                        RequestBody.create(text, String.valueOf(verification.getBankId())))
+                .enqueue(new Callback<com.google.gson.JsonObject>() {
+                    @Override
+                    public void onResponse(Call<com.google.gson.JsonObject> call, Response<com.google.gson.JsonObject> response) {
+                        com.google.gson.JsonObject body = response.body();
+                        if (response.isSuccessful() && body != null && body.get("success").getAsBoolean()) {
+                            listener.onVerificationSubmitted();
+                        } else if (body != null) {
+                            listener.onVerificationError(body.get("message").getAsString());
+                        } else {
+                            listener.onVerificationError(verificationError(response));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<com.google.gson.JsonObject> call, Throwable t) {
+                        listener.onVerificationError(t.getMessage());
+                    }
+                });
+    }
+
+    private static MultipartBody.Part image(String name, File file) {
+        return MultipartBody.Part.createFormData(name, file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
+    }
+
+    private static String verificationError(Response<com.google.gson.JsonObject> response) {
+        try {
+            return StringUtil.getServerErrorMessage(response.errorBody().string());
+        } catch (IOException | NullPointerException e) {
+            return "Could not submit your documents";
+        }
+    }
+
+    public interface VerificationListener {
+        void onVerificationSubmitted();
+
+        void onVerificationError(String message);
     }
 }

@@ -23,6 +23,7 @@ import app.events.RouterEvent;
 import app.events.StakeEvent;
 import app.events.UnstakeEvent;
 import app.events.UserEvent;
+import app.events.WithdrawalEvent;
 import app.events.WntClaimEvent;
 
 /**
@@ -72,6 +73,32 @@ public class AnalyticsTracker {
         fbParams.putString("routerID", event.getRouterId());
 
         getAppEvents(context).logEvent("Add New Router", fbParams);
+    }
+
+    /**
+     * A submitted bank withdrawal: wallet, account and amount go to both sinks.
+     */
+    public static void trackWithdrawal(Context context, WithdrawalEvent event) {
+        try {
+            JSONObject properties = new JSONObject();
+            properties.putOpt("wallet", event.getWalletType());
+            properties.putOpt("accountNumber", event.getAccountNumber());
+            properties.putOpt("accountName", event.getAccountName());
+            properties.putOpt("amount", event.getAmount());
+            properties.putOpt("date", event.getDate());
+            getMixpanel(context).track("Withdrawal", properties);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+
+        Bundle fbParams = new Bundle();
+        fbParams.putString("wallet", String.valueOf(event.getWalletType()));
+        fbParams.putString("accountNumber", event.getAccountNumber());
+        fbParams.putString("accountName", event.getAccountName());
+        fbParams.putDouble("amount", event.getAmount());
+        fbParams.putString("date", event.getDate().toString());
+        getAppEvents(context).logEvent("Withdrawal", fbParams);
     }
 
     private static AppEventsLogger getAppEvents(Context context) {

@@ -27,7 +27,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import bb.SelectorDialogFactory;
+import app.adapters.BankSelectorAdapter;
+import app.callback.BankAccountCallback;
+import app.dialog.ListDropdownDialog;
+import app.network.BankApi;
+import app.util.AppPreferences;
+import app.util.ImageFileWriter;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.teldabex.app.R;
@@ -46,18 +51,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import ka.BankAdapter;
-
-import nb.ImageCompressor;
-
-import qa.ResultCallback;
+import compression.ImageCompressor;
 
 import ra.AccountService;
-import ra.BankService;
 
-import ya.FileUtils;
-import ya.Messages;
-import ya.Session;
+import utils.Messages;
 
 /**
  * Collects documents, country, bank details and, for Nigeria only, a BVN into verifyRequest, then
@@ -68,7 +66,7 @@ public class UpgradeActivity extends AppCompatActivity implements AccountService
     private EditText nameInput;
     private EditText accountNumberInput;
     private EditText lastNameInput;
-    private BankAdapter bankAdapter;
+    private BankSelectorAdapter bankAdapter;
     private final ArrayList<Country> countries = new ArrayList<>();
     private LinearLayout userInfoLayout;
     private Country selectedCountry;
@@ -76,7 +74,7 @@ public class UpgradeActivity extends AppCompatActivity implements AccountService
     private UploadButton passportButton;
     private UploadButton idButton;
     private DropdownSelector<Bank> bankSelector;
-    private Session userSession;
+    private AppPreferences userSession;
     private final VerifyDto verifyRequest = new VerifyDto();
     /**
      * Shared listener so the country spinner always updates selectedCountry and the user info
@@ -84,7 +82,7 @@ public class UpgradeActivity extends AppCompatActivity implements AccountService
      */
     private final UpgradeActivity.CountrySpinnerListener countrySpinnerListener = new UpgradeActivity.CountrySpinnerListener();
     private AccountService verificationService;
-    private BankService bankService;
+    private BankApi bankService;
 
     /**
      * The source picker opens only when storage permission is already held. Otherwise permission
@@ -113,10 +111,10 @@ public class UpgradeActivity extends AppCompatActivity implements AccountService
         bankAdapter.addItems(banks);
         if (!banks.isEmpty()) setLoading(true);
 
-        bankService.fetchBanks(new ResultCallback<List<Bank>>() {
+        bankService.fetchBanks(new BankAccountCallback<List<Bank>>() {
             @Override
             public void onSuccess(List<Bank> value) {
-                UpgradeActivity.this.bankAdapter.clear();
+                UpgradeActivity.this.bankAdapter.clearItems();
                 UpgradeActivity.this.bankAdapter.addItems(value);
                 UpgradeActivity.this.setLoading(false);
             }
@@ -244,11 +242,11 @@ public class UpgradeActivity extends AppCompatActivity implements AccountService
                 switch(requestCode) {
                     case 10000:
                         passportButton.setPreviewImage(imageBitmap);
-                        verifyRequest.setPassportFile(FileUtils.saveBitmap(this, imageBitmap));
+                        verifyRequest.setPassportFile(ImageFileWriter.saveBitmap(this, imageBitmap));
                         break;
                     case 10001:
                         idButton.setPreviewImage(imageBitmap);
-                        verifyRequest.setIdFile(FileUtils.saveBitmap(this, imageBitmap));
+                        verifyRequest.setIdFile(ImageFileWriter.saveBitmap(this, imageBitmap));
                         break;
                 }
             } catch (IOException e) {
@@ -258,7 +256,7 @@ public class UpgradeActivity extends AppCompatActivity implements AccountService
         if (resultCode == RESULT_OK && data != null && data.getData() != null) {
             try {
                 Uri selectedImage = data.getData();
-                File imageFile = FileUtils.fileFromUri(this, selectedImage);
+                File imageFile = ImageFileWriter.fileFromUri(this, selectedImage);
 
                 File compressedImageFile = new ImageCompressor(this)
                         .setMaxWidth(1200)
@@ -364,8 +362,8 @@ public class UpgradeActivity extends AppCompatActivity implements AccountService
         // Asked up front so the image picker can open on the first tap.
         requestStoragePermission();
         verificationService = AccountService.getInstance(this);
-        bankService = BankService.getInstance(this);
-        userSession = Session.getInstance(this);
+        bankService = BankApi.getInstance(this);
+        userSession = AppPreferences.getInstance(this);
         passportButton = findViewById(R.id.passport_btn);
         bvnInput = findViewById(R.id.bvn_input);
         nameInput = findViewById(R.id.name_input);
@@ -377,8 +375,8 @@ public class UpgradeActivity extends AppCompatActivity implements AccountService
         bankSelector = findViewById(R.id.bank_selector);
         userInfoLayout = findViewById(R.id.user_info_layout);
         // Starts empty; loadBanks fills it.
-        bankAdapter = new BankAdapter(new ArrayList<>());
-        bankSelector.setDropdownDialog(new SelectorDialogFactory<Bank>(
+        bankAdapter = new BankSelectorAdapter(new ArrayList<>());
+        bankSelector.setDropdownDialog(new ListDropdownDialog<Bank>(
                 this, "Select Bank", bankAdapter, this::onBankSelected));
 
         loadBanks();
@@ -417,7 +415,7 @@ public class UpgradeActivity extends AppCompatActivity implements AccountService
         // country. For Nigeria the BVN is checked first, and submission happens only when the
         // check returns true.
         if (verifyRequest.isValid() && selectedCountry.isNigeria()) {
-            verificationService.validateBvn(verifyRequest, new ResultCallback<Boolean>() {
+            verificationService.validateBvn(verifyRequest, new BankAccountCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean value) {
                     if (!value) {

@@ -23,8 +23,6 @@ import androidx.cardview.widget.CardView;
 
 import callbacks.ActionCallback;
 import callbacks.CurrenciesListener;
-import callbacks.ResultCallback;
-import callbacks.WithdrawalRequestCallback;
 
 import com.poovam.pinedittextfield.CirclePinField;
 import com.teldabex.app.R;
@@ -35,31 +33,29 @@ import com.teldabex.teldabex.models.Currency;
 import com.teldabex.teldabex.views.DropdownSelector;
 import com.teldabex.teldabex.views.WalletSelector;
 
-import countdown.CountdownListener;
-
-import dialogs.BankAccountDialog;
-import dialogs.SelectorDialogFactory;
-
 import douglasspgyn.com.github.circularcountdown.CircularCountdown;
+import douglasspgyn.com.github.circularcountdown.listener.CircularListener;
 
-import enums.WalletType;
-
-import events.WithdrawalEvent;
+import app.callback.BankAccountCallback;
+import app.dialog.BankAccountDropdown;
+import app.dialog.ListDropdownDialog;
+import app.events.WithdrawalEvent;
+import app.model.WalletType;
+import app.util.AnalyticsTracker;
+import app.util.AppPreferences;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import repositories.BankAccountRepository;
+import app.network.BankAccountApi;
 import repositories.WithdrawalRepository;
 
-import resources.ColorResolver;
+import androidx.core.content.res.ResourcesCompat;
 
-import utils.Analytics;
 import utils.Messages;
 import utils.Navigator;
-import utils.Session;
 
 public class WithdrawActivity extends AppCompatActivity implements CurrenciesListener {
 
@@ -69,7 +65,7 @@ public class WithdrawActivity extends AppCompatActivity implements CurrenciesLis
     private DropdownSelector<BankAccount> bankAccountSelector;
     private WalletSelector walletSelector;
 
-    private BankAccountDialog bankAccountDialog;
+    private BankAccountDropdown bankAccountDialog;
 
     private EditText amountInput;
     private TextView conversionText;
@@ -78,9 +74,9 @@ public class WithdrawActivity extends AppCompatActivity implements CurrenciesLis
 
     private TextView currencyText;
 
-    private BankAccountRepository accountRepository;
+    private BankAccountApi accountRepository;
     private WithdrawalRepository withdrawalRepository;
-    private Session walletManager;
+    private AppPreferences walletManager;
 
     private ModeList<Currency> currencyAdapter;
     private FrameLayout progressLayout;
@@ -96,7 +92,7 @@ public class WithdrawActivity extends AppCompatActivity implements CurrenciesLis
      * after the account screen closes.
      */
     private void loadBankAccounts() {
-        accountRepository.getBankAccounts(new ResultCallback<List<BankAccount>>() {
+        accountRepository.fetchBankAccounts(new BankAccountCallback<List<BankAccount>>() {
             @Override
             public void onSuccess(List<BankAccount> bankAccounts) {
                 bankAccountDialog.setItems(bankAccounts);
@@ -155,7 +151,7 @@ public class WithdrawActivity extends AppCompatActivity implements CurrenciesLis
      * withdraw.
      */
     private void loadMaximumAmount() {
-        withdrawalRepository.getMaximumAmount(new ResultCallback<Double>() {
+        withdrawalRepository.getMaximumAmount(new BankAccountCallback<Double>() {
             @Override
             public void onSuccess(Double amount) {
                 maximumAmount = amount;
@@ -171,7 +167,7 @@ public class WithdrawActivity extends AppCompatActivity implements CurrenciesLis
 
     private void setupViews() {
         walletSelector = findViewById(R.id.wallet_selector);
-        walletSelector.setBalances(walletManager.getWallet().getBalances(WithdrawActivity.this));
+        walletSelector.setBalances(walletManager.getUser().getBalances(WithdrawActivity.this));
         // The caller passes a WalletType under the "type" extra to choose the starting wallet.
         walletSelector.setDefaultBalance(((WalletType) getIntent().getSerializableExtra("type")));
 
@@ -182,15 +178,16 @@ public class WithdrawActivity extends AppCompatActivity implements CurrenciesLis
         currencyAdapter = new ModeList<>(R.layout.currency_selector_item, currencies);
 
         currencySelector = findViewById(R.id.currency_selector);
-        currencySelector.setDropdownDialog(new SelectorDialogFactory<>(
+        currencySelector.setDropdownDialog(new ListDropdownDialog<>(
                 this,
+                (String) null,
                 currencyAdapter,
                 this::onCurrencySelected
         ));
 
         bankAccountSelector = findViewById(R.id.dropdown_selector);
 
-        bankAccountDialog = BankAccountDialog.create(
+        bankAccountDialog = BankAccountDropdown.create(
                 this,
                 this::onBankAccountSelected,
                 this::openBankAccounts
@@ -209,7 +206,7 @@ public class WithdrawActivity extends AppCompatActivity implements CurrenciesLis
         progressLayout = findViewById(R.id.progressLayout);
         conversionText = findViewById(R.id.conversion_text);
 
-        currencyText.setText(walletManager.getCurrencyCode());
+        currencyText.setText(walletManager.getPreferredCurrency());
 
         onViewsReady();
 
@@ -246,7 +243,7 @@ public class WithdrawActivity extends AppCompatActivity implements CurrenciesLis
      * its own toast, and the caller then adds another.
      */
     private boolean isAmountInvalid(double amount) {
-        double remainingBalance = walletManager.getBalance() - amount;
+        double remainingBalance = walletManager.getUser().getBalance() - amount;
 
         if (amount == 0 || remainingBalance < 0) {
             Messages.showToast(this, "Please, enter a valid amount.");
@@ -268,7 +265,7 @@ public class WithdrawActivity extends AppCompatActivity implements CurrenciesLis
     private void onViewsReady() { }
 
     private void onBankAccountSelected(BankAccount account) {
-        bankAccountSelector.select(account);
+        bankAccountSelector.setSelectedItem(account);
     }
 
     private void openBankAccounts(View view) {
@@ -279,7 +276,7 @@ public class WithdrawActivity extends AppCompatActivity implements CurrenciesLis
     /**
      * Last step of the flow withdraw → submitRequest → OTP dialog → PIN → createWithdrawal.
      */
-    class WithdrawalCallback implements WithdrawalRequestCallback {
+    class WithdrawalCallback implements ActionCallback {
 
         @Override
         public void onSuccess() {
@@ -300,7 +297,7 @@ public class WithdrawActivity extends AppCompatActivity implements CurrenciesLis
                 Currency currency = currencySelector.getSelectedItem();
                 amount = amount / currency.getRate();
 
-                Analytics.logWithdrawal(WithdrawActivity.this, new WithdrawalEvent(walletSelector.getWalletType(),
+                AnalyticsTracker.trackWithdrawal(WithdrawActivity.this, new WithdrawalEvent(walletSelector.getWalletType(),
                         account.getAccountNumber(), account.getAccountName(), amount, new Date()));
             }
         }
@@ -336,7 +333,7 @@ public class WithdrawActivity extends AppCompatActivity implements CurrenciesLis
 
         request.setOtp(otp);
 
-        Navigator.askForPin(this, pin -> submitWithdrawal(request, pin));
+        Navigator.showPinDialog(this, pin -> submitWithdrawal(request, pin));
 
         return true;
     }
@@ -359,12 +356,12 @@ public class WithdrawActivity extends AppCompatActivity implements CurrenciesLis
 
         @Override
         public void onSuccess() {
-            button.setTextColor(ColorResolver.getColor(activity.getResources(), R.color.yellow, null));
+            button.setTextColor(ResourcesCompat.getColor(activity.getResources(), R.color.yellow, null));
             button.setEnabled(true);
             button.setVisibility(View.GONE);
 
             countdown.setProgress(0L);
-            countdown.j();
+            countdown.start();
 
             layout.setVisibility(View.VISIBLE);
         }
@@ -372,7 +369,7 @@ public class WithdrawActivity extends AppCompatActivity implements CurrenciesLis
         @Override
         public void onError(String error) {
             Messages.showMessage(activity, error, false);
-            button.setTextColor(ColorResolver.getColor(activity.getResources(), R.color.yellow, null));
+            button.setTextColor(ResourcesCompat.getColor(activity.getResources(), R.color.yellow, null));
             button.setEnabled(true);
         }
     }
@@ -419,9 +416,9 @@ public class WithdrawActivity extends AppCompatActivity implements CurrenciesLis
         Button cancelButton = view.findViewById(R.id.cancel_btn);
         LinearLayout linearLayout = view.findViewById(R.id.resend_timer_layout);
 
-        countdown.d(0, 30, 0);
+        countdown.create(0, 30, CircularCountdown.TYPE_SECOND);
 
-        countdown.f(false).j();
+        countdown.loop(false).start();
 
         AlertDialog otpDialog = new AlertDialog.Builder(this).create();
         otpDialog.setView(view);
@@ -435,10 +432,10 @@ public class WithdrawActivity extends AppCompatActivity implements CurrenciesLis
 
         // When the countdown ends, the timer row is swapped for the resend button. ResendCallback
         // swaps them back after a successful resend.
-        countdown.e(new CountdownListener() {
+        countdown.listener(new CircularListener() {
             @Override
             public void onFinish(boolean isFinished, int remainingTime) {
-                countdown.l();
+                countdown.stop();
                 linearLayout.setVisibility(View.GONE);
                 resendButton.setVisibility(View.VISIBLE);
             }
@@ -461,7 +458,7 @@ public class WithdrawActivity extends AppCompatActivity implements CurrenciesLis
     private void onCurrencySelected(Currency currency) {
         // Also called directly from onCurrenciesLoaded after select(), so this method must cope
         // with being given the item that is already selected.
-        currencySelector.select(currency);
+        currencySelector.setSelectedItem(currency);
         currencyText.setText(currency.getCode());
 
         Currency newCurrency = currencySelector.getSelectedItem();
@@ -525,7 +522,7 @@ public class WithdrawActivity extends AppCompatActivity implements CurrenciesLis
         currencyAdapter.setItems(currencyList);
 
         if (currencyList.size() == 1) {
-            currencySelector.select(currencyList.get(0));
+            currencySelector.setSelectedItem(currencyList.get(0));
             onCurrencySelected(currencyList.get(0));
         }
 
@@ -565,9 +562,9 @@ public class WithdrawActivity extends AppCompatActivity implements CurrenciesLis
             getSupportActionBar().setTitle("Withdraw");
         }
 
-        accountRepository = BankAccountRepository.getInstance(this);
+        accountRepository = BankAccountApi.getInstance(this);
         withdrawalRepository = WithdrawalRepository.getInstance(this);
-        walletManager = Session.getInstance(this);
+        walletManager = AppPreferences.getInstance(this);
 
         // Views must exist before the loads start, because their callbacks write to the labels and
         // selectors.

@@ -1,5 +1,14 @@
 package com.teldabex.teldabex.ui.legacy;
 
+import android.app.Activity;
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.widget.Spinner;
+import com.teldabex.teldabex.ui.UpgradeActivity;
+import com.teldabex.teldabex.ui.WithdrawActivity;
+import com.teldabex.teldabex.models.Country;
+import com.teldabex.teldabex.models.User;
+import com.poovam.pinedittextfield.CirclePinField;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -58,8 +67,10 @@ public class LegacyWalletTest {
     }
 
     @Before
-    public void device() {
+    public void device() throws Exception {
         Users.deviceLike();
+        freshInstance(repositories.WithdrawalRepository.class);
+        freshInstance(ra.AccountService.class);
     }
 
     @Test
@@ -187,5 +198,109 @@ public class LegacyWalletTest {
         assertEquals(address, addressIntent.getStringExtra("WALLET_ADDRESS"));
         assertEquals(50.0, addressIntent.getDoubleExtra("CRYPTO_AMOUNT", 0), 1e-9);
         assertEquals(WalletType.Personal, addressIntent.getSerializableExtra("WALLET_TYPE"));
+    }
+
+    @Test
+    public void withdrawToBankAsksForOtpAndPinThenPaysOut() throws Exception {
+        JSONObject referrer = Users.register("Rita Referrer");
+        JSONObject user = Users.register("Walter Withdraw");
+        String jwt = user.getString("jwt");
+        Users.call("POST", "bonuses/promo", jwt, new JSONObject().put("code", referrer.getString("refCode")));
+        Users.call("POST", "userBankAccounts", jwt, new JSONObject().put("bankId", 4).put("accountNumber", "0123456789"));
+        Users.signIn(user.put("balance", 1.0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class)
+                .putExtra("type", WalletType.Personal);
+        WithdrawActivity screen = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
+
+        TextView currency = screen.findViewById(R.id.currency_text);
+        for (int i = 0; i < 100 && !"NGN".equals(currency.getText().toString()); i++) {
+            Views.idle();
+        }
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.bank_account_layout).getVisibility());
+        screen.findViewById(R.id.dropdown_selector).performClick();
+        Dialog accounts = ShadowDialog.getLatestDialog();
+        View account = null;
+        for (int i = 0; i < 100 && account == null; i++) {
+            Views.idle();
+            try {
+                account = Views.row(accounts.findViewById(R.id.dropdown_list), "Zenith Bank (0123456789)");
+            } catch (AssertionError notYet) {
+                // accounts still loading
+            }
+        }
+        Views.click(account);
+        ((EditText) screen.findViewById(R.id.amount_input)).setText("750");
+        screen.findViewById(R.id.withdraw_button).performClick();
+
+        Dialog otp = accounts;
+        for (int i = 0; i < 100 && (otp == accounts || otp.findViewById(R.id.pin_field) == null); i++) {
+            Views.idle();
+            otp = ShadowDialog.getLatestDialog();
+        }
+        ((CirclePinField) otp.findViewById(R.id.pin_field)).setText(TestBackend.lastOtp(user.getString("email")));
+        Views.idle();
+        ((com.poovam.pinedittextfield.PinField) ShadowDialog.getLatestDialog().findViewById(R.id.pin_field)).setText(Users.PIN);
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+            Views.idle();
+        }
+        assertEquals(ShadowToast.getTextOfLatestToast(), Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(0.5, Users.call("GET", "users/summary", jwt, null).getJSONObject("data").getDouble("balance"), 1e-9);
+    }
+
+    @Test
+    public void upgradeInNigeriaChecksTheBvnAndSubmitsTheDocuments() throws Exception {
+        JSONObject user = Users.register("Una Upgrade");
+        Users.signIn(user);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UpgradeActivity screen = Robolectric.buildActivity(UpgradeActivity.class).setup().get();
+
+        Spinner countries = screen.findViewById(R.id.country_spinner);
+        for (int i = 0; i < countries.getCount(); i++) {
+            if (((Country) countries.getItemAtPosition(i)).isNigeria()) countries.setSelection(i);
+        }
+        Views.idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.user_info_layout).getVisibility());
+        screen.findViewById(R.id.bank_selector).performClick();
+        Dialog banks = ShadowDialog.getLatestDialog();
+        View zenith = null;
+        for (int i = 0; i < 100 && zenith == null; i++) {
+            Views.idle();
+            try {
+                zenith = Views.row(banks.findViewById(R.id.dropdown_list), "Zenith Bank");
+            } catch (AssertionError notYet) {
+                // banks still loading
+            }
+        }
+        Views.click(zenith);
+        for (int button : new int[]{R.id.passport_btn, R.id.id_btn}) {
+            Views.click(screen.findViewById(button));
+            androidx.appcompat.app.AlertDialog source = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            source.getListView().performItemClick(null, 0, 0);
+            Views.idle();
+            org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+            shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK,
+                    new Intent().putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)));
+        }
+        ((EditText) screen.findViewById(R.id.name_input)).setText("Una");
+        ((EditText) screen.findViewById(R.id.last_name_input)).setText("Upgrade");
+        ((EditText) screen.findViewById(R.id.bvn_input)).setText("22212345678");
+        ((EditText) screen.findViewById(R.id.account_no_input)).setText("0123456789");
+        screen.findViewById(R.id.submit_btn).performClick();
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+            Views.idle();
+        }
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), screen.isFinishing());
+        assertEquals("PENDING", Users.call("GET", "users/summary", user.getString("jwt"), null)
+                .getJSONObject("data").getString("verificationStatus"));
+        assertEquals(User.VerificationStatus.PENDING,
+                app.util.AppPreferences.getInstance(screen).getUser().getVerificationStatus());
+    }
+
+    /** The class keeps the first context it was given in a static instance: a fresh process has none yet. */
+    private static void freshInstance(Class<?> type) throws Exception {
+        java.lang.reflect.Field instance = type.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 }
