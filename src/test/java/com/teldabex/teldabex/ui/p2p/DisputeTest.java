@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
 
 import app.databinding.FormScreenBaseBinding;
 import app.databinding.PaymentDetailsBinding;
+import app.util.ApiConstants;
 import app.util.AppPreferences;
 import app.viewmodel.DashboardViewModel;
 import app.viewmodel2.FormViewModel;
@@ -27,6 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import testing.TestBackend;
 import testing.Users;
@@ -88,6 +99,20 @@ public class DisputeTest {
         for (int i = 0; i < 100 && form.recyclerView.getAdapter().getItemCount() < 1; i++) {
             Views.idle();
         }
+        // the receipt picked in the image picker goes with the comment; the card passes its click
+        // listener to its inner container, which is what a finger taps
+        form.contentFrame.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.addAttachmentCard).findViewById(R.id.constraintLayout).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri receipt = Uri.parse("content://com.android.providers.media.documents/document/image%3A1000");
+        shadowOf(screen.getContentResolver()).registerInputStream(receipt, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(receipt));
+        Views.idle();
+        assertTrue(((String) Views.field(screen, "attachedImage")).length() > 0);
+        assertEquals(View.VISIBLE, form.errorFrame.getVisibility());
         send(form, "Here is my receipt");
         for (int i = 0; i < 100 && form.recyclerView.getAdapter().getItemCount() < 2; i++) {
             Views.idle();
@@ -98,5 +123,13 @@ public class DisputeTest {
         assertEquals("", form.searchField.getText().toString());
         JSONObject held = Users.call("GET", "p2p-orders/open-order/user/" + id, jwt, null).getJSONObject("data");
         assertEquals("Open", held.getJSONObject("orderResponse").getString("disputeStatus"));
+        HttpURLConnection chat = (HttpURLConnection) new URL(ApiConstants.serverUrl + "Dispute/ThirdParty/DisputeChatsByRef?disputeReference="
+                + held.getJSONObject("orderResponse").getString("disputeReference")).openConnection();
+        chat.setRequestProperty("Authorization", "Bearer " + jwt);
+        JSONObject comment = new JSONObject(new String(chat.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getJSONArray("data").getJSONObject(1);
+        assertEquals("Here is my receipt", comment.getString("message"));
+        assertTrue(comment.toString(), comment.getInt("attachmentSize") > 0);
+        assertEquals(View.GONE, form.errorFrame.getVisibility());
     }
 }
