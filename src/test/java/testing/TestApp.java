@@ -2,6 +2,7 @@ package testing;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
@@ -9,6 +10,7 @@ import com.squareup.picasso.PicassoProvider;
 import com.teldabex.teldabex.App;
 
 import java.lang.reflect.Field;
+import java.util.Collection;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -18,16 +20,24 @@ import org.greenrobot.eventbus.EventBus;
  * keep in statics is reset first, as a fresh process has it. The lifecycle library's factory for
  * AndroidViewModels holds the first Application; Picasso's singleton and the context its content
  * provider hands it (Robolectric starts no providers); EventBus's default bus, whose subscribers
- * would otherwise include screens of earlier tests; AppCompat's default night mode.
+ * would otherwise include screens of earlier tests; the local broadcast manager (it holds the first
+ * Application); AppCompat's default night mode and its list of screens that night-mode and language
+ * changes reach. Retrofit hands replies to the main thread, as the app expects, only on an Android
+ * VM (it knows one by the VM name, once per sandbox): the VM is named so before any test runs.
  */
 public class TestApp extends App {
     @Override
     public void onCreate() {
+        System.setProperty("java.vm.name", "Dalvik");
         try {
             reset(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
             reset(Picasso.class, "singleton", null);
             reset(PicassoProvider.class, "context", this);
             reset(EventBus.class, "defaultInstance", null);
+            reset(LocalBroadcastManager.class, "mInstance", null);
+            Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((Collection<?>) delegates.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -17,9 +17,6 @@ public final class TestBackend {
     }
 
     public static synchronized void start() throws Exception {
-        // Retrofit hands replies to the main thread, as the app expects, only on an Android VM; it
-        // decides once per JVM, so before any test builds a client.
-        System.setProperty("java.vm.name", "Dalvik");
         if (System.getProperties().get(KEY) == null) {
             BackendServer server = BackendServer.start(0);
             System.getProperties().put(KEY, server);

@@ -9,6 +9,9 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
+import api.WalletApi;
+import app.network.ApiClients;
+import app.network.UserApi;
 import app.util.ApiConstants;
 import app.util.AppPreferences;
 
@@ -23,36 +26,53 @@ public final class Users {
     private Users() {
     }
 
-    /**
-     * Makes the test JVM behave as a device where the screens need it: Retrofit hands replies to the
-     * main thread on a device (it knows one by the VM name), so the VM is named so while Retrofit first
-     * loads; Picasso gets its context from its content provider, absent from the manifest. The tests
-     * that call this share a Robolectric config of their own, hence a sandbox of their own.
-     */
-    public static void deviceLike() {
-        try {
-            com.squareup.picasso.Picasso.setSingletonInstance(
-                    new com.squareup.picasso.Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-            // set by an earlier test in this sandbox
-        }
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            new retrofit2.Retrofit.Builder();
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
-
     /** Registers a new user and logs in; returns the login reply (id, jwt, ...). */
     public static JSONObject register(String name) throws Exception {
         TestBackend.start();
         String email = name.toLowerCase().replace(" ", ".") + System.nanoTime() + "@example.com";
-        Http.post(ApiConstants.registrationUrl,
-                "{\"email\":\"" + email + "\",\"name\":\"" + name + "\",\"password\":\"" + PIN + "\"}");
-        return new JSONObject(Http.post(ApiConstants.loginUrl,
-                "{\"email\":\"" + email + "\",\"password\":\"" + PIN + "\"}")).getJSONObject("data");
+        register(email, name, PIN);
+        return login(new JSONObject().put("email", email));
+    }
+
+    public static void register(String email, String name, String pin) throws Exception {
+        TestBackend.start();
+        Http.post(ApiConstants.registrationUrl, new JSONObject().put("email", email).put("name", name)
+                .put("password", pin).toString());
+    }
+
+    /** The user's login reply as the server has it now (balances, reward...). */
+    public static JSONObject login(JSONObject user) throws Exception {
+        return new JSONObject(Http.post(ApiConstants.loginUrl, new JSONObject().put("email", user.getString("email"))
+                .put("password", PIN).toString())).getJSONObject("data");
+    }
+
+    /** Logs in through the app's UserApi: the user the server returns, or the server's error text. */
+    public static Object login(String email, String pin) throws Exception {
+        Object[] result = new Object[1];
+        UserApi.getInstance(RuntimeEnvironment.getApplication()).login(email, pin, "02:00:00:00:00:00",
+                new UserApi.UserListener() {
+                    @Override
+                    public void onUser(JSONObject data) {
+                        result[0] = data;
+                    }
+
+                    @Override
+                    public void onError3(String message) {
+                        result[0] = message;
+                    }
+                });
+        Views.await(() -> result[0] != null);
+        return result[0];
+    }
+
+    /** Registers the email, logs in through the app's UserApi and stores the user as the app does. */
+    public static User signIn(String email, String name, String pin) throws Exception {
+        register(email, name, pin);
+        Object user = login(email, pin);
+        if (!(user instanceof JSONObject)) throw new AssertionError("login failed: " + user);
+        User signedIn = new User((JSONObject) user);
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).saveUser(signedIn);
+        return signedIn;
     }
 
     /** Stores the user as the app does after login. */
@@ -63,14 +83,32 @@ public final class Users {
     /** A new user who bought USDT from the P2P provider (naira paid, provider settles). */
     public static JSONObject funder() throws Exception {
         JSONObject u = register("Funder");
+        buy(u, USDT, NGN, 300000, "+2348000000002");
+        return u;
+    }
+
+    /** The user buys the currency through a P2P order, pays, and the provider settles it (~5 s). */
+    public static void buy(JSONObject u, int currency, int paidWith, double amount, String phone) throws Exception {
         String id = u.getString("id"), jwt = u.getString("jwt");
-        call("GET", "p2p-orders/otp/currency/" + USDT + "/channel/XendBridge", jwt, null);
+        call("GET", "p2p-orders/otp/currency/" + currency + "/channel/XendBridge", jwt, null);
         JSONObject order = call("POST", "p2p-orders/Buy/user/" + id, jwt, new JSONObject()
-                .put("outboundCurrencyId", USDT).put("inboundCurrencyId", NGN).put("outboundAmount", 300000)
-                .put("phoneNumber", "+2348000000002").put("pin", PIN).put("otp", TestBackend.lastOtp(u.getString("email"))));
+                .put("outboundCurrencyId", currency).put("inboundCurrencyId", paidWith).put("outboundAmount", amount)
+                .put("phoneNumber", phone).put("pin", PIN).put("otp", TestBackend.lastOtp(u.getString("email"))));
         String orderId = order.getJSONObject("data").getJSONObject("orderResponse").getString("orderId");
         call("PUT", "p2p-orders/" + orderId + "/confirm-payment/user/" + id, jwt, new JSONObject());
         Thread.sleep(5_200);
+    }
+
+    /**
+     * A signed-in user who bought 1,980 WNT through a P2P order (100 USD less the 1% fee), with the
+     * balances stored as the wallet screen stores them.
+     */
+    public static JSONObject wntHolder(String name) throws Exception {
+        JSONObject u = register(name);
+        buy(u, WNT, 4, 100, "+15550100");
+        signIn(u);
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).saveWalletBalance(ApiClients.createService(WalletApi.class)
+                .getWalletBalance(u.getString("id")).execute().body().getAllCurrencyBalance());
         return u;
     }
 

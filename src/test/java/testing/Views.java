@@ -2,6 +2,8 @@ package testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /** Finding and clicking views in the app's screens. */
 public final class Views {
@@ -32,6 +35,30 @@ public final class Views {
     public static void idle() throws InterruptedException {
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the given number of rounds (replies that arrive meanwhile are handled). */
+    public static void idle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) idle();
+    }
+
+    /** Idles until done holds (at most about 10 s); fails otherwise. */
+    public static void await(Callable<Boolean> done) throws Exception {
+        await("timed out", done);
+    }
+
+    public static void await(String what, Callable<Boolean> done) throws Exception {
+        for (int i = 0; !done.call(); i++) {
+            if (i == 200) throw new AssertionError(what + "; toast: " + ShadowToast.getTextOfLatestToast());
+            idle();
+        }
+    }
+
+    /** The next screen the activity starts, once it has. */
+    public static Intent started(Activity activity) throws Exception {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     public static List<String> texts(View v) {

@@ -2,14 +2,9 @@ package app.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import api.WalletApi;
-import app.util.ApiConstants;
 import app.util.AppPreferences;
 
 import com.teldabex.teldabex.models.User;
@@ -24,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.Response;
 
-import testing.Http;
 import testing.TestBackend;
+import testing.Users;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserApiLoginTest {
@@ -35,49 +30,21 @@ public class UserApiLoginTest {
         TestBackend.start();
     }
 
-    private static final class Result implements UserApi.UserListener {
-        JSONObject user;
-        String error;
-
-        @Override
-        public void onUser(JSONObject user) {
-            this.user = user;
-        }
-
-        @Override
-        public void onError3(String message) {
-            error = message;
-        }
-    }
-
-    private Result login(String email, String pin) throws InterruptedException {
-        Result result = new Result();
-        UserApi.getInstance(RuntimeEnvironment.getApplication()).login(email, pin, "02:00:00:00:00:00", result);
-        for (int i = 0; i < 100 && result.user == null && result.error == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return result;
-    }
-
     @Test
     public void loginReturnsTheRegisteredUserAndAWrongPinTheServersError() throws Exception {
-        Http.post(ApiConstants.registrationUrl,
-                "{\"email\":\"grace@example.com\",\"name\":\"Grace Hopper\",\"password\":\"2468\"}");
+        Users.register("grace@example.com", "Grace Hopper", "2468");
 
-        Result ok = login("grace@example.com", "2468");
-        assertEquals("grace@example.com", ok.user.getString("email"));
-        assertEquals("Grace Hopper", ok.user.getString("name"));
+        JSONObject ok = (JSONObject) Users.login("grace@example.com", "2468");
+        assertEquals("grace@example.com", ok.getString("email"));
+        assertEquals("Grace Hopper", ok.getString("name"));
 
-        Result wrong = login("grace@example.com", "1111");
-        assertNull(wrong.user);
-        assertEquals("Invalid email or PIN", wrong.error);
+        assertEquals("Invalid email or PIN", Users.login("grace@example.com", "1111"));
 
         // The stored session's token goes with the app's Retrofit calls; without it the server refuses.
         WalletApi wallet = ApiClients.createService(WalletApi.class);
-        String userId = ok.user.getString("id");
+        String userId = ok.getString("id");
         assertEquals(401, wallet.getWalletBalance(userId).execute().code());
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).saveUser(new User(ok.user));
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).saveUser(new User(ok));
         Response<CurrencyBalanceResponse> balance = wallet.getWalletBalance(userId).execute();
         assertEquals(200, balance.code());
         assertTrue(balance.body().getSuccess());

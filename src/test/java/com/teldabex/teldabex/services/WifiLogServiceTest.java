@@ -65,12 +65,12 @@ public class WifiLogServiceTest {
         clock.set(service, counter);
 
         Object[] session = new Object[1];
-        WorkersTest.await(() -> (session[0] = session(client.getString("id"))) != null && read(session[0], "ip") != null);
+        Views.await(() -> (session[0] = session(client.getString("id"))) != null && read(session[0], "ip") != null);
         assertEquals("127.0.0.1", read(session[0], "ip"));
 
         bytes[0] = 1_000;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        WorkersTest.await(() -> (long) read(session[0], "dataUsage") > 0);
+        Views.await(() -> (long) read(session[0], "dataUsage") > 0);
         assertEquals(1_000L, read(session[0], "dataUsage"));
 
         // usage worth more than the balance (1 USD at 0.5 per 1000 bytes) warns and ends the session

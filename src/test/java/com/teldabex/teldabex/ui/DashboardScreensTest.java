@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import testing.TestBackend;
+import testing.Views;
 
 /** The screens the dashboard opens: hotspot Wi-Fi code, banner share and the in-app web page. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +42,7 @@ public class DashboardScreensTest {
     @Test
     public void hotspotCodeShowsTheEmailAndASixDigitCodeAndLeadsToTheDevicesPage() throws Exception {
         OTPActivity otp = Robolectric.buildActivity(OTPActivity.class).setup().get();
-        MainActivityTest.settle(10);
+        Views.idle(10);
         assertEquals("cy@example.com", ((TextView) otp.findViewById(R.id.emailView)).getText().toString());
         assertTrue(((TextView) otp.findViewById(R.id.otpView)).getText().toString().matches("\\d{6}"));
 
@@ -54,7 +55,7 @@ public class DashboardScreensTest {
     @Test
     public void broadcastSharesTheBannerImageWithText() throws Exception {
         BroadcastActivity broadcast = Robolectric.buildActivity(BroadcastActivity.class).setup().get();
-        MainActivityTest.settle(10);
+        Views.idle(10);
         broadcast.findViewById(R.id.broadcastBtn).performClick();
         Intent chooser = shadowOf(broadcast).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

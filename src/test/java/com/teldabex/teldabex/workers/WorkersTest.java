@@ -1,8 +1,8 @@
 package com.teldabex.teldabex.workers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.await;
 
 import android.Manifest;
 import android.app.Application;
@@ -37,7 +37,6 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 
@@ -69,7 +68,6 @@ public class WorkersTest {
             field.set(null, null);
         }
         Users.signIn(Users.register("Scheduled"));
-        Users.deviceLike();
         Robolectric.buildActivity(MainActivity.class).setup();
         Views.idle();
         for (String work : new String[]{"LOCATION_WORK", "LOGGING_WORK", "TIPPING_WORK"}) {
@@ -93,7 +91,7 @@ public class WorkersTest {
         shadowOf(lm).simulateLocation(here);
 
         assertEquals(Result.success(), run(new LocationWorker(app, params())));
-        assertEquals("6.5,3.25", login(user).getString("userLocation"));
+        assertEquals("6.5,3.25", Users.login(user).getString("userLocation"));
     }
 
     @Test
@@ -123,7 +121,7 @@ public class WorkersTest {
                 .execSQL("INSERT INTO tip (amount, address) VALUES (?, ?)", new Object[]{0.5, hub.getString("id")});
 
         run(new TipWorker(app, params()));
-        assertEquals(0.5, login(host).getDouble("balance"), 1e-9);
+        assertEquals(0.5, Users.login(host).getDouble("balance"), 1e-9);
     }
 
     /** A signed-up user holding USD: the referral bonus of a user it referred, claimed. */
@@ -134,7 +132,7 @@ public class WorkersTest {
         JSONObject offer = Users.call("GET", "users/referrals", u.getString("jwt"), null)
                 .getJSONArray("data").getJSONObject(0).getJSONObject("offer");
         Users.call("PUT", "offers/" + offer.getString("id") + "/complete", u.getString("jwt"), null);
-        return login(u);
+        return Users.login(u);
     }
 
     /** What WorkManager hands a worker it builds. */
@@ -159,16 +157,4 @@ public class WorkersTest {
         }
     }
 
-    public static JSONObject login(JSONObject user) throws Exception {
-        return new JSONObject(Http.post(ApiConstants.loginUrl, new JSONObject().put("email", user.getString("email"))
-                .put("password", Users.PIN).toString())).getJSONObject("data");
-    }
-
-    public static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            if (done.call()) return;
-            Views.idle();
-        }
-        assertTrue("timed out", done.call());
-    }
 }

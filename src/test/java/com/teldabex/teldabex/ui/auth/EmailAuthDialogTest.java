@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.Http;
 import testing.TestBackend;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmailAuthDialogTest {
@@ -40,16 +41,6 @@ public class EmailAuthDialogTest {
         return dialog.getView();
     }
 
-    private static Intent awaitStarted(SignUpActivity activity) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
-    }
-
     @Test
     public void aKnownEmailGoesToPinSignInAndANewOneToEmailVerification() throws Exception {
         Http.post(ApiConstants.registrationUrl,
@@ -58,8 +49,7 @@ public class EmailAuthDialogTest {
         View dialog = openDialog(activity);
         ((EditText) dialog.findViewById(R.id.email_input)).setText("known.email@example.com");
         dialog.findViewById(R.id.btn_continue).performClick();
-        Intent signIn = awaitStarted(activity);
-        assertNotNull(signIn);
+        Intent signIn = Views.started(activity);
         assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
 
         activity = Robolectric.buildActivity(SignUpActivity.class).setup().get();
@@ -67,17 +57,13 @@ public class EmailAuthDialogTest {
         ((EditText) dialog.findViewById(R.id.email_input)).setText("new.email@example.com");
         dialog.findViewById(R.id.btn_continue).performClick();
         // a new email asks for the name first
-        for (int i = 0; i < 100 && dialog.findViewById(R.id.first_name_input).getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        for (int i = 0; i < 100 && dialog.findViewById(R.id.first_name_input).getVisibility() != View.VISIBLE; i++) Views.idle();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.last_name_input).getVisibility());
         ((EditText) dialog.findViewById(R.id.first_name_input)).setText("Ada");
         ((EditText) dialog.findViewById(R.id.last_name_input)).setText("Lovelace");
         assertTrue(dialog.findViewById(R.id.btn_continue).isEnabled());
         dialog.findViewById(R.id.btn_continue).performClick();
-        Intent verify = awaitStarted(activity);
-        assertNotNull(verify);
+        Intent verify = Views.started(activity);
         assertEquals(VerifyEmailActivity.class.getName(), verify.getComponent().getClassName());
         assertNotNull(TestBackend.lastOtp("new.email@example.com"));
     }

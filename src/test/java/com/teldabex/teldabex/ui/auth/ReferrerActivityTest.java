@@ -1,7 +1,6 @@
 package com.teldabex.teldabex.ui.auth;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.Http;
 import testing.TestBackend;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReferrerActivityTest {
@@ -43,20 +43,10 @@ public class ReferrerActivityTest {
         ((EditText) activity.findViewById(R.id.et_refCode)).setText("NO-SUCH-CODE");
         activity.findViewById(R.id.btn_ok).performClick();
         String refused = activity.getString(R.string.invalid_ref_code_msg);
-        for (int i = 0; i < 100 && !refused.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        Views.await(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
 
         activity.findViewById(R.id.btn_skip).performClick();
-        Intent home = null;
-        for (int i = 0; i < 100 && home == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            home = shadowOf(activity).getNextStartedActivity();
-        }
-        assertNotNull(home);
+        Intent home = Views.started(activity);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,12 +1,10 @@
 package com.teldabex.teldabex.ui.auth;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import app.util.ApiConstants;
@@ -25,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.Http;
 import testing.TestBackend;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
@@ -47,11 +46,7 @@ public class SignInActivityTest {
 
         pin.setText("0000");
         activity.findViewById(R.id.btn_login).performClick();
-        for (int i = 0; i < 100 && !"Invalid email or PIN".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("Invalid email or PIN", ShadowToast.getTextOfLatestToast());
+        Views.await(() -> "Invalid email or PIN".equals(ShadowToast.getTextOfLatestToast()));
 
         activity.findViewById(R.id.forgot_pin).performClick();
         assertEquals(ResetPinActivity.class.getName(),
@@ -59,13 +54,7 @@ public class SignInActivityTest {
 
         pin.setText("1357");
         activity.findViewById(R.id.btn_login).performClick();
-        Intent home = null;
-        for (int i = 0; i < 100 && home == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            home = shadowOf(activity).getNextStartedActivity();
-        }
-        assertNotNull(home);
+        Intent home = Views.started(activity);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(signUp.isFinishing());
     }

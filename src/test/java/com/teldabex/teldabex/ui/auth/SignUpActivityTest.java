@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import app.model.AuthProvider;
@@ -25,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.Http;
 import testing.TestBackend;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
@@ -45,8 +45,7 @@ public class SignUpActivityTest {
         Intent next = null;
         // stops at the next started screen or at a message
         for (int i = 0; i < 100 && next == null && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            Views.idle();
             next = shadowOf(activity).getNextStartedActivity();
         }
         return next;

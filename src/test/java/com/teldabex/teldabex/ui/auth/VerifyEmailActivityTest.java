@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import app.model.AuthProvider;
@@ -26,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.Http;
 import testing.TestBackend;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 public class VerifyEmailActivityTest {
@@ -36,12 +35,8 @@ public class VerifyEmailActivityTest {
         TestBackend.start();
     }
 
-    private static void awaitToast(String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    private static void awaitToast(String text) throws Exception {
+        Views.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -67,13 +62,8 @@ public class VerifyEmailActivityTest {
 
         code.setText(second);
         activity.findViewById(R.id.btn_verify).performClick();
-        Dialog verified = null;
-        for (int i = 0; i < 100 && verified == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            verified = ShadowDialog.getLatestDialog();
-        }
-        verified.findViewById(R.id.btn_proceed).performClick();
+        Views.await(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_proceed).performClick();
         Intent pin = shadowOf(activity).getNextStartedActivity();
         assertEquals(PinActivity.class.getName(), pin.getComponent().getClassName());
         assertEquals(AuthProvider.EMAIL, pin.getSerializableExtra("LOGIN_TYPE"));

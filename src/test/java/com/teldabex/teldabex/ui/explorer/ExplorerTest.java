@@ -105,8 +105,7 @@ public class ExplorerTest {
         String invited = "invitee" + System.nanoTime() + "@example.com";
         Http.post(ApiConstants.registrationUrl, new JSONObject().put("email", invited).put("name", "Ivy")
                 .put("password", Users.PIN).put("referralCode", client.getString("refCode")).toString());
-        JSONObject relogged = new JSONObject(Http.post(ApiConstants.loginUrl, new JSONObject()
-                .put("email", client.getString("email")).put("password", Users.PIN).toString())).getJSONObject("data");
+        JSONObject relogged = Users.login(client);
         String jwt = client.getString("jwt");
         Users.call("PUT", "offers/" + relogged.getJSONObject("reward").getString("id") + "/complete", jwt, new JSONObject());
         Users.call("POST", "sessions", jwt, new JSONObject().put("address", hubId).put("clientAddress", "02:00:00:00:00:0c"));

@@ -3,12 +3,11 @@ package com.teldabex.teldabex.ui.explorer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.await;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,22 +30,18 @@ import com.teldabex.teldabex.ui.explorer.deviceScreens.DeviceDetailActivity;
 import com.teldabex.teldabex.ui.explorer.session.SessionActivity;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import devices.DevicesFragment;
 import testing.Http;
@@ -56,22 +51,11 @@ import testing.Views;
 
 /** A hub in the explorer: its detail tabs, its map and one of its transactions. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
 public class HubDetailTest {
 
     @BeforeClass
     public static void backend() throws Exception {
         TestBackend.start();
-    }
-
-    @Before
-    public void device() {
-        Users.deviceLike();
-    }
-
-    private static void await(String what, BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) Views.idle();
-        assertTrue(what + "; toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 
     /**
@@ -98,8 +82,7 @@ public class HubDetailTest {
         JSONObject client = Users.register("Hub Client");
         Http.post(ApiConstants.registrationUrl, new JSONObject().put("email", "friend" + System.nanoTime() + "@example.com")
                 .put("name", "Friend").put("password", Users.PIN).put("referrer", client.getString("refCode")).toString());
-        JSONObject again = new JSONObject(Http.post(ApiConstants.loginUrl, new JSONObject()
-                .put("email", client.getString("email")).put("password", Users.PIN).toString())).getJSONObject("data");
+        JSONObject again = Users.login(client);
         String jwt = again.getString("jwt");
         Users.call("PUT", "offers/" + again.getJSONObject("reward").getString("id") + "/complete", jwt, new JSONObject());
         Users.call("POST", "sessions", jwt, new JSONObject().put("address", hub.getString("macAddress")).put("clientAddress", mac()));

@@ -54,7 +54,6 @@ public class DashboardActionsTest {
     }
 
     private static void signIn(JSONObject user) throws Exception {
-        Users.deviceLike();
         Users.signIn(user);
         AppPreferences.getInstance(RuntimeEnvironment.getApplication()).markNotFirstLaunch();
     }
@@ -68,7 +67,7 @@ public class DashboardActionsTest {
 
     private static Intent clicked(MainActivity main, View v) throws Exception {
         assertTrue(Views.click(v));
-        MainActivityTest.settle(2);
+        Views.idle(2);
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -98,7 +97,7 @@ public class DashboardActionsTest {
 
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = screen.get();
-        MainActivityTest.settle(30);
+        Views.idle(30);
         HomeDashboardBinding home = binding(main);
         assertEquals(View.VISIBLE, home.headerContainer.getVisibility());
         Intent pay = clicked(main, home.nameText);
@@ -108,7 +107,7 @@ public class DashboardActionsTest {
         // Paid: the provider now confirms, and the header leads to the success screen.
         Users.call("PUT", "p2p-orders/" + orderId + "/confirm-payment/user/" + id, jwt, new JSONObject());
         screen.pause().resume();
-        MainActivityTest.settle(20);
+        Views.idle(20);
         Intent done = clicked(main, home.nameText);
         assertEquals(P2PSuccessActivity.class.getName(), done.getComponent().getClassName());
     }
@@ -117,7 +116,7 @@ public class DashboardActionsTest {
     public void bannersOpenTheLinkTheWalletTabAndVerification() throws Exception {
         signIn(Users.register("Bisi Ola"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainActivityTest.settle(30);
+        Views.idle(30);
         RecyclerView list = binding(main).promotionsList;
 
         Intent link = clicked(main, banner(list, "Read how hubs earn"));
@@ -136,8 +135,7 @@ public class DashboardActionsTest {
         JSONObject client = Users.register("Chidi Eze");
         Http.post(ApiConstants.registrationUrl, "{\"email\":\"friend" + System.nanoTime() + "@example.com\",\"name\":\"Friend\","
                 + "\"password\":\"" + Users.PIN + "\",\"referrer\":\"" + client.getString("refCode") + "\"}");
-        client = new JSONObject(Http.post(ApiConstants.loginUrl, "{\"email\":\"" + client.getString("email")
-                + "\",\"password\":\"" + Users.PIN + "\"}")).getJSONObject("data");
+        client = Users.login(client);
         String jwt = client.getString("jwt");
         Users.call("PUT", "offers/" + client.getJSONObject("reward").getString("id") + "/complete", jwt, new JSONObject());
         String mac = "0A:1B:2C:3D:4E:" + String.format("%02X", System.nanoTime() & 0xFF);
@@ -148,7 +146,7 @@ public class DashboardActionsTest {
         signIn(client);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainActivityTest.settle(20);
+        Views.idle(20);
         // The poll the screen schedules (first run a minute after start), run now.
         ((UserApi) Views.field(main, "serviceHub")).fetchSession(main);
         Dialog rating = null;

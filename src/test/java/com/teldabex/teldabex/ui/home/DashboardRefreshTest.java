@@ -14,36 +14,21 @@ import com.teldabex.teldabex.models.User;
 
 import java.lang.reflect.Field;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import testing.TestBackend;
+import testing.Views;
 
-/**
- * Retrofit hands replies to the main thread only on Android, which it tells by the VM name. This class
- * gets a sandbox of its own (an instrumentedPackages value no other test uses) so Retrofit picks its
- * platform after the name is set.
- */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2.")
 public class DashboardRefreshTest {
-    private static String vmName;
-
     @BeforeClass
     public static void backend() throws Exception {
-        vmName = System.setProperty("java.vm.name", "Dalvik");
         TestBackend.start();
-    }
-
-    @AfterClass
-    public static void restoreVmName() {
-        System.setProperty("java.vm.name", vmName);
     }
 
     @Test
@@ -51,7 +36,7 @@ public class DashboardRefreshTest {
         MainActivityTest.signIn("eve@example.com");
         AppPreferences prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainActivityTest.settle(40);
+        Views.idle(40);
         HomeDashboardBinding home = binding(main);
         assertTrue(home.promotionsList.getAdapter().getItemCount() > 0);
 
@@ -62,8 +47,8 @@ public class DashboardRefreshTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.refreshLayout)).onRefresh();
-        for (int i = 0; i < 100 && prefs.getUser().getSold() != 0; i++) MainActivityTest.settle(1);
-        MainActivityTest.settle(5);
+        for (int i = 0; i < 100 && prefs.getUser().getSold() != 0; i++) Views.idle(1);
+        Views.idle(5);
         assertEquals(0, prefs.getUser().getSold());
         assertEquals(0, prefs.getUser().getBought());
         assertEquals("0 B", home.levelText.getText().toString());

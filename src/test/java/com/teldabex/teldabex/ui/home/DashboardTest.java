@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.TestBackend;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
@@ -59,14 +60,14 @@ public class DashboardTest {
         View card = withText(main.getWindow().getDecorView(), title);
         while (!card.hasOnClickListeners()) card = (View) card.getParent();
         card.performClick();
-        MainActivityTest.settle(5);
+        Views.idle(5);
         return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
     public void greetsTheUserAndTheFeatureCardsOpenTheirScreens() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainActivityTest.settle(20);
+        Views.idle(20);
         assertTrue(withText(main.getWindow().getDecorView(), "Hello Ada Lovelace") != null);
         assertEquals(OTPActivity.class.getName(), openCard(main, "Connect to Wi-Fi"));
         assertEquals(BroadcastActivity.class.getName(), openCard(main, "Broadcast"));
@@ -77,18 +78,18 @@ public class DashboardTest {
     public void welcomeTourShowsUntilSkipped() throws Exception {
         AppPreferences prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivityTest.settle(10);
+        Views.idle(10);
         Dialog welcome = ShadowDialog.getLatestDialog();
         assertTrue(welcome instanceof WelcomeDialog && welcome.isShowing());
         // Continue starts the tooltips but leaves the tour unseen.
         welcome.findViewById(R.id.continue_btn).performClick();
-        MainActivityTest.settle(5);
+        Views.idle(5);
         assertFalse(welcome.isShowing());
         assertFalse(prefs.hasSeenTour());
 
         ShadowDialog.reset();
         Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivityTest.settle(10);
+        Views.idle(10);
         welcome = ShadowDialog.getLatestDialog();
         assertTrue(welcome instanceof WelcomeDialog && welcome.isShowing());
         welcome.findViewById(R.id.cancel_btn).performClick();
@@ -97,7 +98,7 @@ public class DashboardTest {
 
         ShadowDialog.reset();
         Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivityTest.settle(10);
+        Views.idle(10);
         for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof WelcomeDialog);
     }
 }

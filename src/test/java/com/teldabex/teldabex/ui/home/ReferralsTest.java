@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.Http;
 import testing.TestBackend;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReferralsTest {
@@ -41,7 +42,7 @@ public class ReferralsTest {
         Http.post(ApiConstants.registrationUrl, "{\"email\":\"fay@example.com\",\"name\":\"Fay Referred\","
                 + "\"password\":\"2468\",\"referrer\":\"" + code + "\"}");
         ReferralsActivity referrals = Robolectric.buildActivity(ReferralsActivity.class).setup().get();
-        MainActivityTest.settle(30);
+        Views.idle(30);
         assertEquals(code, ((TextView) referrals.findViewById(R.id.referral_code)).getText().toString());
         assertNotNull(DashboardTest.withText(referrals.getWindow().getDecorView(), "fay@example.com"));
     }

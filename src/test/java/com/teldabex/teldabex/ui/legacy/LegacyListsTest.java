@@ -29,14 +29,12 @@ import com.teldabex.teldabex.ui.TokensActivity;
 import com.teldabex.teldabex.ui.TransactionActivity;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,18 +47,12 @@ import testing.Views;
 
 /** The older list screens: history, data tokens, a hub's live sessions, transactions, bonuses. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
 public class LegacyListsTest {
     private static JSONObject host, client, device;
 
     @BeforeClass
     public static void backend() throws Exception {
         TestBackend.start();
-    }
-
-    @Before
-    public void deviceLike() {
-        Users.deviceLike();
     }
 
     /** A host's hub, and a client (paid with a promo bonus) in a session on it that used 512 MB. */

@@ -45,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import androidx.recyclerview.widget.RecyclerView;
 import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,7 +57,6 @@ import testing.Users;
 import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
 public class LegacyWalletTest {
 
     @BeforeClass
@@ -68,7 +66,6 @@ public class LegacyWalletTest {
 
     @Before
     public void device() throws Exception {
-        Users.deviceLike();
         freshInstance(repositories.WithdrawalRepository.class);
         freshInstance(ra.AccountService.class);
     }

@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.Views;
+
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingActivityTest {
 
@@ -50,10 +52,7 @@ public class OnboardingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(pager).contains("Connectivity"));
 
-        for (int i = 0; i < 70 && pager.getCurrentItem() == 0; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        for (int i = 0; i < 140 && pager.getCurrentItem() == 0; i++) Views.idle();
         assertEquals(1, pager.getCurrentItem());
     }
 

@@ -22,14 +22,12 @@ import com.teldabex.app.R;
 import com.teldabex.teldabex.ui.SubmitAppealActivity;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,17 +42,11 @@ import testing.Users;
 import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"retrofit2", "com.squareup.picasso"})
 public class DisputeTest {
 
     @BeforeClass
     public static void backend() throws Exception {
         TestBackend.start();
-    }
-
-    @Before
-    public void device() {
-        Users.deviceLike();
     }
 
     private static void send(FormScreenBaseBinding form, String text) throws Exception {

@@ -28,7 +28,6 @@ import com.teldabex.teldabex.ui.p2p.funding.PeerToPeerActivity;
 import com.teldabex.teldabex.ui.p2p.withdrawal.PeerToPeerWithdrawActivity;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +49,6 @@ public class P2pFlowTest {
     @BeforeClass
     public static void backend() throws Exception {
         TestBackend.start();
-    }
-
-    @Before
-    public void device() {
-        Users.deviceLike();
     }
 
     /** A signed-in user with a saved bank account. */

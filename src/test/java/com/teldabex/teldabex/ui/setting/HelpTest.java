@@ -31,7 +31,6 @@ public class HelpTest {
     @Test
     public void chatCallAndEmail() throws Exception {
         Users.signIn(Users.register("Needs Help"));
-        Users.deviceLike();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                         .putExtra("move_to_tab_position", 2)).setup().get();

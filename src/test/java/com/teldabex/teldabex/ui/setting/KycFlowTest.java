@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import testing.Users;
 
 /**
  * The KYC steps up to the ID capture screen. The capture and selfie submission are in
@@ -45,7 +46,7 @@ public class KycFlowTest {
 
     @Test
     public void chosenIdTypeAndCountryReachTheIdCapture() throws Exception {
-        SignedIn.user("kyc@example.com");
+        Users.signIn("kyc@example.com", "Test User", "1357");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
 

@@ -35,7 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import testing.TestBackend;
+import testing.Users;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screens decode the captured JPEGs
@@ -60,7 +61,7 @@ public class KycFullFlowTest {
 
     @Test
     public void idTypeCountryIdPhotoAndSelfieAreSubmittedAndTheScreensClose() throws Exception {
-        SignedIn.user("kyc@example.com");
+        Users.signIn("kyc@example.com", "Test User", "1357");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         // the captures are written under the app's external media folder, as on a device
@@ -106,13 +107,9 @@ public class KycFullFlowTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.submit_btn).performClick();
 
-        for (int i = 0; i < 100 && !selfie.isFinishing(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        Views.await(selfie::isFinishing);
         assertEquals(User.VerificationStatus.PENDING,
                 AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getUser().getVerificationStatus());
-        assertTrue(selfie.isFinishing());
         assertTrue(description.isFinishing());
         assertTrue(capture.isFinishing());
         assertTrue(region.isFinishing());

@@ -1,7 +1,6 @@
 package com.teldabex.teldabex.ui.setting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import testing.Users;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreferredCurrencyActivityTest {
@@ -45,7 +46,7 @@ public class PreferredCurrencyActivityTest {
 
     @Test
     public void pickedCurrencyBecomesTheServersDefaultAndMainOpens() throws Exception {
-        SignedIn.user("currency@example.com");
+        Users.signIn("currency@example.com", "Test User", "1357");
         ActivityController<PreferredCurrencyActivity> screen = Robolectric.buildActivity(PreferredCurrencyActivity.class).setup();
         PreferredCurrencyActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -53,13 +54,7 @@ public class PreferredCurrencyActivityTest {
         assertEquals(3, currencies.getAdapter().getItemCount());
         currencies.getChildAt(0).performClick(); // NGN
 
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        assertNotNull("no screen opened after the pick", next);
+        Intent next = Views.started(activity);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("NGN", AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getPreferredCurrency());
         assertEquals("NGN", RetrofitClient.getInstance().createService(DefaultCurrencyApi.class)

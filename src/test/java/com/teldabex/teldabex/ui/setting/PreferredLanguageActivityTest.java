@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import testing.Users;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreferredLanguageActivityTest {
@@ -47,7 +48,7 @@ public class PreferredLanguageActivityTest {
 
     @Test
     public void pickedLanguageIsStoredAndAnnounced() throws Exception {
-        SignedIn.user("language@example.com");
+        Users.signIn("language@example.com", "Test User", "1357");
         Context app = RuntimeEnvironment.getApplication();
         assertNull(PermanentPreferences.getInstance(app).getLanguage());
         boolean[] announced = new boolean[1];

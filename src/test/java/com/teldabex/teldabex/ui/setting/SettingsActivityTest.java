@@ -41,6 +41,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import testing.Users;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // tall enough for every settings row to be laid out
@@ -50,7 +52,7 @@ public class SettingsActivityTest {
 
     @Before
     public void open() throws Exception {
-        SignedIn.user("settings@example.com");
+        Users.signIn("settings@example.com", "Test User", "1357");
         screen = Robolectric.buildActivity(SettingsActivity.class).setup();
         activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -133,15 +135,12 @@ public class SettingsActivityTest {
     }
 
     /** Turns the fingerprint switch on and enters the PIN; waits for the server's verdict. */
-    private void enterPinForFingerprint(String pin) throws InterruptedException {
+    private void enterPinForFingerprint(String pin) throws Exception {
         activity.findViewById(R.id.toggle_switch).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pin_field)).setText(pin);
         ShadowToast.reset();
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Views.await(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.await;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -13,13 +14,10 @@ import android.view.Menu;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.WalletApi;
 import app.databinding.ActivityBoostEstimatorBinding;
 import app.databinding.BoasterOverviewBinding;
 import app.databinding.CancelBoostDialogBinding;
 import app.databinding.OrderStatusBinding;
-import app.network.ApiClients;
-import app.util.AppPreferences;
 
 import com.teldabex.app.R;
 import com.teldabex.teldabex.ui.rewardBooster.faq.RewardBoosterFAQActivity;
@@ -39,9 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import testing.TestBackend;
 import testing.Users;
 import testing.Views;
 
@@ -49,11 +45,6 @@ import testing.Views;
 @RunWith(RobolectricTestRunner.class)
 public class BoostTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) Views.idle();
-        assertTrue(condition.getAsBoolean());
-    }
 
     /** A signed-in user with a six-month boost. */
     private static JSONObject booster() throws Exception {
@@ -106,18 +97,7 @@ public class BoostTest {
     @SuppressWarnings("unchecked")
     public void createBoostShowsThePeriodsAprAndEstimatesTheInterestOnTheWntBalance() throws Exception {
         // A user who bought 1,980 WNT through a P2P order (100 USD less the 1% fee); the wallet screen stores the balance.
-        JSONObject user = Users.register("Boost Estimator");
-        String id = user.getString("id"), jwt = user.getString("jwt");
-        Users.call("GET", "p2p-orders/otp/currency/5/channel/XendBridge", jwt, null);
-        JSONObject order = Users.call("POST", "p2p-orders/Buy/user/" + id, jwt, new JSONObject()
-                .put("outboundCurrencyId", 5).put("inboundCurrencyId", 4).put("outboundAmount", 100).put("phoneNumber", "+15550100")
-                .put("pin", Users.PIN).put("otp", TestBackend.lastOtp(user.getString("email"))));
-        Users.call("PUT", "p2p-orders/" + order.getJSONObject("data").getJSONObject("orderResponse").getString("orderId")
-                + "/confirm-payment/user/" + id, jwt, null);
-        Thread.sleep(5_200);
-        Users.signIn(user);
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).saveWalletBalance(
-                ApiClients.createService(WalletApi.class).getWalletBalance(id).execute().body().getAllCurrencyBalance());
+        Users.wntHolder("Boost Estimator");
 
         CreateLanleNixActivity screen = Robolectric.buildActivity(CreateLanleNixActivity.class).setup().get();
         ActivityBoostEstimatorBinding form = ((kotlin.Lazy<ActivityBoostEstimatorBinding>) Views.field(screen, "binding$delegate")).getValue();

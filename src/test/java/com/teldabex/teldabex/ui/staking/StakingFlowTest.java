@@ -1,9 +1,9 @@
 package com.teldabex.teldabex.ui.staking;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.await;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,15 +14,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import api.WalletApi;
 import app.network.ApiClients;
-import app.util.ApiConstants;
-import app.util.AppPreferences;
 import app.databinding.DialogUnstakeBinding;
 import app.databinding.FeeSettingsBinding;
 import app.dialog.UnstakeDialog;
 import app.viewmodel2.StakingHomeViewModel;
 
 import com.teldabex.app.R;
-import com.teldabex.teldabex.models.User;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -34,20 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
-
-import testing.Http;
 import testing.TestBackend;
+import testing.Users;
 
 @RunWith(RobolectricTestRunner.class)
 public class StakingFlowTest {
-
-    private static int users;
 
     @BeforeClass
     public static void backend() throws Exception {
@@ -59,46 +47,7 @@ public class StakingFlowTest {
     /** A new signed-in user who bought 1,980 WNT through a P2P order (100 USD less the 1% fee). */
     @Before
     public void userWithWnt() throws Exception {
-        String email = "staker" + (++users) + "-" + System.nanoTime() + "@example.com";
-        user = new JSONObject(Http.post(ApiConstants.registrationUrl,
-                "{\"email\":\"" + email + "\",\"name\":\"Stake Holder\",\"password\":\"2468\"}")).getJSONObject("data");
-        String id = user.getString("id"), jwt = user.getString("jwt");
-        call("GET", ApiConstants.apiBaseUrl + "p2p-orders/otp/currency/5/channel/XendBridge", null, jwt);
-        JSONObject order = new JSONObject(call("POST", ApiConstants.apiBaseUrl + "p2p-orders/Buy/user/" + id,
-                "{\"outboundCurrencyId\":5,\"inboundCurrencyId\":4,\"outboundAmount\":100,\"phoneNumber\":\"+15550100\","
-                        + "\"pin\":\"2468\",\"otp\":\"" + TestBackend.lastOtp(email) + "\"}", jwt));
-        String orderId = order.getJSONObject("data").getJSONObject("orderResponse").getString("orderId");
-        call("PUT", ApiConstants.apiBaseUrl + "p2p-orders/" + orderId + "/confirm-payment/user/" + id, null, jwt);
-        Thread.sleep(5200); // the provider settles the order
-        AppPreferences prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
-        prefs.saveUser(new User(user));
-        prefs.saveWalletBalance(ApiClients.createService(WalletApi.class).getWalletBalance(id).execute()
-                .body().getAllCurrencyBalance());
-    }
-
-    private static String call(String method, String url, String json, String jwt) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Authorization", "Bearer " + jwt);
-        connection.setRequestProperty("Content-Type", "application/json");
-        if (json != null) {
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-        try (InputStream body = in) {
-            return new String(body.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
+        user = Users.wntHolder("Stake Holder");
     }
 
     private StakingHomeViewModel homeState(StakingHomeActivity home) {

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import android.widget.TextView;
 
 import app.databinding.ActionBinding;
 import app.databinding.DialogSwapOtpBinding;
@@ -26,7 +25,6 @@ import com.teldabex.teldabex.ui.home.MainActivity;
 import com.teldabex.teldabex.views.CryptoSwapperView;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +48,6 @@ public class SwapTest {
     @BeforeClass
     public static void backend() throws Exception {
         TestBackend.start();
-    }
-
-    @Before
-    public void device() {
-        Users.deviceLike();
     }
 
     /** The wallet tab, where the user comes from, has stored the balances. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-
 import app.databinding.CryptoWithdrawBinding;
 import app.databinding.EditAmountBinding;
 import app.databinding.PinEntryBinding;
@@ -16,7 +15,6 @@ import app.viewmodel.WalletViewModel;
 import com.teldabex.teldabex.ui.CryptoWithdrawActivity;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,12 +36,6 @@ public class CryptoWithdrawTest {
     public static void backend() throws Exception {
         TestBackend.start();
     }
-
-    @Before
-    public void device() {
-        Users.deviceLike();
-    }
-
 
     @Test
     public void withdrawsToAnAddressAfterPinAndOtp() throws Exception {

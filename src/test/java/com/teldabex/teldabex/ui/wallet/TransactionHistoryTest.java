@@ -14,31 +14,23 @@ import app.model.WalletType;
 import com.teldabex.teldabex.ui.home.wallet.transactions.TransactionHistoryActivity;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import testing.TestBackend;
 import testing.Users;
 import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
 public class TransactionHistoryTest {
 
     @BeforeClass
     public static void backend() throws Exception {
         TestBackend.start();
-    }
-
-    @Before
-    public void device() {
-        Users.deviceLike();
     }
 
     @Test

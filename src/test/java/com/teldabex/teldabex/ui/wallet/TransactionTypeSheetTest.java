@@ -42,7 +42,6 @@ public class TransactionTypeSheetTest {
 
     @Before
     public void signedIn() throws Exception {
-        Users.deviceLike();
         Users.signIn(Users.register("Sheet"));
     }
 

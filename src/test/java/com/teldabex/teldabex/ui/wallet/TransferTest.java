@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.EditText;
 
-
 import app.databinding.EditTextDialogBinding;
 import app.databinding.PinEntryBaseBinding;
 import app.databinding.PinEntryBinding6;
@@ -17,7 +16,6 @@ import com.teldabex.app.R;
 import com.teldabex.teldabex.ui.transfer.TransferActivity;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,12 +37,6 @@ public class TransferTest {
     public static void backend() throws Exception {
         TestBackend.start();
     }
-
-    @Before
-    public void device() {
-        Users.deviceLike();
-    }
-
 
     @Test
     public void sendsToAnotherUserByEmailAfterPinAndOtp() throws Exception {

@@ -37,7 +37,6 @@ public class WalletAddressTest {
 
     @Before
     public void signedIn() throws Exception {
-        Users.deviceLike();
         Users.signIn(Users.register("Dora"));
     }
 

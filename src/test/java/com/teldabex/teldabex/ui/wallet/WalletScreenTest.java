@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import com.teldabex.teldabex.ui.home.wallet.transactions.TransactionHistoryActiv
 import com.teldabex.teldabex.ui.staking.StakingHomeActivity;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +29,8 @@ import org.robolectric.annotation.Config;
 
 import testing.TestBackend;
 import testing.Users;
-import testing.Views;
 import wallet.transaction.TransactionTypeSheet;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"retrofit2", "com.squareup.picasso"})
@@ -41,16 +39,6 @@ public class WalletScreenTest {
     @BeforeClass
     public static void backend() throws Exception {
         TestBackend.start();
-    }
-
-    @Before
-    public void replies() {
-        Users.deviceLike();
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static RecyclerView list(WalletScreenFragment fragment, int index) {
@@ -71,7 +59,7 @@ public class WalletScreenTest {
         WalletScreenFragment fragment = null;
         RecyclerView balances = null, latest = null;
         for (int i = 0; i < 100; i++) {
-            idle();
+            Views.idle();
             for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (f instanceof WalletScreenFragment) fragment = (WalletScreenFragment) f;
             }
@@ -92,13 +80,13 @@ public class WalletScreenTest {
         balances.layout(0, 0, 1000, 2000);
         assertTrue(usdtRow(balances).contains("****"));
         fragment.binding.profileImage.performClick();
-        idle();
+        Views.idle();
         balances.layout(0, 0, 1000, 2000);
         assertTrue(usdtRow(balances).contains("100.0"));
         // the total: hidden, then shown
         assertEquals("****", fragment.binding.earningsText.getText().toString());
         fragment.binding.notificationIcon.performClick();
-        idle();
+        Views.idle();
         assertEquals("100.0", fragment.binding.earningsText.getText().toString());
 
         // the action cards: fund opens the currency sheet, stake the staking home
@@ -106,15 +94,15 @@ public class WalletScreenTest {
         cards.measure(0, 0);
         cards.layout(0, 0, 1000, 4000);
         cards.getChildAt(0).performClick();
-        idle();
+        Views.idle();
         TransactionTypeSheet sheet = (TransactionTypeSheet) main.getSupportFragmentManager().findFragmentByTag("selectCurrencyDialog");
         assertNotNull(sheet);
         cards.getChildAt(3).performClick();
-        idle();
+        Views.idle();
         assertEquals(StakingHomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         fragment.binding.transactionsTitle.performClick();
-        idle();
+        Views.idle();
         assertEquals(TransactionHistoryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 

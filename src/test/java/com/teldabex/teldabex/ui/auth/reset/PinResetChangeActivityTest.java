@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.ui.auth.reset;
 
-import static com.teldabex.teldabex.ui.auth.reset.Session.await;
+import static testing.Views.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +14,6 @@ import com.teldabex.app.R;
 import com.teldabex.teldabex.ui.auth.pinresetandchange.PinResetChangeActivity;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.TestBackend;
+import testing.Users;
 
 @RunWith(RobolectricTestRunner.class)
 public class PinResetChangeActivityTest {
@@ -32,12 +32,6 @@ public class PinResetChangeActivityTest {
     @BeforeClass
     public static void backend() throws Exception {
         TestBackend.start();
-    }
-
-    @Before
-    public void mainThreadReplies() throws Exception {
-        Session.retrofitOnMainThread();
-        Session.freshViewModelFactory();
     }
 
     private static PinResetChangeActivity open(boolean reset) {
@@ -63,7 +57,7 @@ public class PinResetChangeActivityTest {
 
     @Test
     public void wrongOldPinIsRefusedAndTheRightOneChangesThePin() throws Exception {
-        Session.signIn("change@example.com", "1111");
+        Users.signIn("change@example.com", "Pin Tester", "1111");
         PinResetChangeActivity activity = open(false);
 
         submit(activity, "9999", "2222");
@@ -75,12 +69,12 @@ public class PinResetChangeActivityTest {
         await(PinResetChangeActivityTest::successShown);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_proceed).performClick();
         assertTrue(activity.isFinishing());
-        assertEquals("change@example.com", ((JSONObject) Session.login("change@example.com", "2222")).getString("email"));
+        assertEquals("change@example.com", ((JSONObject) Users.login("change@example.com", "2222")).getString("email"));
     }
 
     @Test
     public void resetModeMailsACodeThatSetsTheNewPin() throws Exception {
-        Session.signIn("forgot@example.com", "1111");
+        Users.signIn("forgot@example.com", "Pin Tester", "1111");
         PinResetChangeActivity activity = open(true);
         await(() -> {
             try {
@@ -92,6 +86,6 @@ public class PinResetChangeActivityTest {
 
         submit(activity, TestBackend.lastOtp("forgot@example.com"), "3333");
         await(PinResetChangeActivityTest::successShown);
-        assertEquals("forgot@example.com", ((JSONObject) Session.login("forgot@example.com", "3333")).getString("email"));
+        assertEquals("forgot@example.com", ((JSONObject) Users.login("forgot@example.com", "3333")).getString("email"));
     }
 }

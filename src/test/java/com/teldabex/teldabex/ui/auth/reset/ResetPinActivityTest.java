@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.ui.auth.reset;
 
-import static com.teldabex.teldabex.ui.auth.reset.Session.await;
+import static testing.Views.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +14,6 @@ import com.teldabex.app.R;
 import com.teldabex.teldabex.ui.setting.ResetPinActivity;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.TestBackend;
+import testing.Users;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResetPinActivityTest {
@@ -32,14 +32,9 @@ public class ResetPinActivityTest {
         TestBackend.start();
     }
 
-    @Before
-    public void freshApplication() throws Exception {
-        Session.freshViewModelFactory();
-    }
-
     @Test
     public void emailOtpAndNewPinTwiceChangeThePinAtTheBackend() throws Exception {
-        Session.register("reset@example.com", "1357");
+        Users.register("reset@example.com", "Pin Tester", "1357");
         ResetPinActivity activity = Robolectric.buildActivity(ResetPinActivity.class).setup().get();
 
         ((EditText) activity.findViewById(R.id.user_email)).setText("reset@example.com");
@@ -59,6 +54,6 @@ public class ResetPinActivityTest {
         Dialog success = ShadowDialog.getLatestDialog();
         success.findViewById(R.id.btn_proceed).performClick();
 
-        assertEquals("reset@example.com", ((JSONObject) Session.login("reset@example.com", "8642")).getString("email"));
+        assertEquals("reset@example.com", ((JSONObject) Users.login("reset@example.com", "8642")).getString("email"));
     }
 }

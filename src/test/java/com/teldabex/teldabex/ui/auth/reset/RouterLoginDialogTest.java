@@ -14,7 +14,6 @@ import androidx.fragment.app.DialogFragment;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.ui.WebViewActivity;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +34,6 @@ public class RouterLoginDialogTest {
     @BeforeClass
     public static void backend() throws Exception {
         TestBackend.start();
-    }
-
-    @Before
-    public void freshApplication() throws Exception {
-        Session.freshViewModelFactory();
     }
 
     /** RFC 6238 with HMAC-SHA1 and six digits over the secret's bytes. */

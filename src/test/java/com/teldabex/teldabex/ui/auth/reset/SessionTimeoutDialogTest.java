@@ -1,6 +1,6 @@
 package com.teldabex.teldabex.ui.auth.reset;
 
-import static com.teldabex.teldabex.ui.auth.reset.Session.await;
+import static testing.Views.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -29,7 +29,6 @@ import com.teldabex.teldabex.ui.auth.SignUpActivity;
 import com.teldabex.teldabex.ui.auth.pinresetandchange.PinResetChangeActivity;
 import com.teldabex.teldabex.ui.WebViewActivity;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +49,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 
 import testing.TestBackend;
+import testing.Users;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionTimeoutDialogTest {
@@ -59,18 +59,13 @@ public class SessionTimeoutDialogTest {
         TestBackend.start();
     }
 
-    @Before
-    public void freshApplication() throws Exception {
-        Session.freshViewModelFactory();
-    }
-
     private static AppPreferences prefs() {
         return AppPreferences.getInstance(RuntimeEnvironment.getApplication());
     }
 
     /** A signed-in user whose session was locked: any screen that is not excluded opens the lock. */
     static WebViewActivity lockedScreen(String email, String pin) throws Exception {
-        Session.signIn(email, pin);
+        Users.signIn(email, "Pin Tester", pin);
         prefs().setHasSeenSessionTimeoutTour(true);
         prefs().setWasSeeingInactiveDialog(true);
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,

@@ -1,28 +1,24 @@
 package com.teldabex.teldabex.ui.home.dashboard.mintDevice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.await;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.WalletApi;
 import app.adapters.HubForSaleAdapter;
 import app.adapters.PurchaseHistoryAdapter;
 import app.adapters.ShippingInfoAdapter;
 import app.databinding.HotspotHubDetailsBinding;
 import app.databinding.PaymentDetailsBinding2;
 import app.databinding.ShippingDetailsBinding;
-import app.network.ApiClients;
-import app.util.AppPreferences;
 
 import com.poovam.pinedittextfield.PinField;
 import com.teldabex.app.R;
@@ -32,19 +28,14 @@ import com.teldabex.teldabex.ui.home.dashboard.mintDevice.selectHub.hotspothubDe
 import com.teldabex.teldabex.ui.home.dashboard.mintDevice.selectHub.hotspothubDetails.shippingDetails.ShippingDetailsActivity;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import testing.TestBackend;
 import testing.Users;
@@ -52,17 +43,11 @@ import testing.Views;
 
 /** Mint a hub: shop tabs, hub details, shipping address, payment with PIN, purchase history. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
 public class MintHubTest {
 
     @BeforeClass
     public static void backend() throws Exception {
         TestBackend.start();
-    }
-
-    @Before
-    public void device() {
-        Users.deviceLike();
     }
 
     /** A screen's binding (a lazy Kotlin property). */
@@ -81,28 +66,6 @@ public class MintHubTest {
         return list;
     }
 
-    private static void await(String what, BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) Views.idle();
-        assertTrue(what + "; toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
-    }
-
-    /** A signed-in user who bought WNT through a P2P order (100 USD less the fee: 1,980 WNT). */
-    private static JSONObject wntHolder() throws Exception {
-        JSONObject u = Users.register("Mint Buyer");
-        String id = u.getString("id"), jwt = u.getString("jwt");
-        Users.call("GET", "p2p-orders/otp/currency/5/channel/XendBridge", jwt, null);
-        JSONObject order = Users.call("POST", "p2p-orders/Buy/user/" + id, jwt, new JSONObject()
-                .put("outboundCurrencyId", 5).put("inboundCurrencyId", 4).put("outboundAmount", 100)
-                .put("phoneNumber", "+15550100").put("pin", Users.PIN).put("otp", TestBackend.lastOtp(u.getString("email"))));
-        String orderId = order.getJSONObject("data").getJSONObject("orderResponse").getString("orderId");
-        Users.call("PUT", "p2p-orders/" + orderId + "/confirm-payment/user/" + id, jwt, new JSONObject());
-        Thread.sleep(5_200);
-        Users.signIn(u);
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).saveWalletBalance(
-                ApiClients.createService(WalletApi.class).getWalletBalance(id).execute().body().getAllCurrencyBalance());
-        return u;
-    }
-
     /** The shown list whose adapter is of the class. */
     private static RecyclerView list(Activity screen, Class<?> adapter) {
         java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
@@ -119,7 +82,7 @@ public class MintHubTest {
 
     @Test
     public void buysAHubWithAShippingAddressAndPinThenSeesItInTheHistory() throws Exception {
-        JSONObject user = wntHolder();
+        JSONObject user = Users.wntHolder("Mint Buyer");
         double before = Users.balance(user, Users.WNT);
 
         // shop tab 0: hubs for sale; a tap opens the hub's details
