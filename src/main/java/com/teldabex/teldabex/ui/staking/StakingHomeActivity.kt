@@ -396,7 +396,7 @@ class StakingHomeActivity : BaseActivity() {
     fun showUnstakeSuccessDialog() {
         AppDialogs.showStakeResultDialog(
             this,
-            getString(R.string.unstake_unsuccessful),
+            getString(R.string.unstake_successful),
             getString(R.string.successfully_unstaked_desc),
             R.drawable.ic_success_100dp,
             getString(R.string.view_my_wallet),

@@ -130,6 +130,7 @@ public class StakingFlowTest {
         await(() -> ShadowDialog.getLatestDialog() != dialog);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.successfully_unstaked_desc),
                 dialogText(ShadowDialog.getLatestDialog(), R.id.description_text));
+        assertEquals("Unstake Successful", dialogText(ShadowDialog.getLatestDialog(), R.id.header_text));
         assertEquals(1970.0, walletWnt(), 0.001); // 500 staked less the 2% penalty comes back
     }
 
