@@ -127,6 +127,33 @@ public class HubsTest {
         assertEquals(1.0, hub(u, "Shop hub").getDouble("rate"), 1e-9);
     }
 
+    @Test
+    public void savingWithNoHubPickedIsRefusedAndNoRateChanges() throws Exception {
+        JSONObject u = owner("Nia Nopick", "Roof hub");
+        DeviceRateActivity rate = Robolectric.buildActivity(DeviceRateActivity.class).setup().get();
+        ((EditText) rate.findViewById(R.id.rate_input)).setText("2.5");
+        rate.findViewById(R.id.save_btn).performClick();
+        Views.idle(5);
+        assertEquals("Enter a rate and select at least one hub.", ShadowToast.getTextOfLatestToast());
+        assertTrue(!rate.isFinishing());
+        assertEquals(1.0, hub(u, "Roof hub").getDouble("rate"), 1e-9);
+    }
+
+    @Test
+    public void aRateTheServerRefusesIsShownAndTheScreenStays() throws Exception {
+        JSONObject u = owner("Zed Zero", "Roof hub");
+        DeviceRateActivity rate = Robolectric.buildActivity(DeviceRateActivity.class).setup().get();
+        ((EditText) rate.findViewById(R.id.rate_input)).setText("0");
+        rate.findViewById(R.id.select_hubs_btn).performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.dropdown_list);
+        waitFor(list, 1);
+        Views.click(Views.row(list, "Roof hub"));
+        rate.findViewById(R.id.save_btn).performClick();
+        Views.await("refused", () -> "Rate could not be updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!rate.isFinishing());
+        assertEquals(1.0, hub(u, "Roof hub").getDouble("rate"), 1e-9);
+    }
+
     /** Location is switched on. */
     @Implements(SettingsClient.class)
     public static class LocationOn {

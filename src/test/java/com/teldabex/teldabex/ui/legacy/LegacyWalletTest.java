@@ -199,36 +199,10 @@ public class LegacyWalletTest {
 
     @Test
     public void withdrawToBankAsksForOtpAndPinThenPaysOut() throws Exception {
-        JSONObject referrer = Users.register("Rita Referrer");
-        JSONObject user = Users.register("Walter Withdraw");
+        JSONObject user = withdrawer("Walter Withdraw");
         String jwt = user.getString("jwt");
-        Users.call("POST", "bonuses/promo", jwt, new JSONObject().put("code", referrer.getString("refCode")));
-        Users.call("POST", "userBankAccounts", jwt, new JSONObject().put("bankId", 4).put("accountNumber", "0123456789"));
-        Users.signIn(user.put("balance", 1.0));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class)
-                .putExtra("type", WalletType.Personal);
-        WithdrawActivity screen = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
-
-        TextView currency = screen.findViewById(R.id.currency_text);
-        for (int i = 0; i < 100 && !"NGN".equals(currency.getText().toString()); i++) {
-            Views.idle();
-        }
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.bank_account_layout).getVisibility());
-        screen.findViewById(R.id.dropdown_selector).performClick();
+        WithdrawActivity screen = withdraw("750");
         Dialog accounts = ShadowDialog.getLatestDialog();
-        View account = null;
-        for (int i = 0; i < 100 && account == null; i++) {
-            Views.idle();
-            try {
-                account = Views.row(accounts.findViewById(R.id.dropdown_list), "Zenith Bank (0123456789)");
-            } catch (AssertionError notYet) {
-                // accounts still loading
-            }
-        }
-        Views.click(account);
-        ((EditText) screen.findViewById(R.id.amount_input)).setText("750");
-        screen.findViewById(R.id.withdraw_button).performClick();
-
         Dialog otp = accounts;
         for (int i = 0; i < 100 && (otp == accounts || otp.findViewById(R.id.pin_field) == null); i++) {
             Views.idle();
@@ -292,6 +266,74 @@ public class LegacyWalletTest {
                 .getJSONObject("data").getString("verificationStatus"));
         assertEquals(User.VerificationStatus.PENDING,
                 app.util.AppPreferences.getInstance(screen).getUser().getVerificationStatus());
+    }
+
+    /** The withdraw screen of the Personal wallet: the user's Zenith account picked, the NGN amount asked for. */
+    private static WithdrawActivity withdraw(String amount) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class)
+                .putExtra("type", WalletType.Personal);
+        WithdrawActivity screen = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
+        TextView currency = screen.findViewById(R.id.currency_text);
+        for (int i = 0; i < 100 && !"NGN".equals(currency.getText().toString()); i++) {
+            Views.idle();
+        }
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.bank_account_layout).getVisibility());
+        screen.findViewById(R.id.dropdown_selector).performClick();
+        Dialog accounts = ShadowDialog.getLatestDialog();
+        View account = null;
+        for (int i = 0; i < 100 && account == null; i++) {
+            Views.idle();
+            try {
+                account = Views.row(accounts.findViewById(R.id.dropdown_list), "Zenith Bank (0123456789)");
+            } catch (AssertionError notYet) {
+                // accounts still loading
+            }
+        }
+        Views.click(account);
+        ((EditText) screen.findViewById(R.id.amount_input)).setText(amount);
+        screen.findViewById(R.id.withdraw_button).performClick();
+        return screen;
+    }
+
+    /** A user holding 1.0 in the Personal wallet (a referral bonus), with a saved Zenith account, signed in. */
+    private static JSONObject withdrawer(String name) throws Exception {
+        JSONObject referrer = Users.register("Rita Referrer");
+        JSONObject user = Users.register(name);
+        String jwt = user.getString("jwt");
+        Users.call("POST", "bonuses/promo", jwt, new JSONObject().put("code", referrer.getString("refCode")));
+        Users.call("POST", "userBankAccounts", jwt, new JSONObject().put("bankId", 4).put("accountNumber", "0123456789"));
+        Users.signIn(user.put("balance", 1.0));
+        return user;
+    }
+
+    @Test
+    public void aWithdrawalOverTheBalanceIsRefusedBeforeAnyOtp() throws Exception {
+        JSONObject user = withdrawer("Otto Over");
+        WithdrawActivity screen = withdraw("3000");
+        Dialog accounts = ShadowDialog.getLatestDialog();
+        Views.idle(5);
+        assertEquals("Invalid amount selected", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog() == accounts && !screen.isFinishing());
+        assertEquals(1.0, Users.call("GET", "users/summary", user.getString("jwt"), null).getJSONObject("data").getDouble("balance"), 1e-9);
+    }
+
+    @Test
+    public void aWrongOtpIsRefusedAndNothingIsPaidOut() throws Exception {
+        JSONObject user = withdrawer("Olga Otp");
+        WithdrawActivity screen = withdraw("750");
+        Dialog accounts = ShadowDialog.getLatestDialog();
+        Dialog otp = accounts;
+        for (int i = 0; i < 100 && (otp == accounts || otp.findViewById(R.id.pin_field) == null); i++) {
+            Views.idle();
+            otp = ShadowDialog.getLatestDialog();
+        }
+        String right = TestBackend.lastOtp(user.getString("email"));
+        ((CirclePinField) otp.findViewById(R.id.pin_field)).setText(right.substring(1) + (right.charAt(0) == '9' ? '0' : '9'));
+        Views.idle();
+        ((com.poovam.pinedittextfield.PinField) ShadowDialog.getLatestDialog().findViewById(R.id.pin_field)).setText(Users.PIN);
+        Views.await("refused", () -> "Invalid or expired OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!screen.isFinishing());
+        assertEquals(1.0, Users.call("GET", "users/summary", user.getString("jwt"), null).getJSONObject("data").getDouble("balance"), 1e-9);
     }
 
     /** The class keeps the first context it was given in a static instance: a fresh process has none yet. */

@@ -85,6 +85,7 @@ public class P2pFlowTest {
                         .putExtra("CRYPTO_CURRENCY_TYPE", "USDT")).setup().get();
         AmountFormBinding binding = Views.field(screen, "binding");
         for (int i = 0; i < 100 && !"NGN".equals(binding.methodLabel.getText().toString()); i++) Views.idle();
+        Views.await("the rate", () -> binding.getViewModel().getConversionRate().getValue() > 0);
         assertEquals("NGN", binding.methodLabel.getText().toString());
         binding.amountEditText.setText("15000");
         Views.idle();
@@ -249,5 +250,82 @@ public class P2pFlowTest {
         // done: App.finishActivities closes the P2P screens
         binding.tertiaryButton.performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void buyUnderTheMinimumShowsTheMinimumAndKeepsSubmitOffWithNoOrder() throws Exception {
+        JSONObject user = banked("Funmi");
+        PeerToPeerActivity screen = Robolectric.buildActivity(PeerToPeerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PeerToPeerActivity.class)
+                        .putExtra("P2P_ORDER_TYPE", TradeType.BUY).putExtra("currencyId", Users.USDT)
+                        .putExtra("CRYPTO_CURRENCY_TYPE", "USDT")).setup().get();
+        AmountFormBinding binding = Views.field(screen, "binding");
+        for (int i = 0; i < 100 && !"NGN".equals(binding.methodLabel.getText().toString()); i++) Views.idle();
+        Views.await("the rate", () -> binding.getViewModel().getConversionRate().getValue() > 0);
+        binding.memoEditText.setText("+2348012345678");
+        pick(binding.currencySelector, "Zenith Bank (0123456789)");
+        binding.amountEditText.setText("3000"); // 2 USDT, under the 5 USDT minimum
+        Views.idle();
+        assertEquals(android.view.View.VISIBLE, binding.summaryNote.getVisibility());
+        assertEquals("The minimum amount to fund is 5.0 USDT", binding.summaryNote.getText().toString());
+        assertTrue(!binding.submitButton.isEnabled());
+        assertEquals("Available", openOrder(user).getString("orderStatus"));
+    }
+
+    /** A user holding 20 USDT with a saved bank account, on the sell screen with the amount, phone and account filled. */
+    private static PeerToPeerWithdrawActivity sellForm(JSONObject user, String amount) throws Exception {
+        Users.call("POST", "userBankAccounts", user.getString("jwt"),
+                new JSONObject().put("bankId", 4).put("accountNumber", "0123456789"));
+        new WalletViewModel(RuntimeEnvironment.getApplication()).loadCurrencyBalances();
+        for (int i = 0; i < 100 && AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getWalletBalance() == null; i++) {
+            Views.idle();
+        }
+        PeerToPeerWithdrawActivity screen = Robolectric.buildActivity(PeerToPeerWithdrawActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PeerToPeerWithdrawActivity.class)
+                        .putExtra("P2P_ORDER_TYPE", TradeType.BUY).putExtra("currencyId", Users.USDT)
+                        .putExtra("CRYPTO_CURRENCY_TYPE", "USDT")).setup().get();
+        TransferFormBinding binding = Views.field(screen, "binding");
+        for (int i = 0; i < 100 && !"NGN".equals(binding.hintText.getText().toString()); i++) Views.idle();
+        binding.amountInput.setText(amount);
+        binding.noteInput.setText("+2348012345678");
+        pick(binding.fromCurrencySelector, "Zenith Bank (0123456789)");
+        Views.idle();
+        return screen;
+    }
+
+    @Test
+    public void sellWithAWrongOtpIsRefusedWithNothingMoved() throws Exception {
+        JSONObject user = Users.funded("Halima", 20);
+        PeerToPeerWithdrawActivity screen = sellForm(user, "10");
+        TransferFormBinding binding = Views.field(screen, "binding");
+        binding.submitButton.performClick();
+        Views.idle();
+        DialogPeerToPeerConfirmWithdrawBinding confirm = Views.field(ShadowDialog.getLatestDialog(), "binding");
+        confirm.confirmButton.performClick();
+        PinEntryBinding4 auth = Views.field(Views.shown(screen, "AuthP2PWithdrawDialog"), "binding");
+        auth.pinField.setText(Users.PIN);
+        PeerOtpVerificationBinding otp = Views.field(Views.shown(screen, "verifyP2PWithdrawOtpDialog"), "binding");
+        String code = TestBackend.lastOtp(user.getString("email"));
+        otp.pinField.setText(code.substring(0, code.length() - 1) + (code.endsWith("0") ? "1" : "0"));
+        Views.idle();
+        otp.nextButton.performClick();
+        for (int i = 0; i < 100 && !"Invalid or expired OTP".equals(ShadowToast.getTextOfLatestToast()); i++) Views.idle();
+        assertEquals("Invalid or expired OTP", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        assertEquals("Available", openOrder(user).getString("orderStatus"));
+        assertEquals(20, Users.balance(user, Users.USDT), 1e-9);
+    }
+
+    @Test
+    public void sellOverTheBalanceIsRefusedWithNothingMoved() throws Exception {
+        JSONObject user = Users.funded("Gbenga", 20);
+        PeerToPeerWithdrawActivity screen = sellForm(user, "30");
+        TransferFormBinding binding = Views.field(screen, "binding");
+        Dialog before = ShadowDialog.getLatestDialog();
+        binding.submitButton.performClick();
+        Views.idle();
+        assertEquals("The amount exceeds your available balance of 20.00 USDT", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog() == before); // no confirm dialog
+        assertEquals(20, Users.balance(user, Users.USDT), 1e-9);
     }
 }

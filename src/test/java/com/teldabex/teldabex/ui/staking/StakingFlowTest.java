@@ -149,4 +149,48 @@ public class StakingFlowTest {
         assertEquals(StakingActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(0.0, form.getDoubleExtra("currentStakeDeposit", -1), 0);
     }
+
+    @Test
+    public void aZeroStakeIsRefusedByTheFormWithNothingSent() throws Exception {
+        stake("0");
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.insufficient_funds), dialogText(result, R.id.header_text));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.you_cant_make_stake_with_zero_balance),
+                dialogText(result, R.id.description_text));
+        assertEquals(1980.0, walletWnt(), 0.001);
+    }
+
+    @Test
+    public void aStakeOverTheWalletBalanceIsRefusedByTheFormWithNothingStaked() throws Exception {
+        stake("2500");
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.insufficient_funds), dialogText(result, R.id.header_text));
+        assertEquals("You cannot stake an amount greater than your wallet balance of 1980.0", dialogText(result, R.id.description_text));
+        assertEquals(1980.0, walletWnt(), 0.001);
+        assertEquals(0.0, stakedWnt(), 0);
+    }
+
+    @Test
+    public void aStakeTheBackendRefusesShowsItsReasonWithNothingStaked() throws Exception {
+        // The stored balance (1,980) is stale: the backend now holds only 100 WNT for the user.
+        java.util.Map<Integer, Double> balances = testing.Views.field(backendUser(), "balances");
+        balances.put(Users.WNT, 100.0);
+        stake("500");
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.unsuccessful_transaction), dialogText(result, R.id.header_text));
+        assertEquals("Insufficient WNT balance", dialogText(result, R.id.description_text));
+        assertEquals(100.0, walletWnt(), 0.001);
+        assertEquals(0.0, stakedWnt(), 0);
+    }
+
+    /** The user as the backend stand-in holds it. */
+    private Object backendUser() throws Exception {
+        Object state = testing.Views.field(System.getProperties().get("teldabex.test.backend"), "state");
+        return ((java.util.Map<?, ?>) testing.Views.field(state, "users")).get(user.getString("id"));
+    }
+
+    private double stakedWnt() throws Exception {
+        Object stake = testing.Views.field(backendUser(), "stake");
+        return stake == null ? 0 : testing.Views.<Double>field(stake, "deposit");
+    }
 }

@@ -134,4 +134,26 @@ public class SwapTest {
         Views.click(details.getWindow().getDecorView());
         assertFalse(details.isShowing());
     }
+
+    /** The screen's own check: paying more than the balance keeps Continue off. */
+    @Test
+    public void payingMoreThanTheBalanceKeepsContinueDisabled() throws Exception {
+        Users.funded("Sid", 50);
+        walletLoaded();
+        SwapActivity screen = Robolectric.buildActivity(SwapActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SwapActivity.class)
+                        .putExtra("currency_type", Currency2.Companion.fromSymbol("USDT"))
+                        .putExtra("currencyId", Users.USDT)).setup().get();
+        CryptoSwapperView swapper = screen.findViewById(R.id.cryptoSwapperView);
+        FormBinding form = CryptoSwapperView.Companion.getBinding(swapper);
+        for (int i = 0; i < 100 && CryptoSwapperView.Companion.getViewModelOf(swapper).getFee() == 0; i++) {
+            Views.idle();
+        }
+        form.inputSecond.setText("50.01");
+        Views.idle();
+        assertFalse(screen.findViewById(R.id.continue_btn).isEnabled());
+        form.inputSecond.setText("50");
+        Views.idle();
+        assertTrue(screen.findViewById(R.id.continue_btn).isEnabled());
+    }
 }

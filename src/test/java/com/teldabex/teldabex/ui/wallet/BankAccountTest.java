@@ -1,5 +1,6 @@
 package com.teldabex.teldabex.ui.wallet;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,5 +76,33 @@ public class BankAccountTest {
                 .getJSONObject("data").getJSONArray("banks").getJSONObject(0);
         assertEquals("Zenith Bank", saved.getString("bankName"));
         assertEquals("0123456789", saved.getString("accountNumber"));
+    }
+
+    @Test
+    public void accountNumberTheBankRefusesIsShownAndNotSaved() throws Exception {
+        JSONObject user = Users.register("Ben Banks");
+        Users.signIn(user);
+        BankAccountActivity screen = Robolectric.buildActivity(BankAccountActivity.class).setup().get();
+        screen.findViewById(R.id.bank_selector).performClick();
+        Dialog banks = ShadowDialog.getLatestDialog();
+        View zenith = null;
+        for (int i = 0; i < 100 && zenith == null; i++) {
+            Views.idle();
+            try {
+                zenith = Views.row(banks.findViewById(R.id.dropdown_list), "Zenith Bank");
+            } catch (AssertionError notYet) {
+                // banks still loading
+            }
+        }
+        Views.click(zenith);
+        ((EditText) screen.findViewById(R.id.account_no)).setText("012345678");
+        ArrayList<View> verify = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(verify, "Verify account", View.FIND_VIEWS_WITH_TEXT);
+        verify.get(0).performClick();
+        Views.await(() -> "Bank account is invalid".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getLatestDialog() == banks || !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
+        assertEquals(0, Users.call("GET", "bank-account/user/" + user.getString("id"), user.getString("jwt"), null)
+                .getJSONObject("data").getJSONArray("banks").length());
     }
 }

@@ -1,5 +1,6 @@
 package com.teldabex.teldabex.ui.wallet;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -68,5 +69,35 @@ public class CryptoWithdrawTest {
         }
         // 10 sent plus the 1 USDT network fee
         assertEquals(ShadowToast.getTextOfLatestToast(), 39, Users.balance(user, Users.USDT), 1e-9);
+    }
+
+    @Test
+    public void wrongOtpIsRefusedAndNothingIsSent() throws Exception {
+        JSONObject user = Users.funded("Wanda", 50);
+        new WalletViewModel(RuntimeEnvironment.getApplication()).loadCurrencyBalances();
+        for (int i = 0; i < 100 && AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getWalletBalance() == null; i++) {
+            Views.idle();
+        }
+        CryptoWithdrawActivity screen = Robolectric.buildActivity(CryptoWithdrawActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CryptoWithdrawActivity.class)
+                        .putExtra("currency_type", Currency2.Companion.fromSymbol("USDT"))
+                        .putExtra("currencyId", Users.USDT)).setup().get();
+        Views.idle();
+        CryptoWithdrawBinding binding = Views.field(screen, "binding");
+        binding.pinInput.setText("0x" + "cd".repeat(20));
+        binding.passwordInput.setText("10");
+        Views.idle();
+        binding.actionButton.performClick();
+        EditAmountBinding confirm = Views.field(Views.shown(screen, "confirmWithdrawDialog"), "binding");
+        confirm.clearButton.performClick();
+        PinEntryBinding auth = Views.field(Views.shown(screen, "AuthWithdrawDialog"), "binding");
+        auth.pinField.setText(Users.PIN);
+        OtpVerificationBinding otp = Views.field(Views.shown(screen, "verifyWithdrawOtpDialog"), "binding");
+        String wrong = TestBackend.lastOtp(user.getString("email")).equals("000000") ? "111111" : "000000";
+        otp.pinField.setText(wrong);
+        otp.nextButton.performClick();
+        Views.await(() -> "Invalid or expired OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+        assertEquals(50, Users.balance(user, Users.USDT), 1e-9);
     }
 }

@@ -1,5 +1,9 @@
 package com.teldabex.teldabex.ui.wallet;
 
+import android.view.View;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -70,5 +74,48 @@ public class TransferTest {
         assertEquals(ShadowToast.getTextOfLatestToast(), 10, Users.balance(recipient, Users.USDT), 1e-9);
         // 10 sent plus the 0.5% transfer fee
         assertEquals(39.95, Users.balance(user, Users.USDT), 1e-9);
+    }
+
+    /** The screen's own check: more than the balance keeps the transfer button off. */
+    @Test
+    public void amountOverTheBalanceKeepsTransferDisabled() throws Exception {
+        JSONObject recipient = Users.register("Rosa");
+        Users.funded("Tina", 50);
+        new WalletViewModel(RuntimeEnvironment.getApplication()).loadCurrencyBalances();
+        for (int i = 0; i < 100 && AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getWalletBalance() == null; i++) {
+            Views.idle();
+        }
+        TransferActivity screen = Robolectric.buildActivity(TransferActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TransferActivity.class)
+                        .putExtra("currency_selection_type", Currency2.Companion.fromSymbol("USDT"))
+                        .putExtra("currencyId", Users.USDT)).setup().get();
+        ((EditText) screen.findViewById(R.id.email_input)).setText(recipient.getString("email"));
+        ((EditText) screen.findViewById(R.id.amount_input)).setText("50.01");
+        Views.idle();
+        assertFalse(screen.findViewById(R.id.transfer_btn).isEnabled());
+        ((EditText) screen.findViewById(R.id.amount_input)).setText("50");
+        Views.idle();
+        assertTrue(screen.findViewById(R.id.transfer_btn).isEnabled());
+    }
+
+    @Test
+    public void unknownRecipientIsShownAndNothingMoves() throws Exception {
+        JSONObject user = Users.funded("Theo", 50);
+        new WalletViewModel(RuntimeEnvironment.getApplication()).loadCurrencyBalances();
+        for (int i = 0; i < 100 && AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getWalletBalance() == null; i++) {
+            Views.idle();
+        }
+        TransferActivity screen = Robolectric.buildActivity(TransferActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TransferActivity.class)
+                        .putExtra("currency_selection_type", Currency2.Companion.fromSymbol("USDT"))
+                        .putExtra("currencyId", Users.USDT)).setup().get();
+        ((EditText) screen.findViewById(R.id.email_input)).setText("nobody@example.com");
+        ((EditText) screen.findViewById(R.id.amount_input)).setText("10");
+        Views.idle();
+        screen.findViewById(R.id.transfer_btn).performClick();
+        Views.await(() -> "No user with that email".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("confirmTransferDialog"));
+        assertEquals(View.GONE, screen.findViewById(R.id.progressLayout).getVisibility());
+        assertEquals(50, Users.balance(user, Users.USDT), 1e-9);
     }
 }

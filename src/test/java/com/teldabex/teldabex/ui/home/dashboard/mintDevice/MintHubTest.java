@@ -1,6 +1,7 @@
 package com.teldabex.teldabex.ui.home.dashboard.mintDevice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Views.await;
@@ -207,5 +208,64 @@ public class MintHubTest {
         Intent payIntent = shadowOf(details).getNextStartedActivity();
         assertEquals(PaymentDetailsActivity.class.getName(), payIntent.getComponent().getClassName());
         assertEquals(friend.getString("refCode"), payIntent.getStringExtra("referral_code"));
+    }
+
+    /** The user's hub orders at the backend. */
+    private static int orders(JSONObject user) throws Exception {
+        return Users.call("GET", "hotspot-hubs/purchase-history?PageNumber=1&PageSize=10", user.getString("jwt"), null)
+                .getJSONObject("data").getInt("totalRecords");
+    }
+
+    /** The payment screen for one of the hub, shipped to the user's one saved address, as the details screen opens it. */
+    private static PaymentDetailsActivity payScreen(JSONObject user, String hub) throws Exception {
+        Users.call("POST", "shipping-info", user.getString("jwt"), new JSONObject().put("streetAddress", "1 First Street")
+                .put("apartmentNo", "").put("country", "Nigeria").put("state", "Lagos State").put("city", "Lagos")
+                .put("zipCode", "10001").put("phoneNumber", "+2348000000001").put("isSavedLocation", false));
+        MintDeviceActivity shop = Robolectric.buildActivity(MintDeviceActivity.class).setup().get();
+        RecyclerView hubs = list(shop, HubForSaleAdapter.class);
+        await("hubs for sale", () -> hubs.getAdapter() != null && hubs.getAdapter().getItemCount() == 3);
+        Views.click(Views.row(laidOut(hubs), hub));
+        HotspotHubDetailsActivity details = Robolectric.buildActivity(HotspotHubDetailsActivity.class,
+                shadowOf(shop).getNextStartedActivity()).setup().get();
+        HotspotHubDetailsBinding d = binding(details);
+        await("preferred address", () -> d.shippingInfoText.getText().toString().contains("1 First Street"));
+        d.proceedButton.performClick();
+        PaymentDetailsActivity pay = Robolectric.buildActivity(PaymentDetailsActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        Views.idle();
+        return pay;
+    }
+
+    @Test
+    public void payIsOffAndTheShortfallShownWhenTheHubCostsMoreThanTheWntBalance() throws Exception {
+        JSONObject user = Users.register("Short Of Wnt");
+        Users.signIn(user);
+        app.util.AppPreferences.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).saveWalletBalance(
+                app.network.ApiClients.createService(api.WalletApi.class).getWalletBalance(user.getString("id")).execute()
+                        .body().getAllCurrencyBalance());
+        PaymentDetailsBinding2 b = binding(payScreen(user, "Hotspot Hub Lite"));
+        assertFalse(b.backToCardsBtn.isEnabled());
+        assertEquals(View.VISIBLE, b.receiverDetails.getVisibility());
+        assertEquals(0, orders(user));
+    }
+
+    @Test
+    public void theServersRefusalIsShownAndNothingIsBought() throws Exception {
+        JSONObject user = Users.wntHolder("Spent Elsewhere");
+        // the balance shown (1,980 WNT) is stale: another device bought a hub meanwhile
+        String address = Users.call("POST", "shipping-info", user.getString("jwt"), new JSONObject().put("streetAddress", "9 Other Road")
+                .put("apartmentNo", "").put("country", "Nigeria").put("state", "Lagos State").put("city", "Lagos")
+                .put("zipCode", "10001").put("phoneNumber", "+2348000000001").put("isSavedLocation", false))
+                .getJSONObject("data").getJSONObject("shippingInfo").getString("id");
+        Users.call("POST", "hotspot-hubs/purchase", user.getString("jwt"), new JSONObject().put("deviceOnSaleId", "hub-lite")
+                .put("quantity", 1).put("pin", Users.PIN).put("shippingInfoId", address));
+        double before = Users.balance(user, Users.WNT);
+
+        PaymentDetailsActivity pay = payScreen(user, "Hotspot Hub Lite");
+        ((PaymentDetailsBinding2) binding(pay)).backToCardsBtn.performClick();
+        ((PinField) Views.shown(pay, "authDialog").requireView().findViewById(R.id.pin_field)).setText(Users.PIN);
+        await("refused", () -> "Insufficient WNT balance".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, Users.balance(user, Users.WNT), 1e-9);
+        assertEquals(1, orders(user));
     }
 }
