@@ -144,6 +144,8 @@ public class DevicesActivity extends AppCompatActivity implements DevicesAdapter
         devicesAdapter = new DevicesAdapter(this, new ArrayList<Device>());
         devicesAdapter.setListener(this);
 
+        // The list layout is shared with the newer hubs screen, so the add button is joined here.
+        findViewById(R.id.fab).setOnClickListener(this::addDevice);
         devicesList = findViewById(R.id.devices_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         devicesList.setLayoutManager(linearLayoutManager);

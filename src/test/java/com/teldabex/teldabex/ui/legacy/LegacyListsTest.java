@@ -23,6 +23,8 @@ import com.teldabex.app.R;
 import com.teldabex.teldabex.models.User;
 import com.teldabex.teldabex.ui.BonusActivity;
 import com.teldabex.teldabex.ui.CreateBusinessActivity;
+import com.teldabex.teldabex.ui.DeviceEditActivity;
+import com.teldabex.teldabex.ui.DevicesActivity;
 import com.teldabex.teldabex.ui.HistoryActivity;
 import com.teldabex.teldabex.ui.LiveSessionsActivity;
 import com.teldabex.teldabex.ui.TokensActivity;
@@ -45,7 +47,7 @@ import testing.TestBackend;
 import testing.Users;
 import testing.Views;
 
-/** The older list screens: history, data tokens, a hub's live sessions, transactions, bonuses. */
+/** The older list screens: history, data tokens, a hub's live sessions, transactions, bonuses, hubs. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyListsTest {
     private static JSONObject host, client, device;
@@ -170,5 +172,33 @@ public class LegacyListsTest {
         User user = AppPreferences.getInstance(screen).getUser();
         assertTrue(user.getRoles().contains("Business"));
         assertFalse(user.getBusinessId().isEmpty());
+    }
+
+    @Test
+    public void oldDevicesListShowsTheHubsAndAddingOneReloadsIt() throws Exception {
+        JSONObject owner = Users.register("Olu Owner");
+        String mac = "AA:BB:CC:00:22:" + (System.nanoTime() % 90 + 10);
+        Users.call("POST", "devices", owner.getString("jwt"), new JSONObject().put("name", "Shop Hub").put("macAddress", mac));
+        Users.signIn(owner);
+        DevicesActivity screen = start(DevicesActivity.class, null);
+        RecyclerView list = filled(screen.findViewById(R.id.devices_list));
+        Views.row(list, "Shop Hub");
+
+        screen.findViewById(R.id.fab).performClick();
+        Intent add = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DeviceEditActivity.class.getName(), add.getComponent().getClassName());
+        DeviceEditActivity edit = Robolectric.buildActivity(DeviceEditActivity.class, add).setup().get();
+        ((EditText) edit.findViewById(R.id.name_input)).setText("Hall Hub");
+        ((EditText) edit.findViewById(R.id.mac_input)).setText(mac.replace(":22:", ":23:"));
+        ((EditText) edit.findViewById(R.id.rate_input)).setText("2");
+        edit.findViewById(R.id.save_btn).performClick();
+        for (int i = 0; i < 100 && !edit.isFinishing(); i++) Views.idle();
+
+        assertEquals(ShadowToast.getTextOfLatestToast(), Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        shadowOf(screen).receiveResult(add, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        assertEquals("Device added successfully.", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) Views.idle();
+        filled(list);
+        assertTrue(Views.texts(Views.row(list, "Hall Hub")).contains("2.0 USD/GB"));
     }
 }
