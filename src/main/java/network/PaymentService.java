@@ -2,14 +2,11 @@ package network;
 
 import android.content.Context;
 
-import com.android.volley.VolleyError;
-import com.teldabex.app.R;
 
 import app.callback.BankAccountCallback;
 import app.network.ApiRequest;
 import app.network.RequestClient;
 import app.util.ApiConstants;
-import app.util.StringUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -78,16 +75,9 @@ public class PaymentService {
                         onError.onError(response.optString("message"));
                     }
                 })
-                .onError(error -> onError.onError(errorMessage(error)))
+                .onError(error -> onError.onError(client.errorMessage(error)))
                 .build();
         client.add(request);
-    }
-
-    private String errorMessage(VolleyError error) {
-        if (error.networkResponse != null) {
-            return StringUtil.getServerErrorMessage(new String(error.networkResponse.data));
-        }
-        return context.getString(R.string.default_internet_error_response_msg);
     }
 
     private interface DataListener {

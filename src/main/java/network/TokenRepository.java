@@ -58,7 +58,8 @@ public class TokenRepository {
         callback.onSuccess(tokens);
     }
 
-    static String errorMessage(VolleyError error) {
+    /** The server's message of a failed request, or a fixed text when none came back. */
+    public static String errorMessage(VolleyError error) {
         if (error.networkResponse != null && error.networkResponse.data != null) {
             return StringUtil.getServerErrorMessage(new String(error.networkResponse.data));
         }

@@ -2,8 +2,6 @@ package ra;
 
 import android.content.Context;
 
-import com.android.volley.VolleyError;
-import com.teldabex.app.R;
 import com.teldabex.teldabex.models.BankAccount;
 
 import app.callback.BankAccountCallback;
@@ -11,7 +9,6 @@ import app.model.WalletType;
 import app.network.ApiRequest;
 import app.network.RequestClient;
 import app.util.ApiConstants;
-import app.util.StringUtil;
 
 import org.json.JSONObject;
 
@@ -44,15 +41,8 @@ public class AccountRepository {
                         callback.onError(response.optString("message"));
                     }
                 })
-                .onError(error -> callback.onError(errorMessage(error)))
+                .onError(error -> callback.onError(client.errorMessage(error)))
                 .build();
         client.add(request);
-    }
-
-    private String errorMessage(VolleyError error) {
-        if (error.networkResponse != null) {
-            return StringUtil.getServerErrorMessage(new String(error.networkResponse.data));
-        }
-        return context.getString(R.string.default_internet_error_response_msg);
     }
 }

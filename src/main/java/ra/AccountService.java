@@ -2,8 +2,6 @@ package ra;
 
 import android.content.Context;
 
-import com.android.volley.VolleyError;
-import com.teldabex.app.R;
 import com.teldabex.teldabex.models.User;
 import com.teldabex.teldabex.models.VerifyDto;
 
@@ -65,7 +63,7 @@ public class AccountService {
                     user.setEmail(email);
                     listener.onRecipientFound(user);
                 })
-                .onError(error -> listener.onFailure(errorMessage(error)))
+                .onError(error -> listener.onFailure(client.errorMessage(error)))
                 .build();
         client.add(request);
     }
@@ -94,16 +92,9 @@ public class AccountService {
                         listener.onError(response.optJSONArray("errors") != null ? response.optJSONArray("errors").optString(0) : response.optString("message"));
                     }
                 })
-                .onError(error -> listener.onError(errorMessage(error)))
+                .onError(error -> listener.onError(client.errorMessage(error)))
                 .build();
         client.add(request);
-    }
-
-    private String errorMessage(VolleyError error) {
-        if (error.networkResponse != null) {
-            return StringUtil.getServerErrorMessage(new String(error.networkResponse.data));
-        }
-        return context.getString(R.string.default_internet_error_response_msg);
     }
 
     public interface UserLookupListener {
@@ -140,7 +131,7 @@ public class AccountService {
                         callback.onError(response.optString("message"));
                     }
                 })
-                .onError(error -> callback.onError(errorMessage(error)))
+                .onError(error -> callback.onError(client.errorMessage(error)))
                 .build();
         client.add(request);
     }

@@ -3,7 +3,6 @@ package services;
 import android.content.Context;
 
 import com.android.volley.Request;
-import com.android.volley.VolleyError;
 import com.teldabex.teldabex.models.Bonus;
 
 import org.json.JSONArray;
@@ -16,7 +15,8 @@ import java.util.List;
 import app.network.ApiRequest;
 import app.network.RequestClient;
 import app.util.ApiConstants;
-import app.util.StringUtil;
+
+import network.TokenRepository;
 
 /** The user's bonuses: list, claim, and unlock one with a promo code, against the backend. */
 public class BonusPresenter {
@@ -59,7 +59,7 @@ public class BonusPresenter {
                     }
                     callback.onSuccess(bonuses);
                 })
-                .onError(error -> callback.onError(errorMessage(error)))
+                .onError(error -> callback.onError(TokenRepository.errorMessage(error)))
                 .build();
         RequestClient.getInstance(context).add(request);
     }
@@ -88,15 +88,8 @@ public class BonusPresenter {
                     if (response.optBoolean("success") && data != null) callback.onSuccess(Bonus.fromJSON(data));
                     else callback.onError(response.optString("message"));
                 })
-                .onError(error -> callback.onError(errorMessage(error)))
+                .onError(error -> callback.onError(TokenRepository.errorMessage(error)))
                 .build();
         RequestClient.getInstance(context).add(request);
-    }
-
-    private static String errorMessage(VolleyError error) {
-        if (error.networkResponse != null && error.networkResponse.data != null) {
-            return StringUtil.getServerErrorMessage(new String(error.networkResponse.data));
-        }
-        return "Could not reach the server";
     }
 }

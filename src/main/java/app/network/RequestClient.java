@@ -4,9 +4,13 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
+import app.util.StringUtil;
+
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
+import com.teldabex.app.R;
 
 public class RequestClient {
     protected WeakReference<Context> contextRef;
@@ -43,5 +47,13 @@ public class RequestClient {
 
     public void add(Request request) {
         ensureQueue().add(request);
+    }
+
+    /** The server's message of a failed request, or the app's no-connection text when none came back. */
+    public String errorMessage(VolleyError error) {
+        if (error.networkResponse != null) {
+            return StringUtil.getServerErrorMessage(new String(error.networkResponse.data));
+        }
+        return contextRef.get().getString(R.string.default_internet_error_response_msg);
     }
 }
