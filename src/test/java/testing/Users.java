@@ -14,6 +14,7 @@ import app.network.ApiClients;
 import app.network.UserApi;
 import app.util.ApiConstants;
 import app.util.AppPreferences;
+import app.viewmodel.WalletViewModel;
 
 import com.teldabex.teldabex.models.User;
 
@@ -129,6 +130,20 @@ public final class Users {
         transfer(funder(), user, usdt);
         signIn(user);
         return user;
+    }
+
+    /** Has the app store the user's balances as the wallet tab does (the screens it opens read them). */
+    public static void storeWalletBalances() throws Exception {
+        new WalletViewModel(RuntimeEnvironment.getApplication()).loadCurrencyBalances();
+        for (int i = 0; i < 100 && AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getWalletBalance() == null; i++) {
+            Views.idle();
+        }
+    }
+
+    /** Saves a Zenith Bank account, 0123456789, for the user at the backend. */
+    public static void saveZenithAccount(JSONObject user) throws Exception {
+        call("POST", "userBankAccounts", user.getString("jwt"),
+                new JSONObject().put("bankId", 4).put("accountNumber", "0123456789"));
     }
 
     public static double balance(JSONObject user, int currencyId) throws Exception {

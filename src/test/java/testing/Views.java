@@ -3,6 +3,7 @@ package testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,7 +14,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.teldabex.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,6 +82,42 @@ public final class Views {
             if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /**
+     * Opens the dropdown and clicks its row showing the text, idling while the rows load;
+     * returns the dropdown's dialog.
+     */
+    public static Dialog pick(View selector, String text) throws Exception {
+        selector.performClick();
+        Dialog dropdown = ShadowDialog.getLatestDialog();
+        View row = null;
+        for (int i = 0; i < 100 && row == null; i++) {
+            idle();
+            try {
+                row = row(dropdown.findViewById(R.id.dropdown_list), text);
+            } catch (AssertionError notYet) {
+                // rows still loading
+            }
+        }
+        click(row);
+        return dropdown;
+    }
+
+    /** The first list in the view tree. */
+    public static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Clicks the view, or the first view inside it that takes clicks. */

@@ -76,10 +76,7 @@ public class LegacyWalletTest {
         Users.signIn(user);
         WithdrawalsActivity screen = Robolectric.buildActivity(WithdrawalsActivity.class).setup().get();
 
-        View progress = screen.findViewById(R.id.progressLayout);
-        for (int i = 0; i < 100 && progress.getVisibility() == View.VISIBLE; i++) {
-            Views.idle();
-        }
+        View progress = loaded(screen);
         assertEquals(View.GONE, progress.getVisibility());
         assertNull(ShadowToast.getLatestToast());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_view).getVisibility());
@@ -92,10 +89,7 @@ public class LegacyWalletTest {
         Users.signIn(user);
         AirdropRewardActivity screen = Robolectric.buildActivity(AirdropRewardActivity.class).setup().get();
 
-        View progress = screen.findViewById(R.id.progressLayout);
-        for (int i = 0; i < 100 && progress.getVisibility() == View.VISIBLE; i++) {
-            Views.idle();
-        }
+        loaded(screen);
         assertEquals("10.0", ((TextView) screen.findViewById(R.id.total_text)).getText().toString());
         Views.row(screen.findViewById(R.id.airdrop_recyclerView), "signing up");
         Dialog popup = ShadowDialog.getLatestDialog();
@@ -117,10 +111,7 @@ public class LegacyWalletTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferActivity.class)
                 .putExtra("type", WalletType.Personal).putExtra("transfer_type", TransferType.USER);
         TransferActivity screen = Robolectric.buildActivity(TransferActivity.class, intent).setup().get();
-        View progress = screen.findViewById(R.id.progressLayout);
-        for (int i = 0; i < 100 && progress.getVisibility() == View.VISIBLE; i++) {
-            Views.idle();
-        }
+        loaded(screen);
 
         ((EditText) screen.findViewById(R.id.amount_input)).setText("0.4");
         ((EditText) screen.findViewById(R.id.email_input)).setText(recipient.getString("email"));
@@ -153,10 +144,7 @@ public class LegacyWalletTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BankTransferActivity.class)
                 .putExtra("type", WalletType.Personal);
         BankTransferActivity screen = Robolectric.buildActivity(BankTransferActivity.class, intent).setup().get();
-        View progress = screen.findViewById(R.id.progressLayout);
-        for (int i = 0; i < 100 && progress.getVisibility() == View.VISIBLE; i++) {
-            Views.idle();
-        }
+        loaded(screen);
 
         assertEquals("TELDABEX/BEA BANK", ((TextView) screen.findViewById(R.id.account_name)).getText().toString());
         assertEquals("Access Bank", ((TextView) screen.findViewById(R.id.bank)).getText().toString());
@@ -202,12 +190,7 @@ public class LegacyWalletTest {
         JSONObject user = withdrawer("Walter Withdraw");
         String jwt = user.getString("jwt");
         WithdrawActivity screen = withdraw("750");
-        Dialog accounts = ShadowDialog.getLatestDialog();
-        Dialog otp = accounts;
-        for (int i = 0; i < 100 && (otp == accounts || otp.findViewById(R.id.pin_field) == null); i++) {
-            Views.idle();
-            otp = ShadowDialog.getLatestDialog();
-        }
+        Dialog otp = otpDialog();
         ((CirclePinField) otp.findViewById(R.id.pin_field)).setText(TestBackend.lastOtp(user.getString("email")));
         Views.idle();
         ((com.poovam.pinedittextfield.PinField) ShadowDialog.getLatestDialog().findViewById(R.id.pin_field)).setText(Users.PIN);
@@ -232,18 +215,7 @@ public class LegacyWalletTest {
         }
         Views.idle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.user_info_layout).getVisibility());
-        screen.findViewById(R.id.bank_selector).performClick();
-        Dialog banks = ShadowDialog.getLatestDialog();
-        View zenith = null;
-        for (int i = 0; i < 100 && zenith == null; i++) {
-            Views.idle();
-            try {
-                zenith = Views.row(banks.findViewById(R.id.dropdown_list), "Zenith Bank");
-            } catch (AssertionError notYet) {
-                // banks still loading
-            }
-        }
-        Views.click(zenith);
+        Views.pick(screen.findViewById(R.id.bank_selector), "Zenith Bank");
         for (int button : new int[]{R.id.passport_btn, R.id.id_btn}) {
             Views.click(screen.findViewById(button));
             androidx.appcompat.app.AlertDialog source = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -278,18 +250,7 @@ public class LegacyWalletTest {
             Views.idle();
         }
         assertEquals(View.VISIBLE, screen.findViewById(R.id.bank_account_layout).getVisibility());
-        screen.findViewById(R.id.dropdown_selector).performClick();
-        Dialog accounts = ShadowDialog.getLatestDialog();
-        View account = null;
-        for (int i = 0; i < 100 && account == null; i++) {
-            Views.idle();
-            try {
-                account = Views.row(accounts.findViewById(R.id.dropdown_list), "Zenith Bank (0123456789)");
-            } catch (AssertionError notYet) {
-                // accounts still loading
-            }
-        }
-        Views.click(account);
+        Views.pick(screen.findViewById(R.id.dropdown_selector), "Zenith Bank (0123456789)");
         ((EditText) screen.findViewById(R.id.amount_input)).setText(amount);
         screen.findViewById(R.id.withdraw_button).performClick();
         return screen;
@@ -301,7 +262,7 @@ public class LegacyWalletTest {
         JSONObject user = Users.register(name);
         String jwt = user.getString("jwt");
         Users.call("POST", "bonuses/promo", jwt, new JSONObject().put("code", referrer.getString("refCode")));
-        Users.call("POST", "userBankAccounts", jwt, new JSONObject().put("bankId", 4).put("accountNumber", "0123456789"));
+        Users.saveZenithAccount(user);
         Users.signIn(user.put("balance", 1.0));
         return user;
     }
@@ -321,12 +282,7 @@ public class LegacyWalletTest {
     public void aWrongOtpIsRefusedAndNothingIsPaidOut() throws Exception {
         JSONObject user = withdrawer("Olga Otp");
         WithdrawActivity screen = withdraw("750");
-        Dialog accounts = ShadowDialog.getLatestDialog();
-        Dialog otp = accounts;
-        for (int i = 0; i < 100 && (otp == accounts || otp.findViewById(R.id.pin_field) == null); i++) {
-            Views.idle();
-            otp = ShadowDialog.getLatestDialog();
-        }
+        Dialog otp = otpDialog();
         String right = TestBackend.lastOtp(user.getString("email"));
         ((CirclePinField) otp.findViewById(R.id.pin_field)).setText(right.substring(1) + (right.charAt(0) == '9' ? '0' : '9'));
         Views.idle();
@@ -334,6 +290,26 @@ public class LegacyWalletTest {
         Views.await("refused", () -> "Invalid or expired OTP".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!screen.isFinishing());
         assertEquals(1.0, Users.call("GET", "users/summary", user.getString("jwt"), null).getJSONObject("data").getDouble("balance"), 1e-9);
+    }
+
+    /** The screen's progress overlay, once it is no longer shown (or after about 5 s). */
+    private static View loaded(Activity screen) throws Exception {
+        View progress = screen.findViewById(R.id.progressLayout);
+        for (int i = 0; i < 100 && progress.getVisibility() == View.VISIBLE; i++) {
+            Views.idle();
+        }
+        return progress;
+    }
+
+    /** The OTP dialog that follows the bank-account list once the withdrawal is asked for. */
+    private static Dialog otpDialog() throws Exception {
+        Dialog accounts = ShadowDialog.getLatestDialog();
+        Dialog otp = accounts;
+        for (int i = 0; i < 100 && (otp == accounts || otp.findViewById(R.id.pin_field) == null); i++) {
+            Views.idle();
+            otp = ShadowDialog.getLatestDialog();
+        }
+        return otp;
     }
 
     /** The class keeps the first context it was given in a static instance: a fresh process has none yet. */

@@ -20,8 +20,6 @@ import app.databinding.PinEntryBinding4;
 import app.databinding.TransferFormBinding;
 import app.databinding.PaymentDetailsBinding;
 import app.model.TradeType;
-import app.util.AppPreferences;
-import app.viewmodel.WalletViewModel;
 
 import com.teldabex.app.R;
 import com.teldabex.teldabex.ui.p2p.funding.PeerToPeerActivity;
@@ -54,8 +52,7 @@ public class P2pFlowTest {
     /** A signed-in user with a saved bank account. */
     private static JSONObject banked(String name) throws Exception {
         JSONObject user = Users.register(name);
-        Users.call("POST", "userBankAccounts", user.getString("jwt"),
-                new JSONObject().put("bankId", 4).put("accountNumber", "0123456789"));
+        Users.saveZenithAccount(user);
         Users.signIn(user);
         return user;
     }
@@ -75,9 +72,8 @@ public class P2pFlowTest {
         throw new AssertionError("no " + text + " in " + Views.texts(list.getWindow().getDecorView()));
     }
 
-    @Test
-    public void buyCreatesAnOrderAndOpensThePaymentScreen() throws Exception {
-        JSONObject user = banked("Bola");
+    /** The USDT buy screen, its NGN method and rate loaded. */
+    private static PeerToPeerActivity buyScreen() throws Exception {
         // as the wallet's transaction-type sheet starts it for FUND + P2P on USDT
         PeerToPeerActivity screen = Robolectric.buildActivity(PeerToPeerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PeerToPeerActivity.class)
@@ -86,6 +82,51 @@ public class P2pFlowTest {
         AmountFormBinding binding = Views.field(screen, "binding");
         for (int i = 0; i < 100 && !"NGN".equals(binding.methodLabel.getText().toString()); i++) Views.idle();
         Views.await("the rate", () -> binding.getViewModel().getConversionRate().getValue() > 0);
+        return screen;
+    }
+
+    /**
+     * The signed-in user, with a saved Zenith account, coming from the wallet tab (which has stored the
+     * balances), on the sell screen with NGN loaded.
+     */
+    private static PeerToPeerWithdrawActivity sellScreen(JSONObject user) throws Exception {
+        Users.saveZenithAccount(user);
+        Users.storeWalletBalances();
+        // as the transaction-type sheet starts it for WITHDRAW + P2P on USDT
+        PeerToPeerWithdrawActivity screen = Robolectric.buildActivity(PeerToPeerWithdrawActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PeerToPeerWithdrawActivity.class)
+                        .putExtra("P2P_ORDER_TYPE", TradeType.BUY).putExtra("currencyId", Users.USDT)
+                        .putExtra("CRYPTO_CURRENCY_TYPE", "USDT")).setup().get();
+        TransferFormBinding binding = Views.field(screen, "binding");
+        for (int i = 0; i < 100 && !"NGN".equals(binding.hintText.getText().toString()); i++) Views.idle();
+        return screen;
+    }
+
+    /** Submits the filled sell form, confirms and enters the PIN; returns the OTP sheet. */
+    private static PeerOtpVerificationBinding submitUpToOtp(PeerToPeerWithdrawActivity screen) throws Exception {
+        TransferFormBinding binding = Views.field(screen, "binding");
+        binding.submitButton.performClick();
+        Views.idle();
+        DialogPeerToPeerConfirmWithdrawBinding confirm = Views.field(ShadowDialog.getLatestDialog(), "binding");
+        confirm.confirmButton.performClick();
+        PinEntryBinding4 auth = Views.field(Views.shown(screen, "AuthP2PWithdrawDialog"), "binding");
+        auth.pinField.setText(Users.PIN);
+        PeerOtpVerificationBinding otp = Views.field(Views.shown(screen, "verifyP2PWithdrawOtpDialog"), "binding");
+        return otp;
+    }
+
+    /** The next screen the activity starts, or null if none within about 5 s. */
+    private static Intent nextStarted(android.app.Activity screen) throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 100 && (next = shadowOf(screen).getNextStartedActivity()) == null; i++) Views.idle();
+        return next;
+    }
+
+    @Test
+    public void buyCreatesAnOrderAndOpensThePaymentScreen() throws Exception {
+        JSONObject user = banked("Bola");
+        PeerToPeerActivity screen = buyScreen();
+        AmountFormBinding binding = Views.field(screen, "binding");
         assertEquals("NGN", binding.methodLabel.getText().toString());
         binding.amountEditText.setText("15000");
         Views.idle();
@@ -106,8 +147,7 @@ public class P2pFlowTest {
         otp.pinField.setText(TestBackend.lastOtp(user.getString("email")));
         Views.idle();
         otp.confirmButton.performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && (next = shadowOf(screen).getNextStartedActivity()) == null; i++) Views.idle();
+        Intent next = nextStarted(screen);
         assertEquals(ShadowToast.getTextOfLatestToast(), P2PBankAccountActivity.class.getName(),
                 next == null ? null : next.getComponent().getClassName());
         JSONObject order = Users.call("GET", "p2p-orders/open-order/user/" + user.getString("id"), user.getString("jwt"), null)
@@ -161,8 +201,7 @@ public class P2pFlowTest {
         binding.secondaryButton.performClick();
         ConfirmP2pTransferDialogBindingBase paid = Views.field(ShadowDialog.getLatestDialog(), "binding");
         paid.confirmButton.performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && (next = shadowOf(screen).getNextStartedActivity()) == null; i++) Views.idle();
+        Intent next = nextStarted(screen);
         assertEquals(ShadowToast.getTextOfLatestToast(), P2PSuccessActivity.class.getName(),
                 next == null ? null : next.getComponent().getClassName());
         JSONObject order = openOrder(user).getJSONObject("orderResponse");
@@ -178,20 +217,8 @@ public class P2pFlowTest {
     @Test
     public void sellCreatesAnOrderAndOpensTheStatusScreen() throws Exception {
         JSONObject user = Users.funded("Dayo", 20);
-        Users.call("POST", "userBankAccounts", user.getString("jwt"),
-                new JSONObject().put("bankId", 4).put("accountNumber", "0123456789"));
-        // the wallet tab, where the user comes from, has stored the balances
-        new WalletViewModel(RuntimeEnvironment.getApplication()).loadCurrencyBalances();
-        for (int i = 0; i < 100 && AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getWalletBalance() == null; i++) {
-            Views.idle();
-        }
-        // as the transaction-type sheet starts it for WITHDRAW + P2P on USDT
-        PeerToPeerWithdrawActivity screen = Robolectric.buildActivity(PeerToPeerWithdrawActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PeerToPeerWithdrawActivity.class)
-                        .putExtra("P2P_ORDER_TYPE", TradeType.BUY).putExtra("currencyId", Users.USDT)
-                        .putExtra("CRYPTO_CURRENCY_TYPE", "USDT")).setup().get();
+        PeerToPeerWithdrawActivity screen = sellScreen(user);
         TransferFormBinding binding = Views.field(screen, "binding");
-        for (int i = 0; i < 100 && !"NGN".equals(binding.hintText.getText().toString()); i++) Views.idle();
         binding.amountInput.setText("10");
         Views.idle();
         // 10 USDT at the backend's 1,500 NGN per USDT
@@ -199,18 +226,11 @@ public class P2pFlowTest {
         binding.noteInput.setText("+2348012345678");
         pick(binding.fromCurrencySelector, "Zenith Bank (0123456789)");
         Views.idle();
-        binding.submitButton.performClick();
-        Views.idle();
-        DialogPeerToPeerConfirmWithdrawBinding confirm = Views.field(ShadowDialog.getLatestDialog(), "binding");
-        confirm.confirmButton.performClick();
-        PinEntryBinding4 auth = Views.field(Views.shown(screen, "AuthP2PWithdrawDialog"), "binding");
-        auth.pinField.setText(Users.PIN);
-        PeerOtpVerificationBinding otp = Views.field(Views.shown(screen, "verifyP2PWithdrawOtpDialog"), "binding");
+        PeerOtpVerificationBinding otp = submitUpToOtp(screen);
         otp.pinField.setText(TestBackend.lastOtp(user.getString("email")));
         Views.idle();
         otp.nextButton.performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && (next = shadowOf(screen).getNextStartedActivity()) == null; i++) Views.idle();
+        Intent next = nextStarted(screen);
         assertEquals(ShadowToast.getTextOfLatestToast(), P2PSuccessActivity.class.getName(),
                 next == null ? null : next.getComponent().getClassName());
         JSONObject order = openOrder(user).getJSONObject("orderResponse");
@@ -255,13 +275,8 @@ public class P2pFlowTest {
     @Test
     public void buyUnderTheMinimumShowsTheMinimumAndKeepsSubmitOffWithNoOrder() throws Exception {
         JSONObject user = banked("Funmi");
-        PeerToPeerActivity screen = Robolectric.buildActivity(PeerToPeerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PeerToPeerActivity.class)
-                        .putExtra("P2P_ORDER_TYPE", TradeType.BUY).putExtra("currencyId", Users.USDT)
-                        .putExtra("CRYPTO_CURRENCY_TYPE", "USDT")).setup().get();
+        PeerToPeerActivity screen = buyScreen();
         AmountFormBinding binding = Views.field(screen, "binding");
-        for (int i = 0; i < 100 && !"NGN".equals(binding.methodLabel.getText().toString()); i++) Views.idle();
-        Views.await("the rate", () -> binding.getViewModel().getConversionRate().getValue() > 0);
         binding.memoEditText.setText("+2348012345678");
         pick(binding.currencySelector, "Zenith Bank (0123456789)");
         binding.amountEditText.setText("3000"); // 2 USDT, under the 5 USDT minimum
@@ -274,18 +289,8 @@ public class P2pFlowTest {
 
     /** A user holding 20 USDT with a saved bank account, on the sell screen with the amount, phone and account filled. */
     private static PeerToPeerWithdrawActivity sellForm(JSONObject user, String amount) throws Exception {
-        Users.call("POST", "userBankAccounts", user.getString("jwt"),
-                new JSONObject().put("bankId", 4).put("accountNumber", "0123456789"));
-        new WalletViewModel(RuntimeEnvironment.getApplication()).loadCurrencyBalances();
-        for (int i = 0; i < 100 && AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getWalletBalance() == null; i++) {
-            Views.idle();
-        }
-        PeerToPeerWithdrawActivity screen = Robolectric.buildActivity(PeerToPeerWithdrawActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PeerToPeerWithdrawActivity.class)
-                        .putExtra("P2P_ORDER_TYPE", TradeType.BUY).putExtra("currencyId", Users.USDT)
-                        .putExtra("CRYPTO_CURRENCY_TYPE", "USDT")).setup().get();
+        PeerToPeerWithdrawActivity screen = sellScreen(user);
         TransferFormBinding binding = Views.field(screen, "binding");
-        for (int i = 0; i < 100 && !"NGN".equals(binding.hintText.getText().toString()); i++) Views.idle();
         binding.amountInput.setText(amount);
         binding.noteInput.setText("+2348012345678");
         pick(binding.fromCurrencySelector, "Zenith Bank (0123456789)");
@@ -297,14 +302,7 @@ public class P2pFlowTest {
     public void sellWithAWrongOtpIsRefusedWithNothingMoved() throws Exception {
         JSONObject user = Users.funded("Halima", 20);
         PeerToPeerWithdrawActivity screen = sellForm(user, "10");
-        TransferFormBinding binding = Views.field(screen, "binding");
-        binding.submitButton.performClick();
-        Views.idle();
-        DialogPeerToPeerConfirmWithdrawBinding confirm = Views.field(ShadowDialog.getLatestDialog(), "binding");
-        confirm.confirmButton.performClick();
-        PinEntryBinding4 auth = Views.field(Views.shown(screen, "AuthP2PWithdrawDialog"), "binding");
-        auth.pinField.setText(Users.PIN);
-        PeerOtpVerificationBinding otp = Views.field(Views.shown(screen, "verifyP2PWithdrawOtpDialog"), "binding");
+        PeerOtpVerificationBinding otp = submitUpToOtp(screen);
         String code = TestBackend.lastOtp(user.getString("email"));
         otp.pinField.setText(code.substring(0, code.length() - 1) + (code.endsWith("0") ? "1" : "0"));
         Views.idle();

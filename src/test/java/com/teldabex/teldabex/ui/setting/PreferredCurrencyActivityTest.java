@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,28 +27,13 @@ import testing.Views;
 @RunWith(RobolectricTestRunner.class)
 public class PreferredCurrencyActivityTest {
 
-    private static RecyclerView list(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void pickedCurrencyBecomesTheServersDefaultAndMainOpens() throws Exception {
         Users.signIn("currency@example.com", "Test User", "1357");
         ActivityController<PreferredCurrencyActivity> screen = Robolectric.buildActivity(PreferredCurrencyActivity.class).setup();
         PreferredCurrencyActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView currencies = list(activity.getWindow().getDecorView());
+        RecyclerView currencies = Views.list(activity.getWindow().getDecorView());
         assertEquals(3, currencies.getAdapter().getItemCount());
         currencies.getChildAt(0).performClick(); // NGN
 
@@ -65,7 +48,7 @@ public class PreferredCurrencyActivityTest {
                 .setup().recreate();
         PreferredCurrencyActivity recreated = again.get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, list(recreated.getWindow().getDecorView()).getAdapter().getItemCount());
+        assertEquals(3, Views.list(recreated.getWindow().getDecorView()).getAdapter().getItemCount());
         screen.destroy();
         again.destroy();
     }

@@ -10,8 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,24 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import testing.Users;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreferredLanguageActivityTest {
-
-    private static RecyclerView list(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void pickedLanguageIsStoredAndAnnounced() throws Exception {
@@ -62,7 +46,7 @@ public class PreferredLanguageActivityTest {
         ActivityController<PreferredLanguageActivity> screen = Robolectric.buildActivity(PreferredLanguageActivity.class).setup();
         PreferredLanguageActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView languages = list(activity.getWindow().getDecorView());
+        RecyclerView languages = Views.list(activity.getWindow().getDecorView());
         assertEquals(2, languages.getAdapter().getItemCount());
         languages.getChildAt(1).performClick(); // Chinese
         shadowOf(Looper.getMainLooper()).idle();

@@ -37,28 +37,22 @@ public class BankAccountTest {
         TestBackend.start();
     }
 
+    /** Picks Zenith Bank, enters the account number and taps "Verify account"; returns the bank list's dialog. */
+    private static Dialog verifyZenithAccount(BankAccountActivity screen, String accountNumber) throws Exception {
+        Dialog banks = Views.pick(screen.findViewById(R.id.bank_selector), "Zenith Bank");
+        ((EditText) screen.findViewById(R.id.account_no)).setText(accountNumber);
+        ArrayList<View> verify = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(verify, "Verify account", View.FIND_VIEWS_WITH_TEXT);
+        verify.get(0).performClick();
+        return banks;
+    }
+
     @Test
     public void verifiesTheAccountNameAndSavesTheAccount() throws Exception {
         JSONObject user = Users.register("Bea Banks");
         Users.signIn(user);
         BankAccountActivity screen = Robolectric.buildActivity(BankAccountActivity.class).setup().get();
-
-        screen.findViewById(R.id.bank_selector).performClick();
-        Dialog banks = ShadowDialog.getLatestDialog();
-        View zenith = null;
-        for (int i = 0; i < 100 && zenith == null; i++) {
-            Views.idle();
-            try {
-                zenith = Views.row(banks.findViewById(R.id.dropdown_list), "Zenith Bank");
-            } catch (AssertionError notYet) {
-                // banks still loading
-            }
-        }
-        Views.click(zenith);
-        ((EditText) screen.findViewById(R.id.account_no)).setText("0123456789");
-        ArrayList<View> verify = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(verify, "Verify account", View.FIND_VIEWS_WITH_TEXT);
-        verify.get(0).performClick();
+        Dialog banks = verifyZenithAccount(screen, "0123456789");
 
         Dialog confirm = banks;
         for (int i = 0; i < 100 && (confirm == banks || !confirm.isShowing()); i++) {
@@ -83,22 +77,7 @@ public class BankAccountTest {
         JSONObject user = Users.register("Ben Banks");
         Users.signIn(user);
         BankAccountActivity screen = Robolectric.buildActivity(BankAccountActivity.class).setup().get();
-        screen.findViewById(R.id.bank_selector).performClick();
-        Dialog banks = ShadowDialog.getLatestDialog();
-        View zenith = null;
-        for (int i = 0; i < 100 && zenith == null; i++) {
-            Views.idle();
-            try {
-                zenith = Views.row(banks.findViewById(R.id.dropdown_list), "Zenith Bank");
-            } catch (AssertionError notYet) {
-                // banks still loading
-            }
-        }
-        Views.click(zenith);
-        ((EditText) screen.findViewById(R.id.account_no)).setText("012345678");
-        ArrayList<View> verify = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(verify, "Verify account", View.FIND_VIEWS_WITH_TEXT);
-        verify.get(0).performClick();
+        Dialog banks = verifyZenithAccount(screen, "012345678");
         Views.await(() -> "Bank account is invalid".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowDialog.getLatestDialog() == banks || !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(screen.isFinishing());

@@ -10,8 +10,6 @@ import app.databinding.EditAmountBinding;
 import app.databinding.PinEntryBinding;
 import app.databinding.OtpVerificationBinding;
 import app.model.Currency2;
-import app.util.AppPreferences;
-import app.viewmodel.WalletViewModel;
 
 import com.teldabex.teldabex.ui.CryptoWithdrawActivity;
 
@@ -38,21 +36,19 @@ public class CryptoWithdrawTest {
         TestBackend.start();
     }
 
-    @Test
-    public void withdrawsToAnAddressAfterPinAndOtp() throws Exception {
-        JSONObject user = Users.funded("Walt", 50);
-        // the wallet tab, where the user comes from, has stored the balances
-        new WalletViewModel(RuntimeEnvironment.getApplication()).loadCurrencyBalances();
-        for (int i = 0; i < 100 && AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getWalletBalance() == null; i++) {
-            Views.idle();
-        }
+    /**
+     * The signed-in user, coming from the wallet tab (which has stored the balances), asks to withdraw
+     * 10 USDT to the address, confirms and enters the PIN: the OTP sheet comes next.
+     */
+    private static CryptoWithdrawActivity withdrawUpToOtp(String address) throws Exception {
+        Users.storeWalletBalances();
         CryptoWithdrawActivity screen = Robolectric.buildActivity(CryptoWithdrawActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CryptoWithdrawActivity.class)
                         .putExtra("currency_type", Currency2.Companion.fromSymbol("USDT"))
                         .putExtra("currencyId", Users.USDT)).setup().get();
         Views.idle();
         CryptoWithdrawBinding binding = Views.field(screen, "binding");
-        binding.pinInput.setText("0x" + "ab".repeat(20));
+        binding.pinInput.setText(address);
         binding.passwordInput.setText("10");
         Views.idle();
         binding.actionButton.performClick();
@@ -61,6 +57,13 @@ public class CryptoWithdrawTest {
         confirm.clearButton.performClick();
         PinEntryBinding auth = Views.field(Views.shown(screen, "AuthWithdrawDialog"), "binding");
         auth.pinField.setText(Users.PIN);
+        return screen;
+    }
+
+    @Test
+    public void withdrawsToAnAddressAfterPinAndOtp() throws Exception {
+        JSONObject user = Users.funded("Walt", 50);
+        CryptoWithdrawActivity screen = withdrawUpToOtp("0x" + "ab".repeat(20));
         OtpVerificationBinding otp = Views.field(Views.shown(screen, "verifyWithdrawOtpDialog"), "binding");
         otp.pinField.setText(TestBackend.lastOtp(user.getString("email")));
         otp.nextButton.performClick();
@@ -74,24 +77,7 @@ public class CryptoWithdrawTest {
     @Test
     public void wrongOtpIsRefusedAndNothingIsSent() throws Exception {
         JSONObject user = Users.funded("Wanda", 50);
-        new WalletViewModel(RuntimeEnvironment.getApplication()).loadCurrencyBalances();
-        for (int i = 0; i < 100 && AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getWalletBalance() == null; i++) {
-            Views.idle();
-        }
-        CryptoWithdrawActivity screen = Robolectric.buildActivity(CryptoWithdrawActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CryptoWithdrawActivity.class)
-                        .putExtra("currency_type", Currency2.Companion.fromSymbol("USDT"))
-                        .putExtra("currencyId", Users.USDT)).setup().get();
-        Views.idle();
-        CryptoWithdrawBinding binding = Views.field(screen, "binding");
-        binding.pinInput.setText("0x" + "cd".repeat(20));
-        binding.passwordInput.setText("10");
-        Views.idle();
-        binding.actionButton.performClick();
-        EditAmountBinding confirm = Views.field(Views.shown(screen, "confirmWithdrawDialog"), "binding");
-        confirm.clearButton.performClick();
-        PinEntryBinding auth = Views.field(Views.shown(screen, "AuthWithdrawDialog"), "binding");
-        auth.pinField.setText(Users.PIN);
+        CryptoWithdrawActivity screen = withdrawUpToOtp("0x" + "cd".repeat(20));
         OtpVerificationBinding otp = Views.field(Views.shown(screen, "verifyWithdrawOtpDialog"), "binding");
         String wrong = TestBackend.lastOtp(user.getString("email")).equals("000000") ? "111111" : "000000";
         otp.pinField.setText(wrong);

@@ -13,8 +13,6 @@ import app.databinding.EditTextDialogBinding;
 import app.databinding.PinEntryBaseBinding;
 import app.databinding.PinEntryBinding6;
 import app.model.Currency2;
-import app.util.AppPreferences;
-import app.viewmodel.WalletViewModel;
 
 import com.teldabex.app.R;
 import com.teldabex.teldabex.ui.transfer.TransferActivity;
@@ -42,23 +40,28 @@ public class TransferTest {
         TestBackend.start();
     }
 
-    @Test
-    public void sendsToAnotherUserByEmailAfterPinAndOtp() throws Exception {
-        JSONObject recipient = Users.register("Rita");
-        JSONObject user = Users.funded("Tom", 50);
-        // the wallet tab, where the user comes from, has stored the balances
-        new WalletViewModel(RuntimeEnvironment.getApplication()).loadCurrencyBalances();
-        for (int i = 0; i < 100 && AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getWalletBalance() == null; i++) {
-            Views.idle();
-        }
+    /**
+     * The signed-in user, coming from the wallet tab (which has stored the balances), on the USDT
+     * transfer screen with the recipient's email and the amount entered.
+     */
+    private static TransferActivity transferForm(String email, String amount) throws Exception {
+        Users.storeWalletBalances();
         // the extras the currency sheet passes for withdraw + transfer
         TransferActivity screen = Robolectric.buildActivity(TransferActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TransferActivity.class)
                         .putExtra("currency_selection_type", Currency2.Companion.fromSymbol("USDT"))
                         .putExtra("currencyId", Users.USDT)).setup().get();
-        ((EditText) screen.findViewById(R.id.email_input)).setText(recipient.getString("email"));
-        ((EditText) screen.findViewById(R.id.amount_input)).setText("10");
+        ((EditText) screen.findViewById(R.id.email_input)).setText(email);
+        ((EditText) screen.findViewById(R.id.amount_input)).setText(amount);
         Views.idle();
+        return screen;
+    }
+
+    @Test
+    public void sendsToAnotherUserByEmailAfterPinAndOtp() throws Exception {
+        JSONObject recipient = Users.register("Rita");
+        JSONObject user = Users.funded("Tom", 50);
+        TransferActivity screen = transferForm(recipient.getString("email"), "10");
         screen.findViewById(R.id.transfer_btn).performClick();
 
         EditTextDialogBinding confirm = Views.field(Views.shown(screen, "confirmTransferDialog"), "binding");
@@ -81,17 +84,7 @@ public class TransferTest {
     public void amountOverTheBalanceKeepsTransferDisabled() throws Exception {
         JSONObject recipient = Users.register("Rosa");
         Users.funded("Tina", 50);
-        new WalletViewModel(RuntimeEnvironment.getApplication()).loadCurrencyBalances();
-        for (int i = 0; i < 100 && AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getWalletBalance() == null; i++) {
-            Views.idle();
-        }
-        TransferActivity screen = Robolectric.buildActivity(TransferActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TransferActivity.class)
-                        .putExtra("currency_selection_type", Currency2.Companion.fromSymbol("USDT"))
-                        .putExtra("currencyId", Users.USDT)).setup().get();
-        ((EditText) screen.findViewById(R.id.email_input)).setText(recipient.getString("email"));
-        ((EditText) screen.findViewById(R.id.amount_input)).setText("50.01");
-        Views.idle();
+        TransferActivity screen = transferForm(recipient.getString("email"), "50.01");
         assertFalse(screen.findViewById(R.id.transfer_btn).isEnabled());
         ((EditText) screen.findViewById(R.id.amount_input)).setText("50");
         Views.idle();
@@ -101,17 +94,7 @@ public class TransferTest {
     @Test
     public void unknownRecipientIsShownAndNothingMoves() throws Exception {
         JSONObject user = Users.funded("Theo", 50);
-        new WalletViewModel(RuntimeEnvironment.getApplication()).loadCurrencyBalances();
-        for (int i = 0; i < 100 && AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getWalletBalance() == null; i++) {
-            Views.idle();
-        }
-        TransferActivity screen = Robolectric.buildActivity(TransferActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TransferActivity.class)
-                        .putExtra("currency_selection_type", Currency2.Companion.fromSymbol("USDT"))
-                        .putExtra("currencyId", Users.USDT)).setup().get();
-        ((EditText) screen.findViewById(R.id.email_input)).setText("nobody@example.com");
-        ((EditText) screen.findViewById(R.id.amount_input)).setText("10");
-        Views.idle();
+        TransferActivity screen = transferForm("nobody@example.com", "10");
         screen.findViewById(R.id.transfer_btn).performClick();
         Views.await(() -> "No user with that email".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("confirmTransferDialog"));
