@@ -120,6 +120,16 @@ public final class Views {
         return null;
     }
 
+    /** Taps the view as a user can: it must be shown, enabled and laid out at a non-zero size. */
+    public static void tap(View v) {
+        String what = v + " " + texts(v);
+        if (!v.isShown() || !v.isEnabled() || v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new AssertionError("cannot be tapped: " + what + " shown " + v.isShown() + " enabled " + v.isEnabled()
+                    + " size " + v.getWidth() + "x" + v.getHeight());
+        }
+        v.performClick();
+    }
+
     /** Clicks the view, or the first view inside it that takes clicks. */
     public static boolean click(View v) {
         if (v.hasOnClickListeners()) return v.performClick();

@@ -75,6 +75,7 @@ public class AppPreferences {
      */
     private final SharedPreferences settings;
     private final String fingerprintKey;
+    private final String defaultRouterUrl;
     // A user read without promoBalance or businessBalance holds NaN there, which plain Gson refuses.
     private final Gson gson = new GsonBuilder().serializeSpecialFloatingPointValues().create();
 
@@ -82,6 +83,7 @@ public class AppPreferences {
         prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         settings = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
         fingerprintKey = context.getString(R.string.key_fingerprint_switch);
+        defaultRouterUrl = context.getString(R.string.default_router_url);
     }
 
     /**
@@ -123,8 +125,12 @@ public class AppPreferences {
         prefs.edit().putBoolean(KEY_FIRST_LAUNCH, false).apply();
     }
 
+    /**
+     * Clears the session and flags; the first-launch mark stays.
+     */
     public void clearAll() {
-        prefs.edit().clear().apply();
+        boolean firstLaunch = isFirstLaunch();
+        prefs.edit().clear().putBoolean(KEY_FIRST_LAUNCH, firstLaunch).apply();
     }
 
     public boolean hasSeenTour() {
@@ -218,10 +224,11 @@ public class AppPreferences {
     }
 
     /**
-     * The router login page of the signed-in user, or null before the first user summary.
+     * The router login page of the signed-in user; the default router page before the first user
+     * summary, as the dashboard stores when the summary names none.
      */
     public String getRouterLoginUrl() {
-        return prefs.getString(KEY_ROUTER_LOGIN_URL, null);
+        return prefs.getString(KEY_ROUTER_LOGIN_URL, defaultRouterUrl);
     }
 
     public void saveRouterLoginUrl(String url) {
@@ -349,6 +356,10 @@ public class AppPreferences {
 
     public boolean isDeviceOnBoardingSeen() {
         return prefs.getBoolean(KEY_DEVICE_ONBOARDING_SEEN, false);
+    }
+
+    public void setDeviceOnBoardingSeen(boolean seen) {
+        prefs.edit().putBoolean(KEY_DEVICE_ONBOARDING_SEEN, seen).apply();
     }
 
     public boolean isExplorerOnboardingSeen() {

@@ -224,6 +224,7 @@ class AuthViewModel(val application: Application) :
     fun completeSignUp() {
         val registeredUser = User(pendingUser)
         sessionStore.saveUser(registeredUser)
+        sessionStore.markNotFirstLaunch()
         val msg = application.getString(R.string.singup_success_msg)
         showMessage(msg)
         GoogleSignInHelper.clearAccount(application, registeredUser.jwt)

@@ -9,9 +9,11 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import app.util.ApiConstants;
+import app.util.AppPreferences;
 
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.NewUser;
+import com.teldabex.teldabex.ui.SplashActivity;
 import com.teldabex.teldabex.ui.home.MainActivity;
 
 import org.junit.BeforeClass;
@@ -54,5 +56,10 @@ public class ReferrerActivityTest {
         // registered with the PIN from the PIN step
         assertTrue(Http.post(ApiConstants.loginUrl,
                 "{\"email\":\"referred@example.com\",\"password\":\"2468\"}").contains("\"success\":true"));
+
+        // the next start keeps the new user signed in
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), Views.started(splash).getComponent().getClassName());
+        assertEquals("referred@example.com", AppPreferences.getInstance(activity).getUser().getEmail());
     }
 }

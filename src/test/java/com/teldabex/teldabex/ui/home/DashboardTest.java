@@ -16,6 +16,8 @@ import app.util.AppPreferences;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.ui.BroadcastActivity;
 import com.teldabex.teldabex.ui.OTPActivity;
+import com.teldabex.teldabex.ui.devices.devicehome.DevicesActivity;
+import com.teldabex.teldabex.ui.devices.onboarding.DevicesOnBoardingActivity;
 import com.teldabex.teldabex.ui.staking.StakingHomeActivity;
 
 import org.junit.Before;
@@ -72,6 +74,15 @@ public class DashboardTest {
         assertEquals(OTPActivity.class.getName(), openCard(main, "Connect to Wi-Fi"));
         assertEquals(BroadcastActivity.class.getName(), openCard(main, "Broadcast"));
         assertEquals(StakingHomeActivity.class.getName(), openCard(main, "Staking"));
+    }
+
+    @Test
+    public void myHubsCardOpensTheOnboardingUntilTheListHasOpened() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Views.idle(20);
+        assertEquals(DevicesOnBoardingActivity.class.getName(), openCard(main, "My Hotspot Hubs"));
+        Robolectric.buildActivity(DevicesActivity.class).setup();
+        assertEquals(DevicesActivity.class.getName(), openCard(main, "My Hotspot Hubs"));
     }
 
     @Test

@@ -105,6 +105,7 @@ public class P2pFlowTest {
     /** Submits the filled sell form, confirms and enters the PIN; returns the OTP sheet. */
     private static PeerOtpVerificationBinding submitUpToOtp(PeerToPeerWithdrawActivity screen) throws Exception {
         TransferFormBinding binding = Views.field(screen, "binding");
+        assertTrue("submit is enabled", binding.submitButton.isEnabled());
         binding.submitButton.performClick();
         Views.idle();
         DialogPeerToPeerConfirmWithdrawBinding confirm = Views.field(ShadowDialog.getLatestDialog(), "binding");
@@ -154,6 +155,21 @@ public class P2pFlowTest {
                 .getJSONObject("data").getJSONObject("orderResponse");
         assertEquals("Acknowledged", order.getString("p2POrderStatus"));
         assertEquals(15000, order.getDouble("payableAmount"), 1e-9);
+    }
+
+    @Test
+    public void buyConvertsEachAmountTypedInTurn() throws Exception {
+        banked("Ife");
+        PeerToPeerActivity screen = buyScreen();
+        AmountFormBinding binding = Views.field(screen, "binding");
+        assertTrue(binding.amountEditText.requestFocus()); // the user taps the field and types
+        binding.amountEditText.setText("4500");
+        Views.idle();
+        assertEquals("3.00", binding.feeEditText.getText().toString());
+        binding.amountEditText.setText("22500");
+        Views.idle();
+        assertEquals("15.00", binding.feeEditText.getText().toString());
+        assertEquals("22,500", binding.amountEditText.getText().toString());
     }
 
     /** A buy order the user has placed, awaiting payment (as the buy screen creates it). */

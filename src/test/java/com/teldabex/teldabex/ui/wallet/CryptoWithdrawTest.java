@@ -2,7 +2,11 @@ package com.teldabex.teldabex.ui.wallet;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 
 import app.databinding.CryptoWithdrawBinding;
@@ -11,6 +15,8 @@ import app.databinding.PinEntryBinding;
 import app.databinding.OtpVerificationBinding;
 import app.model.Currency2;
 
+import com.journeyapps.barcodescanner.CaptureActivity;
+import com.teldabex.app.R;
 import com.teldabex.teldabex.ui.CryptoWithdrawActivity;
 
 import org.json.JSONObject;
@@ -36,17 +42,23 @@ public class CryptoWithdrawTest {
         TestBackend.start();
     }
 
-    /**
-     * The signed-in user, coming from the wallet tab (which has stored the balances), asks to withdraw
-     * 10 USDT to the address, confirms and enters the PIN: the OTP sheet comes next.
-     */
-    private static CryptoWithdrawActivity withdrawUpToOtp(String address) throws Exception {
+    /** The USDT withdrawal screen, as the wallet tab (which has stored the balances) opens it. */
+    private static CryptoWithdrawActivity withdrawScreen() throws Exception {
         Users.storeWalletBalances();
         CryptoWithdrawActivity screen = Robolectric.buildActivity(CryptoWithdrawActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CryptoWithdrawActivity.class)
                         .putExtra("currency_type", Currency2.Companion.fromSymbol("USDT"))
                         .putExtra("currencyId", Users.USDT)).setup().get();
         Views.idle();
+        return screen;
+    }
+
+    /**
+     * The signed-in user, coming from the wallet tab (which has stored the balances), asks to withdraw
+     * 10 USDT to the address, confirms and enters the PIN: the OTP sheet comes next.
+     */
+    private static CryptoWithdrawActivity withdrawUpToOtp(String address) throws Exception {
+        CryptoWithdrawActivity screen = withdrawScreen();
         CryptoWithdrawBinding binding = Views.field(screen, "binding");
         binding.pinInput.setText(address);
         binding.passwordInput.setText("10");
@@ -72,6 +84,24 @@ public class CryptoWithdrawTest {
         }
         // 10 sent plus the 1 USDT network fee
         assertEquals(ShadowToast.getTextOfLatestToast(), 39, Users.balance(user, Users.USDT), 1e-9);
+    }
+
+    @Test
+    public void maxPasteAndScanFillTheForm() throws Exception {
+        Users.funded("Mara", 50);
+        CryptoWithdrawActivity screen = withdrawScreen();
+        CryptoWithdrawBinding binding = Views.field(screen, "binding");
+        Views.tap(screen.findViewById(R.id.max_amount_text));
+        assertEquals("50.0", binding.passwordInput.getText().toString());
+
+        String address = "0x" + "ef".repeat(20);
+        ((ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("address", address));
+        Views.tap(screen.findViewById(R.id.paste_image));
+        assertEquals(address, binding.pinInput.getText().toString());
+
+        Views.tap(screen.findViewById(R.id.qrcode_image));
+        assertEquals(CaptureActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -13,6 +13,7 @@ import app.adapters.DeviceAdapter
 import app.base.BaseActivity
 import app.databinding.DevicesBinding
 import app.util.AppDialogs
+import app.util.AppPreferences
 import app.util.LifeCycleUtil.collectInLifecycleScope
 import app.viewmodel.HubRepositoryFactory
 import com.teldabex.app.R
@@ -36,6 +37,7 @@ class DevicesActivity : BaseActivity(), DeviceAdapter.DeviceActionListener {
             setHomeAsUpIndicator(R.drawable.ic_arrow_left)
             title = getString(R.string.my_nft_devices)
         }
+        AppPreferences.getInstance(this).setDeviceOnBoardingSeen(true)
         adapter.setListener(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter

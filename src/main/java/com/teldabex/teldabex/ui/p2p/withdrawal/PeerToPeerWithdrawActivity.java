@@ -254,8 +254,8 @@ public class PeerToPeerWithdrawActivity extends BaseActivity {
 
     private void onBankAccountSelected(BankAccount bankAccount) {
         binding.fromCurrencySelector.setSelectedItem(bankAccount);
-        viewModel.updateSubmitEnabled();
         viewModel.selectBankAccount(bankAccount);
+        viewModel.updateSubmitEnabled();
 
     }
 
@@ -535,9 +535,9 @@ public class PeerToPeerWithdrawActivity extends BaseActivity {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // matches() requires the whole text to fit the pattern. The agreed flag tracks phone
-            // validity on every keystroke.
-            viewModel.setAgreed(matchesPhone(s));
+            // validity on every keystroke; setting it recomputes the button with the new number.
             viewModel.setPhoneNumber(s.toString());
+            viewModel.setAgreed(matchesPhone(s));
 
         }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -66,5 +67,11 @@ public class RouterLoginDialogTest {
         int left = 300 - elapsed - 1;
         assertEquals(String.format("%02d:%02d", left / 60, left % 60),
                 ((TextView) sheet.requireView().findViewById(R.id.counter_text)).getText().toString());
+
+        // Confirm opens the router's page: the default one while no user summary has named another
+        ((ViewGroup) sheet.requireView()).getChildAt(0).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(activity.getString(R.string.default_router_url), page.getDataString());
     }
 }
