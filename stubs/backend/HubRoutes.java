@@ -307,9 +307,11 @@ final class HubRoutes {
         }).soft();
 
         // ---------------- explorer ----------------
+        // the signed-in user's own hubs ("My NFT Devices")
         r.get(EXPLORER + "devices", q -> {
-            List<Device> all = new ArrayList<>(s.devices.values());
-            return Router.page(all, 1, Math.max(1, all.size()), d -> explorerJson(s, d, false));
+            List<Device> mine = new ArrayList<>();
+            for (Device d : s.devices.values()) if (q.user.id.equals(d.ownerId)) mine.add(d);
+            return Router.page(mine, 1, Math.max(1, mine.size()), d -> explorerJson(s, d, false));
         });
 
         r.get(EXPLORER + "devices/{id}", q -> explorerJson(s, s.device(q.p("id")), true));

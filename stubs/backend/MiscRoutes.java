@@ -60,7 +60,8 @@ final class MiscRoutes {
             return true;
         });
 
-        r.get(V4 + "utils/androidVersion", q -> State.LATEST_ANDROID_VERSION).open().soft();
+        // The latest Android version: the system property "backend.android.version", else the app's own.
+        r.get(V4 + "utils/androidVersion", q -> Integer.getInteger("backend.android.version", State.APP_VERSION_CODE)).open().soft();
 
         // "country" is a country name (Nigeria, America) or a currency code; rate = units per USD
         r.get(V4 + "utils/countryRate", q -> {

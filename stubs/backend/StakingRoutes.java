@@ -286,7 +286,6 @@ final class StakingRoutes {
         return (int) ((Math.max(0, p.endsAt - t) + DAY - 1) / DAY);
     }
 
-    // Timestamps go out as longs: Router.v rounds doubles to 8 decimals, which overflows epoch milliseconds.
     static JsonObject optJson(BoosterPlan p) {
         return o("expectedReleasePeriod", p.endsAt, "durationInMonths", p.months,
                 "lockStartedAt", p.startedAt, "boosterStatus", p.status);

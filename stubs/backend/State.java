@@ -2,7 +2,10 @@
 package backend;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -76,7 +79,9 @@ final class State {
     static final Map<String, Integer> BOOSTER_MONTHS = Map.of("ThreeMonths", 3, "SixMonths", 6, "TwelveMonths", 12);
 
     static final double MINED_WNT_PER_GB = 20.0, DEFAULT_RATE_USD_PER_GB = 1.0;
-    static final int SHIPPING_SLOTS = 3, LATEST_ANDROID_VERSION = 85;
+    static final int SHIPPING_SLOTS = 3;
+    /** The app's own version code, which VersionChecker compares the latest one with. */
+    static final int APP_VERSION_CODE = 85;
     static final double REFERRAL_HUB_DISCOUNT = 0.05, REFERRAL_BONUS_USD = 1.0;
     static final double WNT_TOTAL_SUPPLY = 1_000_000_000d;
 
@@ -272,7 +277,7 @@ final class State {
     // =====================================================================================
     static double round(double x) {
         if (Double.isNaN(x) || Double.isInfinite(x)) return 0;
-        return Math.round(x * 1e8) / 1e8;
+        return new BigDecimal(x).setScale(8, RoundingMode.HALF_UP).doubleValue();
     }
 
     String hex(int bytes) {
@@ -352,11 +357,15 @@ final class State {
         if (!pinMatches(u, pin)) throw err(400, "Invalid PIN");
     }
 
-    /** A signed HS256 token naming the user; it stays valid until the account is deleted. */
+    /**
+     * A signed HS256 token naming the user; it expires after the seconds that the system property
+     * "backend.token.lifetime.seconds" gives (a day when unset), or when the account is deleted.
+     */
     String issueJwt(User u) {
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
         String header = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
-        String payload = b64.encodeToString(o("sub", u.id, "email", u.email, "iat", now() / 1000, "jti", hex(6))
+        long iat = now() / 1000, exp = iat + Long.getLong("backend.token.lifetime.seconds", DAY / 1000);
+        String payload = b64.encodeToString(o("sub", u.id, "email", u.email, "iat", iat, "exp", exp, "jti", hex(6))
                 .toString().getBytes(StandardCharsets.UTF_8));
         String jwt = header + "." + payload + "." + b64.encodeToString(hmac(header + "." + payload));
         tokens.put(jwt, u.id);
@@ -369,6 +378,8 @@ final class State {
         if (dot < 0) return null;
         String sig = Base64.getUrlEncoder().withoutPadding().encodeToString(hmac(jwt.substring(0, dot)));
         if (!sig.equals(jwt.substring(dot + 1))) return null;
+        String claims = new String(Base64.getUrlDecoder().decode(jwt.substring(jwt.indexOf('.') + 1, dot)), StandardCharsets.UTF_8);
+        if (JsonParser.parseString(claims).getAsJsonObject().get("exp").getAsLong() * 1000 <= now()) return null;
         String id = tokens.get(jwt);
         return id == null ? null : users.get(id);
     }

@@ -42,7 +42,8 @@ final class WalletRoutes {
             if (cat.equals("Funding") || cat.equals("Withdrawal"))
                 l.add(o("id", "1", "name", "Crypto", "channel", "SwitchWallet",
                         "description", cat.equals("Funding") ? "Receive " + c.code + " on its network" : "Send " + c.code + " to a wallet address"));
-            if (cat.equals("Withdrawal"))
+            // the app's transfer takes WalletType names, which only WNT and USDT among the currencies match
+            if (cat.equals("Withdrawal") && List.of("WNT", "USDT").contains(c.code))
                 l.add(o("id", "2", "name", "Transfer to User", "channel", "Internal", "description", "Send to another user by email"));
             if ((cat.equals("Funding") || cat.equals("Withdrawal")) && List.of(State.P2P_CRYPTO).contains(c.code))
                 l.add(o("id", "3", "name", "Peer To Peer", "channel", "XendBridge",

@@ -75,6 +75,7 @@ public class ExplorerTest {
 
     @Test
     public void onboardingOpensTheExplorerWhoseTabsListHubsAndDisconnectClearsTheWallet() throws Exception {
+        HubsTest.owner("Nat Neighbour", "Neighbour hub");
         HubsTest.owner("Eve Explorer", "Harbour hub");
         AppPreferences prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
         prefs.saveWalletAddress("0x5eaf00d");
@@ -88,6 +89,7 @@ public class ExplorerTest {
         RecyclerView list = Views.<DeviceRecordsBinding>field(tab(explorer, DevicesFragment.class), "binding").itemsRecyclerView;
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) Views.idle();
         Views.row(list, "Harbour hub");
+        assertEquals(1, list.getAdapter().getItemCount()); // the signed-in user's own
 
         explorer.findViewById(R.id.disconnect_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();

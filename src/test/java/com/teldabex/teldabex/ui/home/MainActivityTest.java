@@ -79,6 +79,22 @@ public class MainActivityTest {
         assertTrue(texts(shown.getWindow().getDecorView()).contains("Payment received"));
     }
 
+    @Test
+    public void aNewerVersionAtTheServerShowsTheUpgradePrompt() throws Exception {
+        System.setProperty("backend.android.version", "86");
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            Views.await("no upgrade prompt", () -> {
+                for (Dialog d : ShadowDialog.getShownDialogs()) {
+                    if (d.isShowing() && texts(d.getWindow().getDecorView()).contains("A new version of the app is available")) return true;
+                }
+                return false;
+            });
+        } finally {
+            System.clearProperty("backend.android.version");
+        }
+    }
+
     static String texts(View v) {
         if (v instanceof TextView) return ((TextView) v).getText() + "\n";
         StringBuilder all = new StringBuilder();

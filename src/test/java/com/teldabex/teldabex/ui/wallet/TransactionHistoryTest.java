@@ -13,6 +13,11 @@ import app.model.WalletType;
 
 import com.teldabex.teldabex.ui.home.wallet.transactions.TransactionHistoryActivity;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
 import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,6 +59,10 @@ public class TransactionHistoryTest {
             list.layout(0, 0, 1000, 20000);
         }
         assertEquals(12, history.pagingTransactionAdapter.getItemCount());
+        // dated when they were made: today
+        String today = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
+        List<String> row = Views.texts(list.getChildAt(0));
+        assertTrue(row.toString(), row.stream().anyMatch(t -> t.startsWith(today)));
 
         Views.click(list.getChildAt(0));
         DialogFragment detail = null;

@@ -1,6 +1,7 @@
 package com.teldabex.teldabex.ui.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -40,14 +41,25 @@ public class TransactionTypeSheetTest {
         TestBackend.start();
     }
 
+    /** The main screen on its wallet tab, where the sheet shows. */
+    private MainActivity main;
+
     @Before
     public void signedIn() throws Exception {
         Users.signIn(Users.register("Sheet"));
     }
 
     /** Shows the sheet as the wallet screen does, picks the currency and the payment method; returns the started screen. */
-    private static Intent pick(TransactionType type, String currency, String method) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+    private Intent pick(TransactionType type, String currency, String method) throws Exception {
+        Dialog methods = methods(type, currency);
+        Views.click(Views.row(methods.findViewById(R.id.dropdown_list), method));
+        Views.idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Shows the sheet as the wallet screen does and picks the currency; returns the list of payment methods. */
+    private Dialog methods(TransactionType type, String currency) throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("CURRENT_PAGE", 1)).setup().get();
         Bundle args = new Bundle();
         args.putSerializable("transaction_type", type);
@@ -65,9 +77,7 @@ public class TransactionTypeSheetTest {
         for (int i = 0; i < 100 && (methods = ShadowDialog.getLatestDialog()) == sheet.getDialog(); i++) {
             Views.idle();
         }
-        Views.click(Views.row(methods.findViewById(R.id.dropdown_list), method));
-        Views.idle();
-        return shadowOf(main).getNextStartedActivity();
+        return methods;
     }
 
     @Test
@@ -83,5 +93,10 @@ public class TransactionTypeSheetTest {
         Intent transfer = pick(TransactionType.WITHDRAW, "USDT", "Transfer to User");
         assertEquals(TransferActivity.class.getName(), transfer.getComponent().getClassName());
         assertEquals(2, transfer.getIntExtra("currencyId", 0));
+
+        // the app's transfer takes no BUSD
+        RecyclerView busd = methods(TransactionType.WITHDRAW, "BUSD").findViewById(R.id.dropdown_list);
+        Views.row(busd, "Crypto");
+        assertFalse(Views.texts(busd).toString(), Views.texts(busd).contains("Transfer to User"));
     }
 }

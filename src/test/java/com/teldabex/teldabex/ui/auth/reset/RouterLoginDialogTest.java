@@ -11,9 +11,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.teldabex.app.R;
-import com.teldabex.teldabex.ui.WebViewActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,7 +50,7 @@ public class RouterLoginDialogTest {
 
     @Test
     public void theRouterCodeIsTheTotpOfTheUsersSecretWithItsCountdown() throws Exception {
-        WebViewActivity activity = SessionTimeoutDialogTest.lockedScreen("router@example.com", "8888");
+        FragmentActivity activity = SessionTimeoutDialogTest.lockedScreen("router@example.com", "8888");
         SessionTimeoutDialogTest.lockView(activity, 4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         long counter = System.currentTimeMillis() / 1000 / 300;

@@ -21,13 +21,14 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
+import app.model.WalletType;
 import app.util.AppPreferences;
 
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.EncryptedData;
 import com.teldabex.teldabex.ui.auth.SignUpActivity;
 import com.teldabex.teldabex.ui.auth.pinresetandchange.PinResetChangeActivity;
-import com.teldabex.teldabex.ui.WebViewActivity;
+import com.teldabex.teldabex.ui.home.wallet.transactions.TransactionHistoryActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,6 +51,7 @@ import javax.crypto.spec.IvParameterSpec;
 
 import testing.TestBackend;
 import testing.Users;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionTimeoutDialogTest {
@@ -63,14 +65,27 @@ public class SessionTimeoutDialogTest {
         return AppPreferences.getInstance(RuntimeEnvironment.getApplication());
     }
 
-    /** A signed-in user whose session was locked: any screen that is not excluded opens the lock. */
-    static WebViewActivity lockedScreen(String email, String pin) throws Exception {
-        Users.signIn(email, "Pin Tester", pin);
+    /**
+     * A signed-in user whose token has expired at the backend: the history screen's first call
+     * answers 401, and the lock opens.
+     */
+    static FragmentActivity lockedScreen(String email, String pin) throws Exception {
+        System.setProperty("backend.token.lifetime.seconds", "1");
+        try {
+            Users.signIn(email, "Pin Tester", pin);
+        } finally {
+            System.clearProperty("backend.token.lifetime.seconds");
+        }
         prefs().setHasSeenSessionTimeoutTour(true);
-        prefs().setWasSeeingInactiveDialog(true);
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", "about:blank")).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        Thread.sleep(1100);
+        FragmentActivity activity = Robolectric.buildActivity(TransactionHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TransactionHistoryActivity.class)
+                        .putExtra("type", WalletType.Personal)).setup().get();
+        // the lock is shown 5 ms after the 401
+        for (int i = 0; i < 200 && lock(activity) == null; i++) {
+            Views.idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
         assertNotNull(lock(activity));
         return activity;
     }
@@ -86,7 +101,7 @@ public class SessionTimeoutDialogTest {
 
     @Test
     public void aWrongPinKeepsTheLockAndTheRightPinUnlocks() throws Exception {
-        WebViewActivity activity = lockedScreen("lock@example.com", "5555");
+        FragmentActivity activity = lockedScreen("lock@example.com", "5555");
         EditText pin = (EditText) lockView(activity, 0);
 
         pin.setText("0000");
@@ -97,11 +112,13 @@ public class SessionTimeoutDialogTest {
         pin.setText("5555");
         await(() -> lock(activity) == null);
         assertFalse(prefs().wasSeeingInactiveDialog());
+        // the token stored at unlock works
+        assertTrue(Users.call("GET", "users/rate", prefs().getToken(), null).getBoolean("success"));
     }
 
     @Test
     public void theFingerprintUnlocksWithTheStoredPin() throws Exception {
-        WebViewActivity activity = lockedScreen("finger@example.com", "6666");
+        FragmentActivity activity = lockedScreen("finger@example.com", "6666");
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
                 .putBoolean(activity.getString(R.string.key_fingerprint_switch), true).commit();
         // The PIN as the settings screen stores it: encrypted with a key that the fingerprint unlocks.
@@ -137,7 +154,7 @@ public class SessionTimeoutDialogTest {
 
     @Test
     public void resetPinOpensTheResetScreenAndLogoutOpensSignUp() throws Exception {
-        WebViewActivity activity = lockedScreen("leave@example.com", "7777");
+        FragmentActivity activity = lockedScreen("leave@example.com", "7777");
 
         lockView(activity, 1).performClick();
         Intent reset = shadowOf(activity).getNextStartedActivity();
