@@ -13,4 +13,8 @@ public class SupportItemAdapter extends BaseBindingAdapter<LabeledAction> {
     public SupportItemAdapter(List<LabeledAction> items) {
         super(R.layout.support_item, items);
     }
+
+    public List<LabeledAction> getItems() {
+        return items;
+    }
 }

@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.ListScreenBaseBinding;
 import app.model.IdDocumentType;
 
 import com.teldabex.app.R;
 import com.teldabex.teldabex.models.kyc.KycDTO;
+import com.teldabex.teldabex.ui.home.MainActivity;
 import com.teldabex.teldabex.ui.setting.kyc.idcapture.IdCaptureActivity;
 import com.teldabex.teldabex.ui.setting.kyc.onboarding.WelcomeKycActivity;
 import com.teldabex.teldabex.ui.setting.kyc.selectregion.SelectRegionActivity;
@@ -27,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import testing.ProfileTab;
 import testing.Users;
+import testing.Views;
 
 /**
  * The KYC steps up to the ID capture screen. The capture and selfie submission are in
@@ -46,11 +50,17 @@ public class KycFlowTest {
 
     @Test
     public void chosenIdTypeAndCountryReachTheIdCapture() throws Exception {
-        Users.signIn("kyc@example.com", "Test User", "1357");
+        Users.signIn("kyc-start@example.com", "Test User", "1357");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
 
-        ActivityController<WelcomeKycActivity> first = Robolectric.buildActivity(WelcomeKycActivity.class).setup();
+        // the profile tab's "Not Verified" leads to verification
+        MainActivity main = ProfileTab.open();
+        ListScreenBaseBinding profile = Views.field(ProfileTab.profile(main), "binding");
+        assertEquals(main.getString(R.string.not_verified), profile.footerText.getText().toString());
+        Views.tap(profile.footerText);
+        ActivityController<WelcomeKycActivity> first = Robolectric.buildActivity(WelcomeKycActivity.class,
+                next(main, WelcomeKycActivity.class)).setup();
         WelcomeKycActivity welcome = first.get();
         welcome.findViewById(R.id.get_started_btn).performClick();
         welcome.findViewById(R.id.lets_begin_btn).performClick();

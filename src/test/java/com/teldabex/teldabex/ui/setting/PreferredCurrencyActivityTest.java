@@ -12,6 +12,7 @@ import api.DefaultCurrencyApi;
 import app.network.RetrofitClient;
 import app.util.AppPreferences;
 
+import com.teldabex.app.R;
 import com.teldabex.teldabex.ui.PreferredCurrencyActivity;
 import com.teldabex.teldabex.ui.home.MainActivity;
 
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import testing.ProfileTab;
 import testing.Users;
 import testing.Views;
 
@@ -30,7 +32,9 @@ public class PreferredCurrencyActivityTest {
     @Test
     public void pickedCurrencyBecomesTheServersDefaultAndMainOpens() throws Exception {
         Users.signIn("currency@example.com", "Test User", "1357");
-        ActivityController<PreferredCurrencyActivity> screen = Robolectric.buildActivity(PreferredCurrencyActivity.class).setup();
+        MainActivity main = ProfileTab.open();
+        ActivityController<PreferredCurrencyActivity> screen = Robolectric.buildActivity(PreferredCurrencyActivity.class,
+                ProfileTab.open(main, main.getString(R.string.preferred_currency))).setup();
         PreferredCurrencyActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView currencies = Views.list(activity.getWindow().getDecorView());

@@ -41,6 +41,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import testing.ProfileTab;
 import testing.Users;
 import testing.Views;
 
@@ -53,7 +54,8 @@ public class SettingsActivityTest {
     @Before
     public void open() throws Exception {
         Users.signIn("settings@example.com", "Test User", "1357");
-        screen = Robolectric.buildActivity(SettingsActivity.class).setup();
+        MainActivity main = ProfileTab.open();
+        screen = Robolectric.buildActivity(SettingsActivity.class, ProfileTab.open(main, main.getString(R.string.settings))).setup();
         activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
