@@ -28,7 +28,11 @@ class RewardBoostViewModel(application: Application) : AndroidViewModel(applicat
 
     fun getAprs(): LiveData<List<LanleNixAPR>?> = repository.aprs
 
-    fun getLoading(): LiveData<Boolean> = repository.loading
+    /**
+     * The estimator binding shows the estimate card and the button that asks for the estimate
+     * while this is true: once a lock period is picked.
+     */
+    fun getLoading(): LiveData<Boolean> = enabled
 
     fun getInterest(): LiveData<LanleNixEstimatedInterest?> = repository.estimatedInterest
 

@@ -30,7 +30,6 @@ public final class ProfileTab {
         Views.idle(5);
         Views.tap(((TabLayout) main.findViewById(R.id.pager_tab)).getTabAt(2).view);
         Views.await("no profile tab", () -> profile(main) != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the next frame lays the tab out
         while (shadowOf(main).getNextStartedActivity() != null) { } // what the dashboard tab started
         return main;
     }

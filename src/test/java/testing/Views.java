@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.teldabex.app.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -122,6 +123,7 @@ public final class Views {
 
     /** Taps the view as a user can: it must be shown, enabled and laid out at a non-zero size. */
     public static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); // a frame lays the screen out before the user taps
         String what = v + " " + texts(v);
         if (!v.isShown() || !v.isEnabled() || v.getWidth() == 0 || v.getHeight() == 0) {
             throw new AssertionError("cannot be tapped: " + what + " shown " + v.isShown() + " enabled " + v.isEnabled()

@@ -4,12 +4,14 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.map
 import app.events.ConsumableValue
 import app.model.Currency2
 import app.model.LockDuration
 import app.util.AppPreferences
 import app.viewmodel.StakingRepository
+import app.viewmodel.WalletViewModel
 import com.teldabex.app.R
 import com.teldabex.teldabex.models.User
 import com.teldabex.teldabex.models.staking.StakingUserInfoResponse
@@ -61,7 +63,15 @@ class StakingViewModel(application: Application) : AndroidViewModel(application)
     }
     private val interestVisible = stakeEvent.map { true }
 
-    fun getLoading(): LiveData<Boolean> = repository.loadingLiveData
+    /**
+     * Whether the reward estimate shows: once one is asked for an amount and a lock period.
+     */
+    private val estimateShown = MutableLiveData(false)
+
+    /**
+     * The form binding shows the reward estimate while this is true.
+     */
+    fun getLoading(): LiveData<Boolean> = estimateShown
 
     /**
      * The formatted reward estimate, e.g. "0.0000 WNT".
@@ -98,12 +108,13 @@ class StakingViewModel(application: Application) : AndroidViewModel(application)
 
     /**
      * Estimates, without the loading flag, the reward of the stake the form would leave: the
-     * amount plus what is already staked. Nothing is asked before a period is picked or while the
-     * amount is 0.
+     * amount plus what is already staked, and shows it. Nothing is asked before a period is picked
+     * or while the amount is 0.
      */
     fun recalculate() {
         val period = stakeEvent.value ?: return
         canClaim.value = amount > 0
+        estimateShown.value = amount > 0
         if (amount > 0) {
             estimateAmount.value = String.format(Locale.getDefault(), "%,.4f WNT", amount + currentDeposit)
             repository.estimateInterestRewardSilently(amount + currentDeposit, period)
@@ -126,7 +137,15 @@ class StakingViewModel(application: Application) : AndroidViewModel(application)
         return (wnt?.balance ?: 0.0).toString()
     }
 
-    fun submitStake(stake: StakeDTO): LiveData<StakingUserInfoResponse> = repository.stake(stake)
+    /**
+     * Places the stake; once the backend takes it, the stored wallet balance is loaded anew, as
+     * the wallet tab stores it.
+     */
+    fun submitStake(stake: StakeDTO): LiveData<StakingUserInfoResponse?> =
+        Transformations.map(repository.stake(stake)) { response: StakingUserInfoResponse? ->
+            if (response?.isSuccess == true) WalletViewModel(getApplication()).loadCurrencyBalances()
+            response
+        }
 
     /**
      * The balance of getBalance, for the form.

@@ -101,11 +101,12 @@ public class BoostTest {
 
         CreateLanleNixActivity screen = Robolectric.buildActivity(CreateLanleNixActivity.class).setup().get();
         ActivityBoostEstimatorBinding form = ((kotlin.Lazy<ActivityBoostEstimatorBinding>) Views.field(screen, "binding$delegate")).getValue();
-        form.radioOptionA.performClick(); // twelve months
+        Views.tap(form.radioOptionA); // twelve months
         await(() -> "25.00% APR".equals(form.feeLabel.getText().toString()));
-        form.actionButton.performClick(); // the whole balance
+        Views.tap(form.actionButton); // the whole balance
         await(() -> "488.22".equals(form.balanceLabel.getText().toString())); // 1,980 x 25% x 360/365
         assertEquals("2,468.22", form.totalLabel.getText().toString());
+        assertTrue(form.resultCard.isShown() && form.balanceLabel.isShown());
     }
 
     @Test

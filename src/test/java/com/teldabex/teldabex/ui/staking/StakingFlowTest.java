@@ -1,13 +1,13 @@
 package com.teldabex.teldabex.ui.staking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Views.await;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +16,9 @@ import api.WalletApi;
 import app.network.ApiClients;
 import app.databinding.DialogUnstakeBinding;
 import app.databinding.FeeSettingsBinding;
+import app.databinding.MainScreenBinding;
 import app.dialog.UnstakeDialog;
+import app.util.AppPreferences;
 import app.viewmodel2.StakingHomeViewModel;
 
 import com.teldabex.app.R;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testing.TestBackend;
 import testing.Users;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 public class StakingFlowTest {
@@ -58,48 +61,65 @@ public class StakingFlowTest {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
-    /** Opens the stake form from staking home and stakes the amount for nine months. */
-    private void stake(String amount) throws Exception {
+    /** Staking home with the user's stake, its status and the general info loaded. */
+    private StakingHomeActivity home() throws Exception {
         StakingHomeActivity home = Robolectric.buildActivity(StakingHomeActivity.class).setup().get();
-        homeState(home).enableStaking();
+        StakingHomeViewModel state = homeState(home);
+        await(() -> state.getUserStakeInfo().getValue() != null && state.getRequestStatus().getValue() != null
+                && state.getGeneralInfo().getValue() != null);
+        return home;
+    }
+
+    private static MainScreenBinding screen(StakingHomeActivity home) throws Exception {
+        return Views.field(home, "binding");
+    }
+
+    /** On staking home, the button (stake or top up) opens the form, which stakes the amount for nine months. */
+    private void stake(java.util.function.Function<MainScreenBinding, android.view.View> button, String amount) throws Exception {
+        StakingHomeActivity home = home();
+        Views.tap(button.apply(screen(home)));
         Intent form = shadowOf(home).getNextStartedActivity();
         StakingActivity staking = Robolectric.buildActivity(StakingActivity.class, form).setup().get();
-        java.lang.reflect.Field field = StakingActivity.class.getDeclaredField("binding");
-        field.setAccessible(true);
-        FeeSettingsBinding form2 = (FeeSettingsBinding) field.get(staking);
+        FeeSettingsBinding form2 = Views.field(staking, "binding");
         form2.customFeeInput.setText(amount);
-        form2.customFeeRadio.performClick();
-        form2.feeOptionOne.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        form2.stakeButton.performClick();
+        Views.tap(form2.customFeeRadio); // agrees to the terms
+        Views.tap(form2.feeOptionOne); // nine months
+        if (Double.parseDouble(amount) > 0) {
+            // the estimate shows once computed
+            await(() -> form2.feeOptionTwoTime.isShown() && form2.feeOptionTwoTime.getText().length() > 0);
+        }
+        Views.tap(form2.stakeButton);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.header_text) != null);
     }
 
+    private void stake(String amount) throws Exception {
+        stake(screen -> screen.primaryButton, amount);
+    }
+
     @Test
     public void stakingLocksTheAmountAtTheBackendAndHomeShowsIt() throws Exception {
-        stake("500");
+        stake("500"); // its form showed the estimate: 500 x 12% x 9/12 = 45
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.stake_successful), dialogText(result, R.id.header_text));
 
-        StakingHomeActivity home = Robolectric.buildActivity(StakingHomeActivity.class).setup().get();
-        StakingHomeViewModel state = homeState(home);
-        await(() -> state.getUserStakeInfo().getValue() != null && state.getUserStakeInfo().getValue().getTotalStakedWnt() > 0);
-        assertEquals(500.0, state.getUserStakeInfo().getValue().getTotalStakedWnt(), 0.001);
-        assertTrue(state.getUserStakeInfo().getValue().showUnstakeTextIfHasNotElapsedMinimumStakingTime()); // locked nine months
+        MainScreenBinding screen = screen(home());
+        Views.idle();
+        assertEquals("Staked: 500.00 WNT", screen.valueText.getText().toString());
+        assertEquals("Lock period: 9 Months", screen.rangeText.getText().toString());
+        assertTrue(screen.dateText.getText().toString(), screen.dateText.isShown()); // locked nine months
+        assertFalse(screen.footerButton.isEnabled()); // no unstaking while locked
         assertEquals(1480.0, walletWnt(), 0.001);
     }
 
     @Test
     public void claimingTheStakeRewardShowsTheSuccessDialog() throws Exception {
         stake("500");
-        StakingHomeActivity home = Robolectric.buildActivity(StakingHomeActivity.class).setup().get();
-        StakingHomeViewModel state = homeState(home);
-        await(() -> state.getUserStakeInfo().getValue() != null && state.getUserStakeInfo().getValue().getTotalStakedWnt() > 0);
-        // The reward button hands the reward on; the claim dialog asks to confirm.
-        state.setRewards(state.getUserStakeInfo().getValue().getStakingReward().getStakingReward());
+        MainScreenBinding screen = screen(home());
+        await(() -> screen.actionButton.isShown() && screen.actionButton.isEnabled());
+        Views.tap(screen.actionButton);
         Dialog claim = ShadowDialog.getLatestDialog();
-        claim.findViewById(R.id.confirmBtn).performClick();
+        Views.tap(claim.findViewById(R.id.confirmBtn));
         await(() -> ShadowDialog.getLatestDialog() != claim);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.claim_successful),
                 dialogText(ShadowDialog.getLatestDialog(), R.id.header_text));
@@ -114,19 +134,14 @@ public class StakingFlowTest {
     @Test
     public void forceUnlockShowsThePenaltyAndReturnsTheRestOfTheStake() throws Exception {
         stake("500");
-        StakingHomeActivity home = Robolectric.buildActivity(StakingHomeActivity.class).setup().get();
-        StakingHomeViewModel state = homeState(home);
-        await(() -> state.getUserStakeInfo().getValue() != null && state.getUserStakeInfo().getValue().getTotalStakedWnt() > 0);
-        state.setUnstakeInfo(state.getUserStakeInfo().getValue());
+        Views.tap(screen(home()).refreshButton); // force unlock
         UnstakeDialog dialog = (UnstakeDialog) ShadowDialog.getLatestDialog();
-        java.lang.reflect.Field field = UnstakeDialog.class.getDeclaredField("binding");
-        field.setAccessible(true);
-        DialogUnstakeBinding sheet = (DialogUnstakeBinding) field.get(dialog);
+        DialogUnstakeBinding sheet = Views.field(dialog, "binding");
         await(() -> sheet.confirmButton.isEnabled());
         assertEquals("500.000 WNT", sheet.statusText.getText().toString());
         assertTrue(sheet.amountText.getText().toString(), sheet.amountText.getText().toString().startsWith("10.000 WNT"));
 
-        sheet.confirmButton.performClick();
+        Views.tap(sheet.confirmButton);
         await(() -> ShadowDialog.getLatestDialog() != dialog);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.successfully_unstaked_desc),
                 dialogText(ShadowDialog.getLatestDialog(), R.id.description_text));
@@ -135,16 +150,15 @@ public class StakingFlowTest {
     }
 
     @Test
-    public void homeShowsNoStakeThenStakingLocksTheBalanceAtTheBackend() throws Exception {
-        StakingHomeActivity home = Robolectric.buildActivity(StakingHomeActivity.class).setup().get();
-        StakingHomeViewModel state = homeState(home);
-        await(() -> state.getUserStakeInfo().getValue() != null && state.getRequestStatus().getValue() != null
-                && state.getGeneralInfo().getValue() != null);
-        assertEquals(0.0, state.getUserStakeInfo().getValue().getTotalStakedWnt(), 0);
-        assertEquals(1980.0, state.getWntPrice().getValue(), 0.001);
+    public void homeShowsNoStakeAndTheStakeButtonOpensTheFormForAFirstStake() throws Exception {
+        StakingHomeActivity home = home();
+        MainScreenBinding screen = screen(home);
+        Views.idle();
+        assertEquals("Staked: 0.00 WNT", screen.valueText.getText().toString());
+        assertEquals("WNT balance: 1,980.00 WNT", screen.balanceText.getText().toString());
+        assertFalse(screen.confirmButton.isShown()); // nothing to top up
 
-        // The stake button opens the stake form as a first stake.
-        state.enableStaking();
+        Views.tap(screen.primaryButton);
         Intent form = shadowOf(home).getNextStartedActivity();
         assertEquals(StakingActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(0.0, form.getDoubleExtra("currentStakeDeposit", -1), 0);
@@ -161,19 +175,23 @@ public class StakingFlowTest {
     }
 
     @Test
-    public void aStakeOverTheWalletBalanceIsRefusedByTheFormWithNothingStaked() throws Exception {
-        stake("2500");
+    public void aTopUpOverTheBalanceLeftAfterAStakeIsRefusedByTheForm() throws Exception {
+        stake("1500");
+        // the stored balance follows the backend's, as the form reads it
+        await(() -> AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getWalletBalance().getBalances().stream()
+                .anyMatch(b -> "WNT".equals(b.getSymbol()) && b.getBalance() == 480.0));
+        stake(screen -> screen.confirmButton, "1000");
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.insufficient_funds), dialogText(result, R.id.header_text));
-        assertEquals("You cannot stake an amount greater than your wallet balance of 1980.0", dialogText(result, R.id.description_text));
-        assertEquals(1980.0, walletWnt(), 0.001);
-        assertEquals(0.0, stakedWnt(), 0);
+        assertEquals("You cannot stake an amount greater than your wallet balance of 480.0", dialogText(result, R.id.description_text));
+        assertEquals(480.0, walletWnt(), 0.001);
+        assertEquals(1500.0, stakedWnt(), 0);
     }
 
     @Test
     public void aStakeTheBackendRefusesShowsItsReasonWithNothingStaked() throws Exception {
         // The stored balance (1,980) is stale: the backend now holds only 100 WNT for the user.
-        java.util.Map<Integer, Double> balances = testing.Views.field(backendUser(), "balances");
+        java.util.Map<Integer, Double> balances = Views.field(backendUser(), "balances");
         balances.put(Users.WNT, 100.0);
         stake("500");
         Dialog result = ShadowDialog.getLatestDialog();
@@ -185,12 +203,12 @@ public class StakingFlowTest {
 
     /** The user as the backend stand-in holds it. */
     private Object backendUser() throws Exception {
-        Object state = testing.Views.field(System.getProperties().get("teldabex.test.backend"), "state");
-        return ((java.util.Map<?, ?>) testing.Views.field(state, "users")).get(user.getString("id"));
+        Object state = Views.field(System.getProperties().get("teldabex.test.backend"), "state");
+        return ((java.util.Map<?, ?>) Views.field(state, "users")).get(user.getString("id"));
     }
 
     private double stakedWnt() throws Exception {
-        Object stake = testing.Views.field(backendUser(), "stake");
-        return stake == null ? 0 : testing.Views.<Double>field(stake, "deposit");
+        Object stake = Views.field(backendUser(), "stake");
+        return stake == null ? 0 : Views.<Double>field(stake, "deposit");
     }
 }
