@@ -28,6 +28,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 import testing.TestBackend;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 public class RouterLoginDialogTest {
@@ -51,7 +52,7 @@ public class RouterLoginDialogTest {
     @Test
     public void theRouterCodeIsTheTotpOfTheUsersSecretWithItsCountdown() throws Exception {
         FragmentActivity activity = SessionTimeoutDialogTest.lockedScreen("router@example.com", "8888");
-        SessionTimeoutDialogTest.lockView(activity, 4).performClick();
+        Views.tap(SessionTimeoutDialogTest.lockView(activity, 4)); // the router-code icon
         shadowOf(Looper.getMainLooper()).idle();
         long counter = System.currentTimeMillis() / 1000 / 300;
 
@@ -69,7 +70,7 @@ public class RouterLoginDialogTest {
                 ((TextView) sheet.requireView().findViewById(R.id.counter_text)).getText().toString());
 
         // Confirm opens the router's page: the default one while no user summary has named another
-        ((ViewGroup) sheet.requireView()).getChildAt(0).performClick();
+        Views.tap(((ViewGroup) sheet.requireView()).getChildAt(0));
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(activity.getString(R.string.default_router_url), page.getDataString());

@@ -129,7 +129,7 @@ public class SessionTimeoutDialogTest {
         ShadowBiometricManager biometric = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
         biometric.setCanAuthenticate(true);
 
-        lockView(activity, 2).performClick();
+        Views.tap(lockView(activity, 2)); // the fingerprint icon
         shadowOf(Looper.getMainLooper()).idle();
 
         Cipher decrypt = Cipher.getInstance("AES/CBC/PKCS5Padding");
@@ -156,11 +156,11 @@ public class SessionTimeoutDialogTest {
     public void resetPinOpensTheResetScreenAndLogoutOpensSignUp() throws Exception {
         FragmentActivity activity = lockedScreen("leave@example.com", "7777");
 
-        lockView(activity, 1).performClick();
+        Views.tap(lockView(activity, 1));
         Intent reset = shadowOf(activity).getNextStartedActivity();
         assertEquals(PinResetChangeActivity.class.getName(), reset.getComponent().getClassName());
         assertTrue(reset.getBooleanExtra(PinResetChangeActivity.PIN_RESET_EXTRA, false));
-        lockView(activity, 3).performClick();
+        Views.tap(lockView(activity, 3));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SignUpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(prefs().isLoggedIn());

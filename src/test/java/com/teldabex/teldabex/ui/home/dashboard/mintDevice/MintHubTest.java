@@ -122,8 +122,8 @@ public class MintHubTest {
         Dialog countries = ShadowDialog.getLatestDialog();
         Views.click(Views.row(laidOut(countries.findViewById(R.id.dropdown_list)), "Nigeria"));
         Views.idle();
-        assertTrue(s.cancelButton.isEnabled());
-        s.cancelButton.performClick();
+        assertEquals("Save", s.cancelButton.getText().toString());
+        Views.tap(s.cancelButton);
         await("address saved", shipping::isFinishing);
         Intent picked = shadowOf(shipping).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(shipping).getResultCode());
@@ -190,10 +190,10 @@ public class MintHubTest {
         // a row: the delete area, the address, the edit (pick) icon
         android.view.ViewGroup second = (android.view.ViewGroup) ((android.view.ViewGroup) addresses.getChildAt(1)).getChildAt(0);
         assertTrue(Views.texts(second).toString(), Views.texts(second).toString().contains("2 Second Street"));
-        second.getChildAt(0).performClick();
+        Views.tap(second.getChildAt(0));
         await("one address", () -> addresses.getAdapter().getItemCount() == 1);
         android.view.ViewGroup first = (android.view.ViewGroup) ((android.view.ViewGroup) laidOut(addresses).getChildAt(0)).getChildAt(0);
-        first.getChildAt(2).performClick();
+        Views.tap(first.getChildAt(2));
         await("address picked", shipping::isFinishing);
         shadowOf(details).receiveResult(shippingIntent, Activity.RESULT_OK, shadowOf(shipping).getResultIntent());
         await("address shown", () -> d.shippingInfoText.getText().toString().contains("1 First Street"));
