@@ -145,7 +145,6 @@ public class StakingFragmentBinding extends MainScreenBinding implements ClickLi
             updateLiveDataRegistration(0, infoData);
             UserStakeInfo info = infoData != null ? infoData.getValue() : null;
             boolean locked = info != null && info.getTotalStakedWnt() > 0 && info.showUnstakeTextIfHasNotElapsedMinimumStakingTime();
-            boolean rewardShown = info != null && info.getStakingReward().getShowButton();
             TextViewBindingAdapter.setText(valueText, res.getString(R.string.staking_staked, amount(info != null ? info.getTotalStakedWnt() : 0)));
             TextViewBindingAdapter.setText(rangeText, info == null ? null : res.getString(R.string.staking_lock_period, info.getDuration()));
             TextViewBindingAdapter.setText(dateText, locked ? info.getMinimUnstakeTimeText() : null);
@@ -153,8 +152,8 @@ public class StakingFragmentBinding extends MainScreenBinding implements ClickLi
             TextViewBindingAdapter.setText(countText, res.getString(R.string.staking_points_value, amount(info != null ? info.getStakingScore() : 0)));
             TextViewBindingAdapter.setText(changeText, info == null ? null : res.getString(R.string.staking_reward,
                     amount(info.getStakingReward().getStakingReward()), info.getStakingReward().getMessage()));
-            actionButton.setVisibility(rewardShown ? View.VISIBLE : View.GONE);
-            actionButton.setEnabled(rewardShown && "Enable".equals(info.getStakingReward().getButtonState()));
+            showButton(actionButton, info != null && info.getStakingReward().getShowButton(),
+                    info != null ? info.getStakingReward().getButtonState() : null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             LiveData<Double> balanceData = state != null ? state.getWntPrice() : null;

@@ -64,14 +64,10 @@ class StakingViewModel(application: Application) : AndroidViewModel(application)
     private val interestVisible = stakeEvent.map { true }
 
     /**
-     * Whether the reward estimate shows: once one is asked for an amount and a lock period.
+     * The form binding shows the reward estimate while this is true: once one is asked for an
+     * amount and a lock period (the same state as getCanClaim).
      */
-    private val estimateShown = MutableLiveData(false)
-
-    /**
-     * The form binding shows the reward estimate while this is true.
-     */
-    fun getLoading(): LiveData<Boolean> = estimateShown
+    fun getLoading(): LiveData<Boolean> = canClaim
 
     /**
      * The formatted reward estimate, e.g. "0.0000 WNT".
@@ -114,7 +110,6 @@ class StakingViewModel(application: Application) : AndroidViewModel(application)
     fun recalculate() {
         val period = stakeEvent.value ?: return
         canClaim.value = amount > 0
-        estimateShown.value = amount > 0
         if (amount > 0) {
             estimateAmount.value = String.format(Locale.getDefault(), "%,.4f WNT", amount + currentDeposit)
             repository.estimateInterestRewardSilently(amount + currentDeposit, period)
