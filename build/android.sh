@@ -29,9 +29,11 @@ for aar in $T/aars/*.aar; do
   fi
 done
 aapt2 compile --dir src/main/res -o $T/aapt/app.zip
+# Every resource set is an overlay, applied in order: a later one wins a name, so the app's own
+# resources, last, win over the libraries' resources of the same name.
 pkgs=$(IFS=:; echo "${extra[*]}")
 aapt2 link -o $T/aapt/resources.apk -I $FRAMEWORK --manifest src/main/AndroidManifest.xml \
-  --java $T/generated-sources/r --auto-add-overlay "${links[@]}" $T/aapt/app.zip \
+  --java $T/generated-sources/r --auto-add-overlay "${links[@]}" -R $T/aapt/app.zip \
   --extra-packages "$pkgs" --no-version-vectors
 
 # 3. Robolectric finds the manifest and resources through this file on the test class path.

@@ -25,6 +25,7 @@ class RewardBoostViewModel(application: Application) : AndroidViewModel(applicat
     private val period = MutableLiveData<LockPeriod>()
     private val enabled = period.map { true }
     private var amount = 0.0
+    private val maxAmount = MutableLiveData<String>()
 
     fun getAprs(): LiveData<List<LanleNixAPR>?> = repository.aprs
 
@@ -58,13 +59,21 @@ class RewardBoostViewModel(application: Application) : AndroidViewModel(applicat
         estimate()
     }
 
+    /** The whole WNT balance, for the amount field, once "Use max balance" is tapped. */
+    fun getMaxAmount(): LiveData<String> = maxAmount
+
+    /** Estimates with the amount the user typed. */
+    fun setAmount(value: Double) {
+        amount = value
+        estimate()
+    }
+
     /**
-     * Estimates with the whole WNT balance.
+     * Fills the amount field with the whole WNT balance; the field's amount is then estimated.
      */
     fun onMax() {
         val wnt = storage.walletBalance?.balances?.lastOrNull { it.symbol == Currency2.WNT.name }
-        amount = wnt?.balance ?: 0.0
-        estimate()
+        maxAmount.value = (wnt?.balance ?: 0.0).toString()
     }
 
     /**

@@ -46,7 +46,7 @@ class SwapOtpDialog : BottomSheetDialogFragment() {
     private fun onClick(view: View) {
         when (view) {
             // The swap request carries the OTP entered above.
-            binding.submitButton -> {
+            binding.submitButton, binding.verifyButton -> {
                 viewModel.performCryptoSwap()
                 dismiss()
             }

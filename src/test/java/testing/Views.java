@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -123,13 +126,34 @@ public final class Views {
 
     /** Taps the view as a user can: it must be shown, enabled and laid out at a non-zero size. */
     public static void tap(View v) {
+        tappable(v);
+        v.performClick();
+    }
+
+    private static void tappable(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); // a frame lays the screen out before the user taps
         String what = v + " " + texts(v);
         if (!v.isShown() || !v.isEnabled() || v.getWidth() == 0 || v.getHeight() == 0) {
             throw new AssertionError("cannot be tapped: " + what + " shown " + v.isShown() + " enabled " + v.isEnabled()
                     + " size " + v.getWidth() + "x" + v.getHeight());
         }
-        v.performClick();
+    }
+
+    /**
+     * Touches the view's centre through its window, as a finger does (scrolled to first): a view laid
+     * over it, such as a loader, takes the touch instead.
+     */
+    public static void touch(View v) {
+        tappable(v);
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks the view, or the first view inside it that takes clicks. */

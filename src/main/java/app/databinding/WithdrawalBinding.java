@@ -151,7 +151,7 @@ public class WithdrawalBinding extends CryptoWithdrawBinding  {
     private boolean onChangeAddressError(LiveData<Boolean> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
-                    mDirtyFlags |= 0x4L;
+                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -160,7 +160,7 @@ public class WithdrawalBinding extends CryptoWithdrawBinding  {
     private boolean onChangeLoading(LiveData<Boolean> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
-                    mDirtyFlags |= 0x2L;
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }

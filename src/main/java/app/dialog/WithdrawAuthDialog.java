@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.teldabex.app.R;
+import com.teldabex.teldabex.ui.home.MainActivity;
 
 import app.databinding.PinEntryBinding;
 import app.util.ActivityUtils;
@@ -41,6 +43,8 @@ public class WithdrawAuthDialog extends BottomSheetDialogFragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         setCancelable(false);
         viewModel.setOnBack(() -> onBackClicked());
+        viewModel.setOnRetry(() -> onRetryClicked());
+        viewModel.setOnOpenWallet(() -> onOpenWalletClicked());
         binding.pinField.setOnTextCompleteListener(pin -> onPinEntered(pin));
         return binding.getRoot();
     }
@@ -53,6 +57,20 @@ public class WithdrawAuthDialog extends BottomSheetDialogFragment {
     }
 
     private Object onBackClicked() {
+        dismiss();
+        return null;
+    }
+
+    private Object onRetryClicked() {
+        binding.pinField.setText("");
+        return null;
+    }
+
+    private Object onOpenWalletClicked() {
+        Intent intent = new Intent(requireActivity(), MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("move_to_tab_position", 1);
+        startActivity(intent);
         dismiss();
         return null;
     }

@@ -463,7 +463,7 @@ public class AppDialogs {
     // ACTION_VIEW on an https URI opens whichever app handles the link. startActivity throws
     // ActivityNotFoundException if none does.
     Intent intent = new Intent(Intent.ACTION_VIEW);
-    intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.app"));
+    intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
     context.startActivity(intent);
   }
 

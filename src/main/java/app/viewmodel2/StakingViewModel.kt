@@ -152,8 +152,9 @@ class StakingViewModel(application: Application) : AndroidViewModel(application)
      */
     fun isStakeEnabled(): LiveData<Boolean> = agreed
 
+    /** A tap on the agreement radio agrees (a radio button is never unchecked by a tap). */
     fun onAgreementClicked() {
-        agreed.value = agreed.value != true
+        agreed.value = true
     }
 
     /**

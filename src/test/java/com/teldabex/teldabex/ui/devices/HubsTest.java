@@ -85,8 +85,8 @@ public class HubsTest {
     }
 
     @Test
-    public void onboardingEndsInMyHubsListingTheUsersHubs() throws Exception {
-        owner("Hal Hubs", "Roof hub", "Shop hub");
+    public void onboardingEndsInMyHubsListingTheUsersHubsAndAHubIsRemoved() throws Exception {
+        JSONObject u = owner("Hal Hubs", "Roof hub", "Shop hub");
         DevicesOnBoardingActivity onboarding = Robolectric.buildActivity(DevicesOnBoardingActivity.class).setup().get();
         ViewPager pager = onboarding.findViewById(R.id.viewPager);
         View start = onboarding.findViewById(R.id.getStartedButton);
@@ -103,7 +103,11 @@ public class HubsTest {
         waitFor(list, 2);
         List<String> roof = Views.texts(Views.row(list, "Roof hub"));
         assertTrue(roof.toString(), roof.containsAll(List.of("Hal", "USD 1/GB", hubs.getString(R.string.inactive))));
-        Views.row(list, "Shop hub");
+
+        Views.tap(Views.row(list, "Shop hub").findViewById(R.id.setup_btn)); // Remove hub
+        Views.await("the list reloads", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, myHubs(u).length());
+        Views.row(list, "Roof hub");
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.teldabex.teldabex.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -83,13 +84,17 @@ public class MainActivityTest {
     public void aNewerVersionAtTheServerShowsTheUpgradePrompt() throws Exception {
         System.setProperty("backend.android.version", "86");
         try {
-            Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Dialog[] prompt = new Dialog[1];
             Views.await("no upgrade prompt", () -> {
                 for (Dialog d : ShadowDialog.getShownDialogs()) {
-                    if (d.isShowing() && texts(d.getWindow().getDecorView()).contains("A new version of the app is available")) return true;
+                    if (d.isShowing() && texts(d.getWindow().getDecorView()).contains("A new version of the app is available")) prompt[0] = d;
                 }
-                return false;
+                return prompt[0] != null;
             });
+            Views.tap(prompt[0].findViewById(R.id.continue_btn));
+            assertEquals("https://play.google.com/store/apps/details?id=com.teldabex.app",
+                    shadowOf(main).getNextStartedActivity().getDataString());
         } finally {
             System.clearProperty("backend.android.version");
         }

@@ -135,9 +135,9 @@ public class P2pFlowTest {
         assertEquals("1,500.0000", binding.currencyLabel.getText().toString());
         assertEquals("10.00", binding.feeEditText.getText().toString());
         binding.memoEditText.setText("+2348012345678");
-        pick(binding.currencySelector, "Zenith Bank (0123456789)");
+        pick(binding.currencySelector, "Zenith Bank (0123456789)"); // the bank account last
         Views.idle();
-        binding.submitButton.performClick();
+        Views.tap(binding.submitButton);
         Views.idle();
         ConfirmPeerToPeerDialogBinding confirm = Views.field(ShadowDialog.getLatestDialog(), "binding");
         assertEquals("15000.0", confirm.amountValue.getText().toString());

@@ -95,7 +95,7 @@ public class BoostTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void createBoostShowsThePeriodsAprAndEstimatesTheInterestOnTheWntBalance() throws Exception {
+    public void createBoostShowsThePeriodsAprAndEstimatesTheInterestOnTheTypedAmountOrTheWntBalance() throws Exception {
         // A user who bought 1,980 WNT through a P2P order (100 USD less the 1% fee); the wallet screen stores the balance.
         Users.wntHolder("Boost Estimator");
 
@@ -104,9 +104,12 @@ public class BoostTest {
         Views.tap(form.radioOptionA); // twelve months
         await(() -> "25.00% APR".equals(form.feeLabel.getText().toString()));
         Views.tap(form.actionButton); // the whole balance
+        assertEquals(1980, form.amountInput.getNumericValue(), 1e-9);
         await(() -> "488.22".equals(form.balanceLabel.getText().toString())); // 1,980 x 25% x 360/365
         assertEquals("2,468.22", form.totalLabel.getText().toString());
         assertTrue(form.resultCard.isShown() && form.balanceLabel.isShown());
+        form.amountInput.setText("1000");
+        await(() -> "246.58".equals(form.balanceLabel.getText().toString())); // 1,000 x 25% x 360/365
     }
 
     @Test

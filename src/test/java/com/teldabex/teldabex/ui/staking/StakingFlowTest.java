@@ -83,6 +83,7 @@ public class StakingFlowTest {
         FeeSettingsBinding form2 = Views.field(staking, "binding");
         form2.customFeeInput.setText(amount);
         Views.tap(form2.customFeeRadio); // agrees to the terms
+        Views.tap(form2.customFeeRadio); // a second tap still agrees
         Views.tap(form2.feeOptionOne); // nine months
         if (Double.parseDouble(amount) > 0) {
             // the estimate shows once computed

@@ -86,7 +86,7 @@ public class SwapTest {
         pin.pinField.setText(Users.PIN);
         DialogSwapOtpBinding otp = Views.field(Views.shown(screen, "swapOtpDialog"), "binding");
         otp.pinField.setText(TestBackend.lastOtp(user.getString("email")));
-        otp.submitButton.performClick();
+        Views.tap(otp.verifyButton);
 
         Dialog done = null;
         for (int i = 0; i < 100 && ((done = ShadowDialog.getLatestDialog()) == null || !done.isShowing()); i++) {

@@ -18,6 +18,7 @@ import app.model.Currency2;
 import com.journeyapps.barcodescanner.CaptureActivity;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.ui.CryptoWithdrawActivity;
+import com.teldabex.teldabex.ui.home.MainActivity;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -55,10 +56,9 @@ public class CryptoWithdrawTest {
 
     /**
      * The signed-in user, coming from the wallet tab (which has stored the balances), asks to withdraw
-     * 10 USDT to the address, confirms and enters the PIN: the OTP sheet comes next.
+     * 10 USDT to the address and confirms: the PIN sheet comes next.
      */
-    private static CryptoWithdrawActivity withdrawUpToOtp(String address) throws Exception {
-        CryptoWithdrawActivity screen = withdrawScreen();
+    private static PinEntryBinding withdrawUpToPin(CryptoWithdrawActivity screen, String address) throws Exception {
         CryptoWithdrawBinding binding = Views.field(screen, "binding");
         binding.pinInput.setText(address);
         binding.passwordInput.setText("10");
@@ -67,8 +67,13 @@ public class CryptoWithdrawTest {
 
         EditAmountBinding confirm = Views.field(Views.shown(screen, "confirmWithdrawDialog"), "binding");
         confirm.clearButton.performClick();
-        PinEntryBinding auth = Views.field(Views.shown(screen, "AuthWithdrawDialog"), "binding");
-        auth.pinField.setText(Users.PIN);
+        return Views.field(Views.shown(screen, "AuthWithdrawDialog"), "binding");
+    }
+
+    /** As withdrawUpToPin, then the PIN is entered: the OTP sheet comes next. */
+    private static CryptoWithdrawActivity withdrawUpToOtp(String address) throws Exception {
+        CryptoWithdrawActivity screen = withdrawScreen();
+        withdrawUpToPin(screen, address).pinField.setText(Users.PIN);
         return screen;
     }
 
@@ -91,7 +96,8 @@ public class CryptoWithdrawTest {
         Users.funded("Mara", 50);
         CryptoWithdrawActivity screen = withdrawScreen();
         CryptoWithdrawBinding binding = Views.field(screen, "binding");
-        Views.tap(screen.findViewById(R.id.max_amount_text));
+        // the network has loaded: the loader is gone and the form takes touches
+        Views.touch(screen.findViewById(R.id.max_amount_text));
         assertEquals("50.0", binding.passwordInput.getText().toString());
 
         String address = "0x" + "ef".repeat(20);
@@ -102,6 +108,21 @@ public class CryptoWithdrawTest {
 
         Views.tap(screen.findViewById(R.id.qrcode_image));
         assertEquals(CaptureActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pinSheetRetryClearsThePinAndViewMyWalletOpensTheWalletsTab() throws Exception {
+        Users.funded("Rita", 50);
+        CryptoWithdrawActivity screen = withdrawScreen();
+        PinEntryBinding auth = withdrawUpToPin(screen, "0x" + "12".repeat(20));
+        auth.pinField.setText("24");
+        Views.tap(auth.submitButton);
+        assertEquals("", auth.pinField.getText().toString());
+
+        Views.tap(auth.titleText);
+        Intent wallet = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), wallet.getComponent().getClassName());
+        assertEquals(1, wallet.getIntExtra("move_to_tab_position", -1));
     }
 
     @Test

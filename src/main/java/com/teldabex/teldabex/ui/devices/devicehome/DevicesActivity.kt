@@ -3,6 +3,7 @@ package com.teldabex.teldabex.ui.devices.devicehome
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.paging.LoadState
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.DeviceAdapter
 import app.base.BaseActivity
 import app.databinding.DevicesBinding
+import app.network.DeviceApi
 import app.util.AppDialogs
 import app.util.AppPreferences
 import app.util.LifeCycleUtil.collectInLifecycleScope
@@ -60,6 +62,16 @@ class DevicesActivity : BaseActivity(), DeviceAdapter.DeviceActionListener {
     }
 
     override fun onDeviceDeleted(device: Device?) {
+        if (device == null) return
+        DeviceApi.getInstance(this).removeDevice(device, object : DeviceApi.DeviceRemoveCallback {
+            override fun onSuccess(device: Device) {
+                adapter.refresh()
+            }
+
+            override fun onError(message: String) {
+                Toast.makeText(this@DevicesActivity, message, Toast.LENGTH_LONG).show()
+            }
+        })
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -245,8 +245,8 @@ public class PeerToPeerActivity extends BaseActivity {
 
     private void onBankAccountSelected(BankAccount bankAccount) {
         binding.currencySelector.setSelectedItem(bankAccount);
-        viewModel.updateSubmitEnabled();
         viewModel.setBankAccount(bankAccount);
+        viewModel.updateSubmitEnabled();
     }
 
     private void openP2PBankAccount(BankAccount bankAccount) {

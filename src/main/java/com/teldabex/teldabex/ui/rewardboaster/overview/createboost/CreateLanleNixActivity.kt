@@ -3,6 +3,7 @@ package com.teldabex.teldabex.ui.rewardboaster.overview.createboost
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
+import androidx.core.widget.doAfterTextChanged
 import app.base.BaseActivity
 import app.databinding.ActivityBoostEstimatorBinding
 import app.util.ViewUtil
@@ -11,7 +12,7 @@ import com.teldabex.app.R
 
 /**
  * Starts a reward boost: the user picks a lock period (its APR shows), can estimate the interest
- * on the WNT balance, and opts in; a successful opt-in closes the screen.
+ * on the amount typed (or the whole WNT balance), and opts in; a successful opt-in closes the screen.
  */
 class CreateLanleNixActivity : BaseActivity() {
     private val binding by lazy { ActivityBoostEstimatorBinding.inflate(layoutInflater) }
@@ -27,6 +28,8 @@ class CreateLanleNixActivity : BaseActivity() {
         }
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
+        binding.amountInput.doAfterTextChanged { viewModel.setAmount(binding.amountInput.getNumericValue()) }
+        viewModel.getMaxAmount().observe(this) { binding.amountInput.setText(it) }
         viewModel.getOptInResult().observe(this) {
             if (it == true) {
                 ViewUtil.showShortToast(this, getString(R.string.reward_booster_is_active))
