@@ -31,6 +31,7 @@ public class PageIndicatorView extends View {
 
     public void setCount(int count) {
         this.count = Math.max(count, 0);
+        requestLayout();
         invalidate();
     }
 
@@ -41,6 +42,13 @@ public class PageIndicatorView extends View {
     public void setSelection(int selection) {
         this.selection = selection;
         invalidate();
+    }
+
+    /** A row of dots: each dot takes a square as tall as the row (16 dp), so its radius is a quarter of it. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int row = Math.round(16 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(row * count, widthMeasureSpec), resolveSize(row, heightMeasureSpec));
     }
 
     @Override

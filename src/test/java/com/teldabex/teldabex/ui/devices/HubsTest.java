@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
@@ -85,16 +86,20 @@ public class HubsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h800dp")
     public void onboardingEndsInMyHubsListingTheUsersHubsAndAHubIsRemoved() throws Exception {
         JSONObject u = owner("Hal Hubs", "Roof hub", "Shop hub");
         DevicesOnBoardingActivity onboarding = Robolectric.buildActivity(DevicesOnBoardingActivity.class).setup().get();
         ViewPager pager = onboarding.findViewById(R.id.viewPager);
         View start = onboarding.findViewById(R.id.getStartedButton);
         int pages = pager.getAdapter().getCount();
-        for (int i = 1; i < pages; i++) start.performClick();
-        assertEquals(pages - 1, pager.getCurrentItem());
+        Views.touch(start);
+        assertEquals(1, pager.getCurrentItem());
+        // the button hides on the middle pages; a swipe brings the last one, where it shows again
+        pager.setCurrentItem(pages - 1);
         assertEquals(View.VISIBLE, start.getVisibility());
-        start.performClick();
+        Views.touch(start);
         Intent next = shadowOf(onboarding).getNextStartedActivity();
         assertEquals(DevicesActivity.class.getName(), next.getComponent().getClassName());
 

@@ -38,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.Http;
@@ -46,15 +48,20 @@ import testing.Views;
 
 /** The explorer: onboarding, its tabs, disconnecting, and the earnings overview with its claim. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class ExplorerTest {
 
     static ExplorerActivity explorerFromOnboarding() throws Exception {
         ExplorerOnboardingActivity onboarding = Robolectric.buildActivity(ExplorerOnboardingActivity.class).setup().get();
         ViewPager pager = onboarding.findViewById(R.id.viewPager);
         View start = onboarding.findViewById(R.id.getStartedButton);
-        for (int i = 1; i < pager.getAdapter().getCount(); i++) start.performClick();
-        assertEquals(pager.getAdapter().getCount() - 1, pager.getCurrentItem());
-        start.performClick();
+        Views.touch(start);
+        assertEquals(1, pager.getCurrentItem());
+        // the button hides on the middle pages; a swipe brings the last one, where it shows again
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        assertEquals(View.VISIBLE, start.getVisibility());
+        Views.touch(start);
         Intent next = shadowOf(onboarding).getNextStartedActivity();
         assertEquals(ExplorerActivity.class.getName(), next.getComponent().getClassName());
         ExplorerActivity explorer = Robolectric.buildActivity(ExplorerActivity.class, next).setup().get();
@@ -85,13 +92,14 @@ public class ExplorerTest {
         assertEquals(explorer.getString(R.string.overview), tabs.getTabAt(0).getText().toString());
         assertEquals(explorer.getString(R.string.my_nft_devices), tabs.getTabAt(1).getText().toString());
 
-        tabs.getTabAt(1).select();
+        Views.touch(tabs.getTabAt(1).view);
+        assertEquals(1, tabs.getSelectedTabPosition());
         RecyclerView list = Views.<DeviceRecordsBinding>field(tab(explorer, DevicesFragment.class), "binding").itemsRecyclerView;
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) Views.idle();
         Views.row(list, "Harbour hub");
         assertEquals(1, list.getAdapter().getItemCount()); // the signed-in user's own
 
-        explorer.findViewById(R.id.disconnect_btn).performClick();
+        Views.touch(explorer.findViewById(R.id.disconnect_btn));
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
         assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", 0)
                 .getString("wallet_address", null));
@@ -130,6 +138,17 @@ public class ExplorerTest {
         throw new AssertionError("chart entries: " + values);
     }
 
+    /** Goes through the explorer's first-visit tour, which covers the tabs' pages until its last step is done. */
+    static void finishTour(ExplorerActivity explorer) {
+        View tour = explorer.findViewById(R.id.tourGuideLayout);
+        assertEquals(View.VISIBLE, tour.getVisibility());
+        int[] nexts = {R.id.next_button_totalWntBalance, R.id.next_button_boost_reward, R.id.next_button_claimReward,
+                R.id.next_button_earinigs, R.id.next_button_devices, R.id.next_button_connections};
+        for (int next : nexts) Views.touch(tour.findViewById(next));
+        assertEquals(View.GONE, tour.getVisibility());
+        assertTrue(AppPreferences.getInstance(RuntimeEnvironment.getApplication()).hasSeenExplorerTour());
+    }
+
     static double sum(List<Entry> entries) {
         double total = 0;
         for (Entry e : entries) total += e.getY();
@@ -145,17 +164,20 @@ public class ExplorerTest {
         TransactionsChartBindingBase screen = Views.field(overview, "binding");
         LineChart chart = overview.getView().findViewById(R.id.chart1);
         assertEquals(10, sum(chartEntries(chart, 2)), 1e-6);
+        finishTour(explorer);
 
-        screen.typeRadio.performClick();
+        Views.touch(screen.typeRadio); // 24 hours
         assertEquals(10, sum(chartEntries(chart, 24)), 1e-6);
-        screen.sortRadio.performClick();
+        Views.touch(screen.sortRadio); // 7 days
         assertEquals(10, sum(chartEntries(chart, 7)), 1e-6);
-        screen.currencyRadio.performClick();
+        Views.touch(screen.currencyRadio); // 30 days
         List<Entry> month = chartEntries(chart, 30);
         assertEquals(10, month.get(29).getY(), 1e-6);
         assertTrue(month.get(0).getX() < month.get(29).getX());
+        Views.touch(screen.filterRadio); // all time
+        assertEquals(10, sum(chartEntries(chart, 2)), 1e-6);
 
-        screen.refreshButton.performClick();
+        Views.touch(screen.refreshButton); // Claim Reward
         for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) Views.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn).performClick();
         Views.idle();

@@ -8,6 +8,8 @@ import static testing.Views.await;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -36,11 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 
 import devices.DevicesFragment;
@@ -51,6 +56,8 @@ import testing.Views;
 
 /** A hub in the explorer: its detail tabs, its map and one of its transactions. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class HubDetailTest {
 
     @BeforeClass
@@ -133,6 +140,15 @@ public class HubDetailTest {
         return list.getChildCount() == 1 ? list : null;
     }
 
+    /** The transactions tab's first row as the screen lays it out, once the tab lists it. */
+    private static View firstSessionRow(DeviceDetailActivity detail) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+        Fragment tab = detail.getSupportFragmentManager().findFragmentByTag("f2");
+        if (tab == null || tab.getView() == null) return null;
+        RecyclerView list = Views.<ListBinding>field(tab, "binding").itemList;
+        return list.getChildCount() == 1 ? list.getChildAt(0) : null;
+    }
+
     @Test
     public void hubDetailShowsItsTabsAndOpensTheMap() throws Exception {
         String hub = hubWithASession();
@@ -152,7 +168,7 @@ public class HubDetailTest {
         await("transactions tab", () -> transactions(detail) != null);
 
         // the thumbnail opens the full-screen map at the hub; a tap on its circle shows the marker
-        b.imageView.performClick();
+        Views.touch(b.imageView); // Open full map
         Intent mapIntent = shadowOf(detail).getNextStartedActivity();
         assertEquals(ExplorerMapActivity.class.getName(), mapIntent.getComponent().getClassName());
         assertEquals(6.45, mapIntent.getDoubleExtra("lat", 0), 1e-9);
@@ -171,9 +187,8 @@ public class HubDetailTest {
         DeviceDetailActivity detail = Robolectric.buildActivity(DeviceDetailActivity.class, detailIntent(hub)).setup().get();
         MapTabsBinding b = Views.field(detail, "binding");
         b.viewPager.setCurrentItem(2, false);
-        await("transactions tab", () -> transactions(detail) != null);
-        RecyclerView records = transactions(detail);
-        Views.click(records.getChildAt(0));
+        await("transactions tab", () -> firstSessionRow(detail) != null);
+        Views.touch(firstSessionRow(detail).findViewById(R.id.sessionCard));
         Intent sessionIntent = shadowOf(detail).getNextStartedActivity();
         assertEquals(SessionActivity.class.getName(), sessionIntent.getComponent().getClassName());
 

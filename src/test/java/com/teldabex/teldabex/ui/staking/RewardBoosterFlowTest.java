@@ -33,9 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import testing.Http;
 import testing.TestBackend;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardBoosterFlowTest {
@@ -46,6 +49,8 @@ public class RewardBoosterFlowTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h800dp")
     public void onboardingLeadsToTheHubWhereOptingInListsTheActivePlan() throws Exception {
         JSONObject user = new JSONObject(Http.post(ApiConstants.registrationUrl,
                 "{\"email\":\"booster" + System.nanoTime() + "@example.com\",\"name\":\"Boost Er\",\"password\":\"2468\"}"))
@@ -58,7 +63,7 @@ public class RewardBoosterFlowTest {
         RewardBoosterOnboardingActivity onboarding = Robolectric.buildActivity(RewardBoosterOnboardingActivity.class).setup().get();
         ViewPager pager = onboarding.findViewById(R.id.viewPager);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-        onboarding.findViewById(R.id.getStartedButton).performClick();
+        Views.touch(onboarding.findViewById(R.id.getStartedButton));
         Intent hubIntent = shadowOf(onboarding).getNextStartedActivity();
         assertEquals(RewardBoasterActivity.class.getName(), hubIntent.getComponent().getClassName());
 
