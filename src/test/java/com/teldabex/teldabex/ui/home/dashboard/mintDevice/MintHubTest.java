@@ -9,7 +9,10 @@ import static testing.Views.await;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,8 +47,15 @@ import testing.TestBackend;
 import testing.Users;
 import testing.Views;
 
-/** Mint a hub: shop tabs, hub details, shipping address, payment with PIN, purchase history. */
+import java.time.Duration;
+
+/**
+ * Mint a hub: shop tabs, hub details, shipping address, payment with PIN, purchase history; on a
+ * phone-sized screen, touching what a user touches.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class MintHubTest {
 
     @BeforeClass
@@ -55,16 +67,6 @@ public class MintHubTest {
     @SuppressWarnings("unchecked")
     private static <T> T binding(Object screen) throws Exception {
         return ((kotlin.Lazy<T>) Views.field(screen, "binding$delegate")).getValue();
-    }
-
-    /** The list laid out with its rows bound. */
-    private static RecyclerView laidOut(RecyclerView list) throws Exception {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 20000);
-        Views.idle();
-        list.layout(0, 0, 1000, 20000);
-        Views.idle();
-        return list;
     }
 
     /** The shown list whose adapter is of the class. */
@@ -81,6 +83,39 @@ public class MintHubTest {
         return null;
     }
 
+    /** The list's row with a text that holds the given one, as the screen lays it out. */
+    private static View shownRow(RecyclerView list, String text) throws Exception {
+        View[] row = new View[1];
+        await("row " + text, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+            for (int i = 0; i < list.getChildCount() && row[0] == null; i++) {
+                for (String shown : Views.texts(list.getChildAt(i))) if (shown.contains(text)) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** The view that takes the row's clicks: the row, or the first view inside it with a click listener. */
+    private static View clickable(View row) {
+        if (row.hasOnClickListeners()) return row;
+        if (row instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
+                View inside = clickable(((ViewGroup) row).getChildAt(i));
+                if (inside != null) return inside;
+            }
+        }
+        return null;
+    }
+
+    /** Touches the hub's row in the shop's first tab; returns the hub details screen it opens. */
+    private static Intent touchHub(MintDeviceActivity shop, String hub) throws Exception {
+        RecyclerView hubs = list(shop, HubForSaleAdapter.class);
+        await("hubs for sale", () -> hubs.getAdapter() != null && hubs.getAdapter().getItemCount() == 3);
+        Views.touch(clickable(shownRow(hubs, hub)));
+        return Views.started(shop);
+    }
+
     @Test
     public void buysAHubWithAShippingAddressAndPinThenSeesItInTheHistory() throws Exception {
         JSONObject user = Users.wntHolder("Mint Buyer");
@@ -88,10 +123,7 @@ public class MintHubTest {
 
         // shop tab 0: hubs for sale; a tap opens the hub's details
         MintDeviceActivity shop = Robolectric.buildActivity(MintDeviceActivity.class).setup().get();
-        RecyclerView hubs = list(shop, HubForSaleAdapter.class);
-        await("hubs for sale", () -> hubs.getAdapter() != null && hubs.getAdapter().getItemCount() == 3);
-        Views.click(Views.row(laidOut(hubs), "Hotspot Hub Lite"));
-        Intent detailsIntent = shadowOf(shop).getNextStartedActivity();
+        Intent detailsIntent = touchHub(shop, "Hotspot Hub Lite");
         assertEquals(HotspotHubDetailsActivity.class.getName(), detailsIntent.getComponent().getClassName());
 
         // details: quantity up and down, then pick a shipping address
@@ -99,14 +131,14 @@ public class MintHubTest {
                 Robolectric.buildActivity(HotspotHubDetailsActivity.class, detailsIntent).setup();
         HotspotHubDetailsActivity details = detailsScreen.get();
         HotspotHubDetailsBinding d = binding(details);
-        d.quantityAdd.performClick();
+        Views.touch(d.quantityAdd);
         Views.idle();
         assertEquals("2", d.quantityText.getText().toString());
-        d.quantityMinus.performClick();
+        Views.touch(d.quantityMinus);
         Views.idle();
         assertEquals("1", d.quantityText.getText().toString());
-        d.referralButton.performClick();
-        Intent shippingIntent = shadowOf(details).getNextStartedActivity();
+        Views.touch(d.referralButton);
+        Intent shippingIntent = Views.started(details);
         assertEquals(ShippingDetailsActivity.class.getName(), shippingIntent.getComponent().getClassName());
 
         // shipping: no address yet, so the form; fill it in and save
@@ -118,12 +150,13 @@ public class MintHubTest {
         s.lastNameInput.setText("Lagos");
         s.phoneInput.setText("10001");
         s.addressInput.setText("+2348000000001");
-        s.countrySelector.performClick();
+        Views.touch(s.countrySelector);
         Dialog countries = ShadowDialog.getLatestDialog();
-        Views.click(Views.row(laidOut(countries.findViewById(R.id.dropdown_list)), "Nigeria"));
+        ((EditText) countries.findViewById(R.id.search_tv)).setText("Nigeria");
+        Views.touch(clickable(shownRow(countries.findViewById(R.id.dropdown_list), "Nigeria")));
         Views.idle();
         assertEquals("Save", s.cancelButton.getText().toString());
-        Views.tap(s.cancelButton);
+        Views.touch(s.cancelButton);
         await("address saved", shipping::isFinishing);
         Intent picked = shadowOf(shipping).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(shipping).getResultCode());
@@ -131,11 +164,14 @@ public class MintHubTest {
         await("address shown", () -> d.shippingInfoText.getText().toString().contains("12 Marina Road"));
 
         // proceed without a referral code: the payment screen
-        d.proceedButton.performClick();
-        Intent payIntent = shadowOf(details).getNextStartedActivity();
+        Views.touch(d.proceedButton);
+        Intent payIntent = Views.started(details);
         assertEquals(PaymentDetailsActivity.class.getName(), payIntent.getComponent().getClassName());
         PaymentDetailsActivity pay = Robolectric.buildActivity(PaymentDetailsActivity.class, payIntent).setup().get();
-        ((PaymentDetailsBinding2) binding(pay)).backToCardsBtn.performClick();
+        PaymentDetailsBinding2 p = binding(pay);
+        await("affordable", () -> p.backToCardsBtn.isEnabled());
+        assertEquals(View.GONE, p.receiverDetails.getVisibility());
+        Views.touch(p.backToCardsBtn);
         DialogFragment pin = Views.shown(pay, "authDialog");
         ((PinField) pin.requireView().findViewById(R.id.pin_field)).setText(Users.PIN);
         await("mint success", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -144,15 +180,14 @@ public class MintHubTest {
 
         // history tab: the order; a tap opens its details
         MintDeviceActivity shop2 = Robolectric.buildActivity(MintDeviceActivity.class).setup().get();
-        ((androidx.viewpager2.widget.ViewPager2) shop2.findViewById(R.id.viewPager)).setCurrentItem(1, false);
-        Views.idle();
+        Views.touch(((com.google.android.material.tabs.TabLayout) shop2.findViewById(R.id.pager_tab)).getTabAt(1).view);
         await("purchase history", () -> list(shop2, PurchaseHistoryAdapter.class) != null
                 && list(shop2, PurchaseHistoryAdapter.class).getAdapter().getItemCount() == 1);
         RecyclerView orders = list(shop2, PurchaseHistoryAdapter.class);
-        laidOut(orders);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
         assertTrue(Views.texts(orders).toString(), Views.texts(orders).get(0).startsWith("Hotspot Hub Lite (Ref: "));
-        Views.click(orders.getChildAt(0));
-        Intent orderIntent = shadowOf(shop2).getNextStartedActivity();
+        Views.touch(clickable(orders.getChildAt(0)));
+        Intent orderIntent = Views.started(shop2);
         assertEquals(PurchaseHistoryDetailsActivity.class.getName(), orderIntent.getComponent().getClassName());
         PurchaseHistoryDetailsActivity order = Robolectric.buildActivity(PurchaseHistoryDetailsActivity.class, orderIntent).setup().get();
         Views.idle();
@@ -172,38 +207,34 @@ public class MintHubTest {
         Users.signIn(user);
 
         MintDeviceActivity shop = Robolectric.buildActivity(MintDeviceActivity.class).setup().get();
-        RecyclerView hubs = list(shop, HubForSaleAdapter.class);
-        await("hubs for sale", () -> hubs.getAdapter() != null && hubs.getAdapter().getItemCount() == 3);
-        Views.click(Views.row(laidOut(hubs), "Hotspot Hub Pro"));
-        Intent detailsIntent = shadowOf(shop).getNextStartedActivity();
+        Intent detailsIntent = touchHub(shop, "Hotspot Hub Pro");
         HotspotHubDetailsActivity details = Robolectric.buildActivity(HotspotHubDetailsActivity.class, detailsIntent).setup().get();
         HotspotHubDetailsBinding d = binding(details);
         await("preferred address", () -> d.shippingInfoText.getText().toString().contains("2 Second Street"));
 
         // the address list: delete the second, pick the first
-        d.referralButton.performClick();
-        Intent shippingIntent = shadowOf(details).getNextStartedActivity();
+        Views.touch(d.referralButton);
+        Intent shippingIntent = Views.started(details);
         ShippingDetailsActivity shipping = Robolectric.buildActivity(ShippingDetailsActivity.class, shippingIntent).setup().get();
         await("two addresses", () -> list(shipping, ShippingInfoAdapter.class) != null
                 && list(shipping, ShippingInfoAdapter.class).getAdapter().getItemCount() == 2);
-        RecyclerView addresses = laidOut(list(shipping, ShippingInfoAdapter.class));
+        RecyclerView addresses = list(shipping, ShippingInfoAdapter.class);
         // a row: the delete area, the address, the edit (pick) icon
-        android.view.ViewGroup second = (android.view.ViewGroup) ((android.view.ViewGroup) addresses.getChildAt(1)).getChildAt(0);
-        assertTrue(Views.texts(second).toString(), Views.texts(second).toString().contains("2 Second Street"));
-        Views.tap(second.getChildAt(0));
+        ViewGroup second = (ViewGroup) ((ViewGroup) shownRow(addresses, "2 Second Street")).getChildAt(0);
+        Views.touch(second.getChildAt(0));
         await("one address", () -> addresses.getAdapter().getItemCount() == 1);
-        android.view.ViewGroup first = (android.view.ViewGroup) ((android.view.ViewGroup) laidOut(addresses).getChildAt(0)).getChildAt(0);
-        Views.tap(first.getChildAt(2));
+        ViewGroup first = (ViewGroup) ((ViewGroup) shownRow(addresses, "1 First Street")).getChildAt(0);
+        Views.touch(first.getChildAt(2));
         await("address picked", shipping::isFinishing);
         shadowOf(details).receiveResult(shippingIntent, Activity.RESULT_OK, shadowOf(shipping).getResultIntent());
         await("address shown", () -> d.shippingInfoText.getText().toString().contains("1 First Street"));
 
         // referral: an unknown code is refused, a friend's code leads to payment
         d.referralCodeTxt.setText("NOSUCHCODE");
-        d.proceedButton.performClick();
+        Views.touch(d.proceedButton);
         await("refused", () -> details.getString(R.string.invalid_referral_code).equals(ShadowToast.getTextOfLatestToast()));
         d.referralCodeTxt.setText(friend.getString("refCode"));
-        d.proceedButton.performClick();
+        Views.touch(d.proceedButton);
         await("payment", () -> shadowOf(details).peekNextStartedActivity() != null);
         Intent payIntent = shadowOf(details).getNextStartedActivity();
         assertEquals(PaymentDetailsActivity.class.getName(), payIntent.getComponent().getClassName());
@@ -222,16 +253,13 @@ public class MintHubTest {
                 .put("apartmentNo", "").put("country", "Nigeria").put("state", "Lagos State").put("city", "Lagos")
                 .put("zipCode", "10001").put("phoneNumber", "+2348000000001").put("isSavedLocation", false));
         MintDeviceActivity shop = Robolectric.buildActivity(MintDeviceActivity.class).setup().get();
-        RecyclerView hubs = list(shop, HubForSaleAdapter.class);
-        await("hubs for sale", () -> hubs.getAdapter() != null && hubs.getAdapter().getItemCount() == 3);
-        Views.click(Views.row(laidOut(hubs), hub));
         HotspotHubDetailsActivity details = Robolectric.buildActivity(HotspotHubDetailsActivity.class,
-                shadowOf(shop).getNextStartedActivity()).setup().get();
+                touchHub(shop, hub)).setup().get();
         HotspotHubDetailsBinding d = binding(details);
         await("preferred address", () -> d.shippingInfoText.getText().toString().contains("1 First Street"));
-        d.proceedButton.performClick();
+        Views.touch(d.proceedButton);
         PaymentDetailsActivity pay = Robolectric.buildActivity(PaymentDetailsActivity.class,
-                shadowOf(details).getNextStartedActivity()).setup().get();
+                Views.started(details)).setup().get();
         Views.idle();
         return pay;
     }
@@ -246,6 +274,8 @@ public class MintHubTest {
         PaymentDetailsBinding2 b = binding(payScreen(user, "Hotspot Hub Lite"));
         assertFalse(b.backToCardsBtn.isEnabled());
         assertEquals(View.VISIBLE, b.receiverDetails.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+        assertTrue(b.confirmCashoutBtn.isShown() && b.confirmCashoutBtn.getHeight() > 0);
         assertEquals(0, orders(user));
     }
 
@@ -262,7 +292,7 @@ public class MintHubTest {
         double before = Users.balance(user, Users.WNT);
 
         PaymentDetailsActivity pay = payScreen(user, "Hotspot Hub Lite");
-        ((PaymentDetailsBinding2) binding(pay)).backToCardsBtn.performClick();
+        Views.touch(((PaymentDetailsBinding2) binding(pay)).backToCardsBtn);
         ((PinField) Views.shown(pay, "authDialog").requireView().findViewById(R.id.pin_field)).setText(Users.PIN);
         await("refused", () -> "Insufficient WNT balance".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, Users.balance(user, Users.WNT), 1e-9);
