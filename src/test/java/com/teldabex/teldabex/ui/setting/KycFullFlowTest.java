@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -40,6 +41,7 @@ import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screens decode the captured JPEGs
+@Config(qualifiers = "w360dp-h800dp")
 public class KycFullFlowTest {
 
     private static void idle() {
@@ -87,10 +89,19 @@ public class KycFullFlowTest {
         assertNotNull(withCountry.getCountryCode());
 
         IdCaptureActivity capture = open(IdCaptureActivity.class, toCapture);
-        capture.findViewById(R.id.take_pic_btn).performClick();
+        // on a phone screen: the photo is shown with Next and Retake below it; Retake goes back
+        // to the camera
+        Views.touch(capture.findViewById(R.id.take_pic_btn));
         idle();
         assertEquals(View.VISIBLE, capture.findViewById(R.id.image_screen).getVisibility());
-        capture.findViewById(R.id.submit_btn).performClick();
+        Views.touch(capture.findViewById(R.id.retake_btn));
+        idle();
+        assertEquals(View.VISIBLE, capture.findViewById(R.id.preview_screen).getVisibility());
+        assertEquals(View.GONE, capture.findViewById(R.id.after_capture_layout).getVisibility());
+        Views.touch(capture.findViewById(R.id.take_pic_btn));
+        idle();
+        assertEquals(View.VISIBLE, capture.findViewById(R.id.image_screen).getVisibility());
+        Views.touch(capture.findViewById(R.id.submit_btn));
         Intent toDescription = next(capture, SelfieDescriptionActivity.class);
         assertTrue(((KycDTO) toDescription.getParcelableExtra("kycDto")).getIdCardImage().length() > 0);
 

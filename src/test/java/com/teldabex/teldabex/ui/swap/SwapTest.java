@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +42,8 @@ import testing.Users;
 import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"retrofit2", "com.squareup.picasso"})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp", instrumentedPackages = {"retrofit2", "com.squareup.picasso"})
 public class SwapTest {
     static final int BUSD = 3;
 
@@ -74,10 +76,15 @@ public class SwapTest {
             Views.idle();
         }
         double rate = CryptoSwapperView.Companion.getViewModelOf(swapper).getFee();
+        // the amount fields are on the phone screen: a touch puts the cursor in each
+        Views.touch(form.inputFirst);
+        assertTrue(form.inputFirst.hasFocus());
+        Views.touch(form.inputSecond);
+        assertTrue(form.inputSecond.hasFocus());
         form.inputSecond.setText("20");
         Views.idle();
         assertEquals(String.valueOf(20 * rate), form.inputFirst.getText().toString());
-        screen.findViewById(R.id.continue_btn).performClick();
+        Views.touch(screen.findViewById(R.id.continue_btn));
 
         ActionBinding confirm = Views.field(Views.shown(screen, "confirmSwapDialog"), "binding");
         assertTrue(Views.texts(confirm.getRoot()).toString(), Views.texts(confirm.getRoot()).contains(20 * rate + " BUSD"));
@@ -135,7 +142,7 @@ public class SwapTest {
         assertFalse(details.isShowing());
     }
 
-    /** The screen's own check: paying more than the balance keeps Continue off. */
+    /** The screen's own check: paying more than the balance keeps Continue off; Max pays the whole balance. */
     @Test
     public void payingMoreThanTheBalanceKeepsContinueDisabled() throws Exception {
         Users.funded("Sid", 50);
@@ -149,11 +156,14 @@ public class SwapTest {
         for (int i = 0; i < 100 && CryptoSwapperView.Companion.getViewModelOf(swapper).getFee() == 0; i++) {
             Views.idle();
         }
+        Views.touch(form.inputSecond);
         form.inputSecond.setText("50.01");
         Views.idle();
         assertFalse(screen.findViewById(R.id.continue_btn).isEnabled());
-        form.inputSecond.setText("50");
+        // Max fills in the whole balance
+        Views.touch(form.submitButton);
         Views.idle();
+        assertEquals(50, Double.parseDouble(form.inputSecond.getText().toString()), 1e-9);
         assertTrue(screen.findViewById(R.id.continue_btn).isEnabled());
     }
 }

@@ -26,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import com.teldabex.teldabex.models.walletscreen.TransactionType;
 
 import testing.TestBackend;
 import testing.Users;
@@ -33,7 +36,8 @@ import wallet.transaction.TransactionTypeSheet;
 import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"retrofit2", "com.squareup.picasso"})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp", instrumentedPackages = {"retrofit2", "com.squareup.picasso"})
 public class WalletScreenTest {
 
     @BeforeClass
@@ -75,39 +79,45 @@ public class WalletScreenTest {
         assertEquals(3, latest.getAdapter().getItemCount());
         assertEquals(3, balances.getAdapter().getItemCount());
 
+        // the page scrolls: with three transactions listed, the balances, "View all" and the
+        // action cards below them are laid out on the phone screen and reached by touch
         // balances hidden until the eye is tapped
-        balances.measure(0, 0);
-        balances.layout(0, 0, 1000, 2000);
         assertTrue(usdtRow(balances).contains("****"));
-        fragment.binding.profileImage.performClick();
+        Views.touch(fragment.binding.profileImage);
         Views.idle();
-        balances.layout(0, 0, 1000, 2000);
         assertTrue(usdtRow(balances).contains("100.0"));
         // the total: hidden, then shown
         assertEquals("****", fragment.binding.earningsText.getText().toString());
-        fragment.binding.notificationIcon.performClick();
+        Views.touch(fragment.binding.notificationIcon);
         Views.idle();
         assertEquals("100.0", fragment.binding.earningsText.getText().toString());
 
-        // the action cards: fund opens the currency sheet, stake the staking home
+        // the action cards: fund, withdraw and swap open the currency sheet for their job, stake
+        // the staking home
         RecyclerView cards = list(fragment, 11);
-        cards.measure(0, 0);
-        cards.layout(0, 0, 1000, 4000);
-        cards.getChildAt(0).performClick();
-        Views.idle();
-        TransactionTypeSheet sheet = (TransactionTypeSheet) main.getSupportFragmentManager().findFragmentByTag("selectCurrencyDialog");
-        assertNotNull(sheet);
-        cards.getChildAt(3).performClick();
+        TransactionType[] jobs = {TransactionType.FUND, TransactionType.WITHDRAW, TransactionType.SWAP};
+        for (int i = 0; i < jobs.length; i++) {
+            Views.touch(cards.getChildAt(i));
+            Views.idle();
+            TransactionTypeSheet sheet = (TransactionTypeSheet) main.getSupportFragmentManager().findFragmentByTag("selectCurrencyDialog");
+            assertNotNull(jobs[i].name(), sheet);
+            assertEquals(jobs[i], sheet.requireArguments().getSerializable("transaction_type"));
+            sheet.dismiss();
+            Views.idle();
+        }
+        Views.touch(cards.getChildAt(3));
         Views.idle();
         assertEquals(StakingHomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        fragment.binding.transactionsTitle.performClick();
+        Views.touch(fragment.binding.transactionsTitle);
         Views.idle();
         assertEquals(TransactionHistoryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The texts of the USDT row. */
     private static java.util.List<String> usdtRow(RecyclerView balances) {
+        // a frame lays the rows out on the screen
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
         for (int i = 0; i < balances.getChildCount(); i++) {
             View row = balances.getChildAt(i);
             // rows are bound with the CurrencyBalance; find the one showing USDT
