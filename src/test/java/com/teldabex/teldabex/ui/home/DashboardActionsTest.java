@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -28,6 +29,8 @@ import com.teldabex.teldabex.ui.setting.kyc.onboarding.WelcomeKycActivity;
 import com.teldabex.teldabex.ui.p2p.P2PBankAccountActivity;
 import com.teldabex.teldabex.ui.p2p.P2PSuccessActivity;
 
+import java.time.Duration;
+
 import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +51,8 @@ import testing.Views;
 
 /** The dashboard's pending-order header, its promotion banners and the connection-rating prompt. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class DashboardActionsTest {
 
     @BeforeClass
@@ -65,18 +72,18 @@ public class DashboardActionsTest {
         throw new AssertionError("no dashboard");
     }
 
-    private static Intent clicked(MainActivity main, View v) throws Exception {
-        assertTrue(Views.click(v));
+    /** Touches the view where it lies on the phone's screen and returns the screen it starts. */
+    private static Intent touched(MainActivity main, View v) throws Exception {
+        Views.touch(v);
         Views.idle(2);
         return shadowOf(main).getNextStartedActivity();
     }
 
-    /** The banner card with the title, paged into view as a swipe would. */
+    /** The banner with the title, paged into view as a swipe would. */
     private static View banner(RecyclerView list, String title) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 400);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
             for (int c = 0; c < list.getChildCount(); c++) {
                 if (Views.texts(list.getChildAt(c)).contains(title)) return list.getChildAt(c);
             }
@@ -100,7 +107,10 @@ public class DashboardActionsTest {
         Views.idle(30);
         HomeDashboardBinding home = binding(main);
         assertEquals(View.VISIBLE, home.headerContainer.getVisibility());
-        Intent pay = clicked(main, home.nameText);
+        assertTrue(home.emailText.isShown());
+        assertEquals("Your P2P order is in progress", home.emailText.getText().toString());
+        assertTrue(home.emptyText.isShown());
+        Intent pay = touched(main, home.nameText);
         assertEquals(P2PBankAccountActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(WalletType.Personal, pay.getSerializableExtra("WALLET_TYPE"));
 
@@ -108,7 +118,7 @@ public class DashboardActionsTest {
         Users.call("PUT", "p2p-orders/" + orderId + "/confirm-payment/user/" + id, jwt, new JSONObject());
         screen.pause().resume();
         Views.idle(20);
-        Intent done = clicked(main, home.nameText);
+        Intent done = touched(main, home.nameText);
         assertEquals(P2PSuccessActivity.class.getName(), done.getComponent().getClassName());
     }
 
@@ -117,15 +127,20 @@ public class DashboardActionsTest {
         signIn(Users.register("Bisi Ola"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Views.idle(30);
-        RecyclerView list = binding(main).promotionsList;
+        HomeDashboardBinding home = binding(main);
+        // Without an order the order header and its words stay hidden.
+        assertFalse(home.headerContainer.isShown());
+        assertFalse(home.emailText.isShown());
+        assertFalse(home.emptyText.isShown());
+        RecyclerView list = home.promotionsList;
 
-        Intent link = clicked(main, banner(list, "Read how hubs earn"));
+        Intent link = touched(main, banner(list, "Read how hubs earn"));
         assertEquals(WebViewActivity.class.getName(), link.getComponent().getClassName());
         assertEquals("https://hotspot.example/learn", link.getStringExtra("url"));
-        Intent fund = clicked(main, banner(list, "Fund your wallet"));
+        Intent fund = touched(main, banner(list, "Fund your wallet"));
         assertEquals(MainActivity.class.getName(), fund.getComponent().getClassName());
         assertEquals(1, fund.getIntExtra("move_to_tab_position", 0));
-        Intent verify = clicked(main, banner(list, "Verify your account"));
+        Intent verify = touched(main, banner(list, "Verify your account"));
         assertEquals(WelcomeKycActivity.class.getName(), verify.getComponent().getClassName());
     }
 

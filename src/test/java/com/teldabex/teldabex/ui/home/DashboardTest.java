@@ -27,12 +27,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.TestBackend;
 import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class DashboardTest {
 
     @BeforeClass
@@ -57,11 +61,11 @@ public class DashboardTest {
         return null;
     }
 
-    /** Clicks the feature card with this title and returns the screen it starts. */
+    /** Touches the feature card with this title and returns the screen it starts. */
     private String openCard(MainActivity main, String title) throws Exception {
         View card = withText(main.getWindow().getDecorView(), title);
         while (!card.hasOnClickListeners()) card = (View) card.getParent();
-        card.performClick();
+        Views.touch(card);
         Views.idle(5);
         return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
     }
@@ -70,7 +74,12 @@ public class DashboardTest {
     public void greetsTheUserAndTheFeatureCardsOpenTheirScreens() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Views.idle(20);
-        assertTrue(withText(main.getWindow().getDecorView(), "Hello Ada Lovelace") != null);
+        View screen = main.getWindow().getDecorView();
+        assertTrue(withText(screen, "Hello Ada Lovelace") != null);
+        // No static greeting beside the user's, and no order words for a user without an order.
+        assertTrue(withText(screen, "Hello") == null);
+        assertTrue(withText(screen, "Pending order") == null);
+        assertTrue(withText(screen, "Your P2P order is in progress") == null);
         assertEquals(OTPActivity.class.getName(), openCard(main, "Connect to Wi-Fi"));
         assertEquals(BroadcastActivity.class.getName(), openCard(main, "Broadcast"));
         assertEquals(StakingHomeActivity.class.getName(), openCard(main, "Staking"));
@@ -93,7 +102,7 @@ public class DashboardTest {
         Dialog welcome = ShadowDialog.getLatestDialog();
         assertTrue(welcome instanceof WelcomeDialog && welcome.isShowing());
         // Continue starts the tooltips but leaves the tour unseen.
-        welcome.findViewById(R.id.continue_btn).performClick();
+        Views.touch(welcome.findViewById(R.id.continue_btn));
         Views.idle(5);
         assertFalse(welcome.isShowing());
         assertFalse(prefs.hasSeenTour());
@@ -103,7 +112,7 @@ public class DashboardTest {
         Views.idle(10);
         welcome = ShadowDialog.getLatestDialog();
         assertTrue(welcome instanceof WelcomeDialog && welcome.isShowing());
-        welcome.findViewById(R.id.cancel_btn).performClick();
+        Views.touch(welcome.findViewById(R.id.cancel_btn));
         assertFalse(welcome.isShowing());
         assertTrue(prefs.hasSeenTour());
 
@@ -111,5 +120,43 @@ public class DashboardTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         Views.idle(10);
         for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof WelcomeDialog);
+    }
+
+    @Test
+    public void theTourShowsOneTooltipAtATimeAndDoneEndsIt() throws Exception {
+        AppPreferences prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Views.idle(10);
+        // No tooltip shows before the tour starts.
+        assertFalse(main.findViewById(R.id.next_button_connectToWifi).isShown());
+        Dialog welcome = ShadowDialog.getLatestDialog();
+        Views.touch(welcome.findViewById(R.id.continue_btn));
+        Views.idle(5);
+
+        assertTrue(main.findViewById(R.id.linear_layout_connectToWifi).isShown());
+        assertFalse(main.findViewById(R.id.back_btn_connectToWifi).isShown());
+        assertFalse(main.findViewById(R.id.next_button_setBillingRate).isShown());
+        assertFalse(main.findViewById(R.id.next_button_shareNetwork).isShown());
+        assertFalse(main.findViewById(R.id.next_button_mintDevice).isShown());
+        Views.touch(main.findViewById(R.id.next_button_connectToWifi));
+        assertFalse(main.findViewById(R.id.next_button_connectToWifi).isShown());
+        assertTrue(main.findViewById(R.id.linear_layout_setBillingRate).isShown());
+        Views.touch(main.findViewById(R.id.back_btn_setBillingRate));
+        assertTrue(main.findViewById(R.id.linear_layout_connectToWifi).isShown());
+        assertFalse(main.findViewById(R.id.linear_layout_setBillingRate).isShown());
+
+        int[] steps = {R.id.next_button_connectToWifi, R.id.next_button_setBillingRate, R.id.next_button_broadcast,
+                R.id.next_button_hotspotHub, R.id.next_button_explorer, R.id.next_button_staking};
+        int[] backs = {R.id.back_btn_setBillingRate, R.id.back_btn_broadcast, R.id.back_btn_hotspotHub,
+                R.id.back_btn_explorer, R.id.back_btn_staking, R.id.back_btn_rewardBoaster};
+        for (int i = 0; i < steps.length; i++) {
+            Views.touch(main.findViewById(steps[i]));
+            assertTrue(main.findViewById(backs[i]).isShown());
+        }
+        assertFalse(prefs.hasSeenTour());
+        Views.touch(main.findViewById(R.id.next_button_rewardBoaster));
+        assertTrue(prefs.hasSeenTour());
+        assertFalse(main.findViewById(R.id.linear_layout_rewardBoaster).isShown());
+        assertFalse(main.findViewById(R.id.linear_layout_connectToWifi).isShown());
     }
 }

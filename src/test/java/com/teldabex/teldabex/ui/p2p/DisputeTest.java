@@ -28,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +44,8 @@ import testing.Users;
 import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class DisputeTest {
 
     @BeforeClass
@@ -51,7 +55,7 @@ public class DisputeTest {
 
     private static void send(FormScreenBaseBinding form, String text) throws Exception {
         form.searchField.setText(text);
-        form.submitButton.performClick();
+        Views.touch(form.submitButton);
     }
 
     @Test
@@ -73,9 +77,9 @@ public class DisputeTest {
         // the order screen the dashboard opens for a paid order; its appeal sheet leads to the appeal screen
         P2PSuccessActivity order = Robolectric.buildActivity(P2PSuccessActivity.class).setup().get();
         PaymentDetailsBinding details = Views.field(order, "binding");
-        details.primaryButton.performClick();
+        Views.touch(details.primaryButton);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.continue_btn).performClick();
+        Views.touch(sheet.findViewById(R.id.continue_btn));
         Intent appeal = shadowOf(order).getNextStartedActivity();
         assertEquals(SubmitAppealActivity.class.getName(), appeal.getComponent().getClassName());
 
@@ -93,7 +97,7 @@ public class DisputeTest {
         }
         // the receipt picked in the image picker goes with the comment; the card passes its click
         // listener to its inner container, which is what a finger taps
-        form.contentFrame.performClick();
+        Views.touch(form.contentFrame);
         ShadowDialog.getLatestDialog().findViewById(R.id.addAttachmentCard).findViewById(R.id.constraintLayout).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());

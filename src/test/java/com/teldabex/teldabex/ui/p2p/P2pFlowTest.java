@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +42,8 @@ import testing.Users;
 import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"retrofit2", "com.squareup.picasso"})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = {"retrofit2", "com.squareup.picasso"}, qualifiers = "w360dp-h800dp")
 public class P2pFlowTest {
 
     @BeforeClass
@@ -59,17 +61,25 @@ public class P2pFlowTest {
 
     /** Opens the dropdown and picks the row showing the text. */
     private static void pick(android.view.View selector, String text) throws Exception {
-        selector.performClick();
+        Views.touch(selector);
         Dialog list = ShadowDialog.getLatestDialog();
         for (int i = 0; i < 100; i++) {
             try {
-                Views.click(Views.row(list.findViewById(R.id.dropdown_list), text));
+                Views.touch(shownRow(list.findViewById(R.id.dropdown_list), text));
                 return;
             } catch (AssertionError notYet) {
                 Views.idle();
             }
         }
         throw new AssertionError("no " + text + " in " + Views.texts(list.getWindow().getDecorView()));
+    }
+
+    /** The list's row showing the text, as the list lays it out on the screen. */
+    private static android.view.View shownRow(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Views.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text);
     }
 
     /** The USDT buy screen, its NGN method and rate loaded. */
@@ -106,7 +116,7 @@ public class P2pFlowTest {
     private static PeerOtpVerificationBinding submitUpToOtp(PeerToPeerWithdrawActivity screen) throws Exception {
         TransferFormBinding binding = Views.field(screen, "binding");
         assertTrue("submit is enabled", binding.submitButton.isEnabled());
-        binding.submitButton.performClick();
+        Views.touch(binding.submitButton);
         Views.idle();
         DialogPeerToPeerConfirmWithdrawBinding confirm = Views.field(ShadowDialog.getLatestDialog(), "binding");
         confirm.confirmButton.performClick();
@@ -270,7 +280,7 @@ public class P2pFlowTest {
                 Views.texts(screen.getWindow().getDecorView()).contains("9.90 USDT"));
 
         PaymentDetailsBinding binding = Views.field(screen, "binding");
-        binding.primaryButton.performClick();
+        Views.touch(binding.primaryButton);
         Dialog contact = ShadowDialog.getLatestDialog();
         Views.click(contact.findViewById(R.id.phoneDialCard));
         Views.idle();
@@ -284,7 +294,7 @@ public class P2pFlowTest {
         assertTrue(whatsApp.getDataString(), whatsApp.getDataString().endsWith("2348000000001"));
 
         // done: App.finishActivities closes the P2P screens
-        binding.tertiaryButton.performClick();
+        Views.touch(binding.tertiaryButton);
         assertTrue(screen.isFinishing());
     }
 

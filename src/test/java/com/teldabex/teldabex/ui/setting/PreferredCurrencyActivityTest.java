@@ -22,11 +22,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import testing.ProfileTab;
 import testing.Users;
 import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class PreferredCurrencyActivityTest {
 
     @Test
@@ -39,7 +43,7 @@ public class PreferredCurrencyActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView currencies = Views.list(activity.getWindow().getDecorView());
         assertEquals(3, currencies.getAdapter().getItemCount());
-        currencies.getChildAt(0).performClick(); // NGN
+        Views.touch(currencies.getChildAt(0)); // NGN
 
         Intent next = Views.started(activity);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

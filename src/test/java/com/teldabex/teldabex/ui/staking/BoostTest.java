@@ -32,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -43,6 +45,8 @@ import testing.Views;
 
 /** The reward booster's current boost, its plans, a plan's reward history and the FAQ. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class BoostTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
 
@@ -101,9 +105,9 @@ public class BoostTest {
 
         CreateLanleNixActivity screen = Robolectric.buildActivity(CreateLanleNixActivity.class).setup().get();
         ActivityBoostEstimatorBinding form = ((kotlin.Lazy<ActivityBoostEstimatorBinding>) Views.field(screen, "binding$delegate")).getValue();
-        Views.tap(form.radioOptionA); // twelve months
+        Views.touch(form.radioOptionA); // twelve months
         await(() -> "25.00% APR".equals(form.feeLabel.getText().toString()));
-        Views.tap(form.actionButton); // the whole balance
+        Views.touch(form.actionButton); // the whole balance
         assertEquals(1980, form.amountInput.getNumericValue(), 1e-9);
         await(() -> "488.22".equals(form.balanceLabel.getText().toString())); // 1,980 x 25% x 360/365
         assertEquals("2,468.22", form.totalLabel.getText().toString());
@@ -123,7 +127,7 @@ public class BoostTest {
         DialogFragment dialog = Views.shown(hub, "cancelBoostDialog");
         CancelBoostDialogBinding sheet = Views.field(dialog, "binding");
         assertEquals("6 Months ", sheet.labelText3.getText().toString());
-        sheet.confirmButton.performClick();
+        Views.touch(sheet.confirmButton);
         await(() -> hub.getSupportFragmentManager().findFragmentByTag("cancelBoostDialog") == null);
         assertFalse(Users.call("GET", "reward-booster/status/user/" + user.getString("id"), user.getString("jwt"), null)
                 .getJSONObject("data").getBoolean("isEnabled"));
@@ -143,9 +147,8 @@ public class BoostTest {
                 && ((RecyclerView) hub.getSupportFragmentManager().findFragmentByTag("f1").getView()
                         .findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
         RecyclerView list = hub.getSupportFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 20000);
-        assertTrue(Views.click(list.getChildAt(1)));
+        await(() -> list.getChildCount() == 2);
+        Views.touch(list.getChildAt(1));
         Intent history = shadowOf(hub).getNextStartedActivity();
         assertEquals(RewardHistoryActivity.class.getName(), history.getComponent().getClassName());
         assertEquals(cancelled, history.getStringExtra("cycleId"));
@@ -167,13 +170,13 @@ public class BoostTest {
         pickDate(sheet.titleText, -2);
         pickDate(sheet.messageText, 1);
         assertTrue(sheet.secondaryButton.isEnabled());
-        sheet.secondaryButton.performClick();
+        Views.touch(sheet.secondaryButton);
         await(() -> list.getAdapter().getItemCount() == 2);
     }
 
     /** Taps the date field and picks the day that many days from today in the date picker. */
     private static void pickDate(android.view.View field, int days) throws Exception {
-        field.performClick();
+        Views.touch(field);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, days);
@@ -186,7 +189,7 @@ public class BoostTest {
     public void theOverviewOpensTheFaqWhichListsTheQuestions() throws Exception {
         Users.signIn(Users.register("Faq Reader"));
         RewardBoasterActivity hub = hub(0);
-        overview(hub).rightIcon.performClick();
+        Views.touch(overview(hub).rightIcon);
         Intent faq = shadowOf(hub).getNextStartedActivity();
         assertEquals(RewardBoosterFAQActivity.class.getName(), faq.getComponent().getClassName());
 

@@ -41,6 +41,8 @@ import testing.TestBackend;
 import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class RewardBoosterFlowTest {
 
     @BeforeClass
@@ -74,15 +76,15 @@ public class RewardBoosterFlowTest {
         // The overview's create button opens the opt-in screen.
         java.lang.reflect.Field field = LanleNixFragment.class.getDeclaredField("binding$delegate");
         field.setAccessible(true);
-        ((BoasterOverviewBinding) ((kotlin.Lazy<?>) field.get(overview)).getValue()).actionButton.performClick();
+        testing.Views.touch(((BoasterOverviewBinding) ((kotlin.Lazy<?>) field.get(overview)).getValue()).actionButton);
         Intent create = shadowOf(hub).getNextStartedActivity();
         assertEquals(CreateLanleNixActivity.class.getName(), create.getComponent().getClassName());
 
         CreateLanleNixActivity optIn = Robolectric.buildActivity(CreateLanleNixActivity.class, create).setup().get();
         @SuppressWarnings("unchecked")
         ActivityBoostEstimatorBinding form = ((kotlin.Lazy<ActivityBoostEstimatorBinding>) testing.Views.field(optIn, "binding$delegate")).getValue();
-        form.radioOptionB.performClick(); // six months
-        form.textView79.performClick(); // opt in
+        testing.Views.touch(form.radioOptionB); // six months
+        testing.Views.touch(form.textView79); // opt in
         await(optIn::isFinishing);
 
         Intent history = new Intent(RuntimeEnvironment.getApplication(), RewardBoasterActivity.class)
