@@ -145,6 +145,26 @@ public class DashboardActionsTest {
     }
 
     @Test
+    public void theStatisticsInfoIconsExplainSoldAndUsedData() throws Exception {
+        signIn(Users.register("Femi Ade"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Views.idle(30);
+        HomeDashboardBinding home = binding(main);
+
+        Views.touch(home.notificationIcon);
+        Dialog sold = ShadowDialog.getLatestDialog();
+        assertTrue(sold.isShowing());
+        assertTrue(Views.texts(sold.getWindow().getDecorView()).contains("Total Sold Data"));
+        Views.touch(sold.findViewById(R.id.gotItButton));
+        assertFalse(sold.isShowing());
+
+        Views.touch(home.bannerImage);
+        Dialog used = ShadowDialog.getLatestDialog();
+        assertTrue(used.isShowing());
+        assertTrue(Views.texts(used.getWindow().getDecorView()).contains("Total Used Data"));
+    }
+
+    @Test
     public void quietWifiSessionAsksForARatingThatReachesTheBackend() throws Exception {
         // The client earns a dollar by referring a friend, then buys data on another user's hub.
         JSONObject client = Users.register("Chidi Eze");
