@@ -244,7 +244,7 @@ public class LanleNixBinding extends BoasterOverviewBinding implements ClickList
         int viewModelActiveBoostGetValueVisible = 0;
         boolean viewModelBoostEnabledGetValueInt0x1 = false;
         int viewModelBoostEnabledGetValueGone = 0;
-        int refreshButtonGone = 0;
+        int refreshButtonVisible = 0;
         String viewModelCurrentDetailsGetterBoostRewardDDC = null;
         String viewModelCurrentDetailsGetterLockedRewardDDC = null;
         LiveData viewModelCurrentDetails = null;
@@ -318,8 +318,8 @@ public class LanleNixBinding extends BoasterOverviewBinding implements ClickList
                 viewModelBoostEnabledGetValueVisible = ((viewModelBoostEnabledGetValueInt0x1) ? (View.VISIBLE) : (View.GONE));
                 // boostEnabled ? View.GONE : View.VISIBLE
                 viewModelBoostEnabledGetValueGone = ((viewModelBoostEnabledGetValueInt0x1) ? (View.GONE) : (View.VISIBLE));
-                // the refresh button stays hidden whenever boostEnabled is bound
-                refreshButtonGone = View.GONE;
+                // the cancel button shows with the active boost's summary
+                refreshButtonVisible = viewModelBoostEnabledGetValueVisible;
             }
             if ((dirtyFlagsLocal & 0x1cL) != 0) {
                 if(viewModel != null) {
@@ -368,9 +368,9 @@ public class LanleNixBinding extends BoasterOverviewBinding implements ClickList
             this.rightIcon.setOnClickListener(this.listener2);
         }
         // contentLayout and summaryCard take opposite visibilities from one boolean, so exactly
-        // one is VISIBLE. refreshButton is GONE on every pass that reaches here.
+        // one is VISIBLE. refreshButton follows summaryCard.
         if((dirtyFlagsLocal & 0x1aL) != 0) {
-            this.refreshButton.setVisibility(refreshButtonGone);
+            this.refreshButton.setVisibility(refreshButtonVisible);
             this.contentLayout.setVisibility(viewModelBoostEnabledGetValueGone);
             this.summaryCard.setVisibility(viewModelBoostEnabledGetValueVisible);
         }

@@ -43,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
@@ -86,8 +85,6 @@ public class HubsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h800dp")
     public void onboardingEndsInMyHubsListingTheUsersHubsAndAHubIsRemoved() throws Exception {
         JSONObject u = owner("Hal Hubs", "Roof hub", "Shop hub");
         DevicesOnBoardingActivity onboarding = Robolectric.buildActivity(DevicesOnBoardingActivity.class).setup().get();

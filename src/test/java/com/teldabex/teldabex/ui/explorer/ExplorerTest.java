@@ -38,8 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.Http;
@@ -48,8 +46,6 @@ import testing.Views;
 
 /** The explorer: onboarding, its tabs, disconnecting, and the earnings overview with its claim. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h800dp")
 public class ExplorerTest {
 
     static ExplorerActivity explorerFromOnboarding() throws Exception {

@@ -33,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,8 +41,7 @@ import testing.Users;
 import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = {"retrofit2", "com.squareup.picasso"}, qualifiers = "w360dp-h800dp")
+@Config(instrumentedPackages = {"retrofit2", "com.squareup.picasso"})
 public class P2pFlowTest {
 
     @BeforeClass

@@ -32,8 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -45,8 +43,6 @@ import testing.Views;
 
 /** The reward booster's current boost, its plans, a plan's reward history and the FAQ. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h800dp")
 public class BoostTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
 
@@ -121,9 +117,10 @@ public class BoostTest {
         JSONObject user = booster();
         RewardBoasterActivity hub = hub(0);
         BoasterOverviewBinding overview = overview(hub);
-        await(() -> "6 Months (180 days left)".equals(overview.detailText.getText().toString()));
+        await(() -> "6 Months (180 days left)".equals(overview.detailText.getText().toString())
+                && overview.refreshButton.isShown()); // once loaded
 
-        overview.refreshButton.performClick();
+        Views.touch(overview.refreshButton); // Cancel Boost
         DialogFragment dialog = Views.shown(hub, "cancelBoostDialog");
         CancelBoostDialogBinding sheet = Views.field(dialog, "binding");
         assertEquals("6 Months ", sheet.labelText3.getText().toString());

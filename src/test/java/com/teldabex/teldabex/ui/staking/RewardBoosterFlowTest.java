@@ -33,16 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import testing.Http;
 import testing.TestBackend;
 import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h800dp")
 public class RewardBoosterFlowTest {
 
     @BeforeClass
@@ -51,8 +47,6 @@ public class RewardBoosterFlowTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h800dp")
     public void onboardingLeadsToTheHubWhereOptingInListsTheActivePlan() throws Exception {
         JSONObject user = new JSONObject(Http.post(ApiConstants.registrationUrl,
                 "{\"email\":\"booster" + System.nanoTime() + "@example.com\",\"name\":\"Boost Er\",\"password\":\"2468\"}"))

@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,8 +41,7 @@ import testing.Users;
 import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h800dp", instrumentedPackages = {"retrofit2", "com.squareup.picasso"})
+@Config(instrumentedPackages = {"retrofit2", "com.squareup.picasso"})
 public class SwapTest {
     static final int BUSD = 3;
 

@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import com.teldabex.teldabex.models.walletscreen.TransactionType;
 
@@ -36,8 +35,7 @@ import wallet.transaction.TransactionTypeSheet;
 import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h800dp", instrumentedPackages = {"retrofit2", "com.squareup.picasso"})
+@Config(instrumentedPackages = {"retrofit2", "com.squareup.picasso"})
 public class WalletScreenTest {
 
     @BeforeClass
