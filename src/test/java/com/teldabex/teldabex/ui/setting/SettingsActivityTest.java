@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.view.View;
@@ -113,20 +114,36 @@ public class SettingsActivityTest {
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT), mail.getStringExtra(Intent.EXTRA_TEXT).contains("App version: 4.0.8\n"));
     }
 
-    @Test
-    public void displayChoiceIsStoredAndMainActivityAppliesIt() throws Exception {
+    /** Settings, Display, the choice, then the dialog's button; the main screen applies it when it starts. */
+    private MainActivity chooseDisplay(int choice) {
         click("Display settings");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.radio_dark_mode).performClick();
+        dialog.findViewById(choice).performClick();
         dialog.findViewById(R.id.cancel_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        return Robolectric.buildActivity(MainActivity.class).setup().get(); // a screen opened after it
+    }
+
+    private static void assertColours(MainActivity main, int background, int text) {
+        assertEquals(background, ((ColorDrawable) main.findViewById(R.id.toolbar).getBackground()).getColor());
+        assertEquals(text, ((TextView) main.findViewById(R.id.actionTitleTextview)).getCurrentTextColor());
+    }
+
+    @Test
+    public void displayChoiceIsStoredAndMainActivityAppliesIt() throws Exception {
+        MainActivity dark = chooseDisplay(R.id.radio_dark_mode);
         assertEquals(ThemeOption.DARK_MODE.getLabel(),
                 AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getDarkSettings());
-
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        main.destroy();
+        assertColours(dark, 0xFF162931, 0xFFFFFFFF);
+
+        screen = Robolectric.buildActivity(SettingsActivity.class).setup(); // settings opened again, now dark
+        activity = screen.get();
+        MainActivity light = chooseDisplay(R.id.radio_light_mode);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        assertColours(light, 0xFFFFFFFF, 0xFF000000);
         // back to the untouched default, so later tests' screens are not recreated for night mode
         java.lang.reflect.Field mode = AppCompatDelegate.class.getDeclaredField("sDefaultNightMode");
         mode.setAccessible(true);
