@@ -10,9 +10,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.teldabex.app.R;
+import com.teldabex.teldabex.ui.home.MainActivity;
 
 import app.util.PermanentPreferences;
 
@@ -23,15 +30,50 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import testing.ProfileTab;
 import testing.Users;
 import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreferredLanguageActivityTest {
 
+    /** Settings, Language, the language's row; returns the main screen opened after it. */
+    private static MainActivity pick(int row) throws Exception {
+        MainActivity main = ProfileTab.open();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                ProfileTab.open(main, main.getString(R.string.settings))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.touch(row(settings.getWindow().getDecorView(), settings.getString(R.string.language)));
+        Intent language = shadowOf(settings).getNextStartedActivity();
+        PreferredLanguageActivity screen = Robolectric.buildActivity(PreferredLanguageActivity.class, language).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView languages = Views.list(screen.getWindow().getDecorView());
+        assertEquals(2, languages.getAdapter().getItemCount());
+        Views.touch(languages.getChildAt(row));
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The clickable row holding the text. */
+    private static View row(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return view.isClickable() ? view : found;
+            }
+        }
+        return null;
+    }
+
+    private static void assertTexts(MainActivity main, String tab, String quickActions, String settingsRow) {
+        TabLayout tabs = main.findViewById(R.id.pager_tab);
+        assertEquals(tab, tabs.getTabAt(0).getText().toString());
+        assertEquals(quickActions, ((TextView) main.findViewById(R.id.actionTitleTextview)).getText().toString());
+        assertEquals(settingsRow, main.getString(R.string.send_feedback));
+    }
+
     @Test
-    public void pickedLanguageIsStoredAndAnnounced() throws Exception {
+    public void pickedLanguageIsStoredAnnouncedAndShown() throws Exception {
         Users.signIn("language@example.com", "Test User", "1357");
         Context app = RuntimeEnvironment.getApplication();
         assertNull(PermanentPreferences.getInstance(app).getLanguage());
@@ -43,16 +85,14 @@ public class PreferredLanguageActivityTest {
             }
         }, new IntentFilter("com.teldabex.teldabex.ACTION_LANGUAGE_CHANGED"));
 
-        ActivityController<PreferredLanguageActivity> screen = Robolectric.buildActivity(PreferredLanguageActivity.class).setup();
-        PreferredLanguageActivity activity = screen.get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView languages = Views.list(activity.getWindow().getDecorView());
-        assertEquals(2, languages.getAdapter().getItemCount());
-        languages.getChildAt(1).performClick(); // Chinese
-        shadowOf(Looper.getMainLooper()).idle();
-
+        MainActivity chinese = pick(1);
         assertEquals("zh", PermanentPreferences.getInstance(app).getLanguage());
         assertTrue(announced[0]);
-        screen.destroy();
+        // a first-commit string (the tab) and words that were literals in the layouts
+        assertTexts(chinese, "首页", "快捷操作", "发送反馈");
+
+        MainActivity english = pick(0);
+        assertEquals("en", PermanentPreferences.getInstance(app).getLanguage());
+        assertTexts(english, "Home", "Quick actions", "Send feedback");
     }
 }
