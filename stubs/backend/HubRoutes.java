@@ -309,8 +309,7 @@ final class HubRoutes {
         // ---------------- explorer ----------------
         // the signed-in user's own hubs ("My NFT Devices")
         r.get(EXPLORER + "devices", q -> {
-            List<Device> mine = new ArrayList<>();
-            for (Device d : s.devices.values()) if (q.user.id.equals(d.ownerId)) mine.add(d);
+            List<Device> mine = s.devicesOf(q.user);
             return Router.page(mine, 1, Math.max(1, mine.size()), d -> explorerJson(s, d, false));
         });
 

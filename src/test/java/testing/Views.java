@@ -158,11 +158,32 @@ public final class Views {
 
     /** Clicks the view, or the first view inside it that takes clicks. */
     public static boolean click(View v) {
-        if (v.hasOnClickListeners()) return v.performClick();
+        View clickable = clickable(v);
+        return clickable != null && clickable.performClick();
+    }
+
+    /** The view that takes the view's clicks: itself, or the first view inside it with a click listener. */
+    public static View clickable(View v) {
+        if (v.hasOnClickListeners()) return v;
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (click(((ViewGroup) v).getChildAt(i))) return true;
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View inside = clickable(((ViewGroup) v).getChildAt(i));
+                if (inside != null) return inside;
+            }
         }
-        return false;
+        return null;
+    }
+
+    /** The outermost clickable view holding a text view that shows the text (a settings row), or that text view. */
+    public static View rowWith(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowWith(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return view.isClickable() ? view : found;
+            }
+        }
+        return null;
     }
 
     /** The dialog fragment shown under the tag, once its view exists. */

@@ -10,8 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -43,7 +41,7 @@ public class PreferredLanguageActivityTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
                 ProfileTab.open(main, main.getString(R.string.settings))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        Views.touch(row(settings.getWindow().getDecorView(), settings.getString(R.string.language)));
+        Views.touch(Views.rowWith(settings.getWindow().getDecorView(), settings.getString(R.string.language)));
         Intent language = shadowOf(settings).getNextStartedActivity();
         PreferredLanguageActivity screen = Robolectric.buildActivity(PreferredLanguageActivity.class, language).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -51,18 +49,6 @@ public class PreferredLanguageActivityTest {
         assertEquals(2, languages.getAdapter().getItemCount());
         Views.touch(languages.getChildAt(row));
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** The clickable row holding the text. */
-    private static View row(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return view.isClickable() ? view : found;
-            }
-        }
-        return null;
     }
 
     private static void assertTexts(MainActivity main, String tab, String quickActions, String settingsRow) {

@@ -12,7 +12,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -69,25 +68,10 @@ public class SettingsActivityTest {
 
     /** Clicks the settings row whose title is the given text. */
     private void click(String title) {
-        View row = row(activity.findViewById(R.id.settings_layout), title);
+        View row = Views.rowWith(activity.findViewById(R.id.settings_layout), title);
         assertNotNull("no settings row " + title, row);
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(View view, String title) {
-        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), title);
-                if (found != null) {
-                    return view.isClickable() ? view : found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -92,23 +92,11 @@ public class MintHubTest {
         return row[0];
     }
 
-    /** The view that takes the row's clicks: the row, or the first view inside it with a click listener. */
-    private static View clickable(View row) {
-        if (row.hasOnClickListeners()) return row;
-        if (row instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
-                View inside = clickable(((ViewGroup) row).getChildAt(i));
-                if (inside != null) return inside;
-            }
-        }
-        return null;
-    }
-
     /** Touches the hub's row in the shop's first tab; returns the hub details screen it opens. */
     private static Intent touchHub(MintDeviceActivity shop, String hub) throws Exception {
         RecyclerView hubs = list(shop, HubForSaleAdapter.class);
         await("hubs for sale", () -> hubs.getAdapter() != null && hubs.getAdapter().getItemCount() == 3);
-        Views.touch(clickable(shownRow(hubs, hub)));
+        Views.touch(Views.clickable(shownRow(hubs, hub)));
         return Views.started(shop);
     }
 
@@ -149,7 +137,7 @@ public class MintHubTest {
         Views.touch(s.countrySelector);
         Dialog countries = ShadowDialog.getLatestDialog();
         ((EditText) countries.findViewById(R.id.search_tv)).setText("Nigeria");
-        Views.touch(clickable(shownRow(countries.findViewById(R.id.dropdown_list), "Nigeria")));
+        Views.touch(Views.clickable(shownRow(countries.findViewById(R.id.dropdown_list), "Nigeria")));
         Views.idle();
         assertEquals("Save", s.cancelButton.getText().toString());
         Views.touch(s.cancelButton);
@@ -182,7 +170,7 @@ public class MintHubTest {
         RecyclerView orders = list(shop2, PurchaseHistoryAdapter.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
         assertTrue(Views.texts(orders).toString(), Views.texts(orders).get(0).startsWith("Hotspot Hub Lite (Ref: "));
-        Views.touch(clickable(orders.getChildAt(0)));
+        Views.touch(Views.clickable(orders.getChildAt(0)));
         Intent orderIntent = Views.started(shop2);
         assertEquals(PurchaseHistoryDetailsActivity.class.getName(), orderIntent.getComponent().getClassName());
         PurchaseHistoryDetailsActivity order = Robolectric.buildActivity(PurchaseHistoryDetailsActivity.class, orderIntent).setup().get();
