@@ -1,6 +1,7 @@
 package com.teldabex.teldabex.ui.explorer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Views.await;
@@ -111,6 +112,7 @@ public class HubDetailTest {
             list.layout(0, 0, 1000, 200000);
             return Views.texts(list).contains(hubName);
         });
+        assertNull(Views.withText(devices.requireView(), "Nothing to show"));
         Views.click(Views.row(list, hubName));
         Intent intent = shadowOf(explorer).getNextStartedActivity();
         assertEquals(DeviceDetailActivity.class.getName(), intent.getComponent().getClassName());
@@ -156,12 +158,15 @@ public class HubDetailTest {
         Fragment details = detail.getSupportFragmentManager().findFragmentByTag("f0");
         await("details tab", () -> details != null && details.getView() != null
                 && hub.equals(new ViewModelProvider(details).get(DeviceDetailsViewModel.class).getName().getValue()));
+        assertNull(Views.withText(details.requireView(), "Nothing to show"));
         b.viewPager.setCurrentItem(1, false);
         await("statistics tab", () -> detail.getSupportFragmentManager().findFragmentByTag("f1") != null
                 && detail.getSupportFragmentManager().findFragmentByTag("f1").getView() != null
                 && shown(detail.getSupportFragmentManager().findFragmentByTag("f1")).contains("4.66 WNT"));
+        assertNull(Views.withText(detail.getSupportFragmentManager().findFragmentByTag("f1").requireView(), "Nothing to show"));
         b.viewPager.setCurrentItem(2, false);
         await("transactions tab", () -> transactions(detail) != null);
+        assertNull(Views.withText(detail.getSupportFragmentManager().findFragmentByTag("f2").requireView(), "Nothing to show"));
 
         // the thumbnail opens the full-screen map at the hub; a tap on its circle shows the marker
         Views.touch(b.imageView); // Open full map
@@ -190,6 +195,7 @@ public class HubDetailTest {
 
         SessionActivity session = Robolectric.buildActivity(SessionActivity.class, sessionIntent).setup().get();
         AppBarBinding s = Views.field(session, "binding");
+        assertNull(Views.withText(session.getWindow().getDecorView(), "Nothing to show"));
         s.rightIcon.performClick();
         Views.idle();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -141,11 +141,19 @@ public class DashboardActionsTest {
     }
 
     @Test
-    public void theStatisticsInfoIconsExplainSoldAndUsedData() throws Exception {
-        signIn(Users.register("Femi Ade"));
+    public void theStatisticsShowTheUsedDataAndTheInfoIconsExplainSoldAndUsedData() throws Exception {
+        // Femi, with a promo bonus, uses 300 MB on another user's hub.
+        JSONObject femi = Users.register("Femi Ade"), host = Users.register("Host");
+        String mac = "0A:1B:2C:3D:5E:" + String.format("%02X", System.nanoTime() & 0xFF), jwt = femi.getString("jwt");
+        Users.call("POST", "devices", host.getString("jwt"), new JSONObject().put("macAddress", mac).put("name", "Ikeja Hub"));
+        Users.call("POST", "bonuses/promo", jwt, new JSONObject().put("code", host.getString("refCode")));
+        Users.call("POST", "sessions", jwt, new JSONObject().put("address", mac));
+        Users.call("PUT", "sessions/usage", jwt, new JSONObject().put("dataUsage", 300L * 1024 * 1024).put("shouldBill", true));
+        signIn(femi);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Views.idle(30);
         HomeDashboardBinding home = binding(main);
+        assertTrue(Views.withText(main.findViewById(R.id.totalUsedCardView), "300 MB") != null);
 
         Views.touch(home.notificationIcon);
         Dialog sold = ShadowDialog.getLatestDialog();

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.dialog.WelcomeDialog;
 import app.util.AppPreferences;
@@ -45,21 +43,9 @@ public class DashboardTest {
         MainActivityTest.signIn("bea@example.com");
     }
 
-    /** The shown view with exactly this text. */
-    static View withText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Touches the feature card with this title and returns the screen it starts. */
     private String openCard(MainActivity main, String title) throws Exception {
-        View card = withText(main.getWindow().getDecorView(), title);
+        View card = Views.withText(main.getWindow().getDecorView(), title);
         while (!card.hasOnClickListeners()) card = (View) card.getParent();
         Views.touch(card);
         Views.idle(5);
@@ -71,11 +57,11 @@ public class DashboardTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Views.idle(20);
         View screen = main.getWindow().getDecorView();
-        assertTrue(withText(screen, "Hello Ada Lovelace") != null);
+        assertTrue(Views.withText(screen, "Hello Ada Lovelace") != null);
         // No static greeting beside the user's, and no order words for a user without an order.
-        assertTrue(withText(screen, "Hello") == null);
-        assertTrue(withText(screen, "Pending order") == null);
-        assertTrue(withText(screen, "Your P2P order is in progress") == null);
+        assertTrue(Views.withText(screen, "Hello") == null);
+        assertTrue(Views.withText(screen, "Pending order") == null);
+        assertTrue(Views.withText(screen, "Your P2P order is in progress") == null);
         assertEquals(OTPActivity.class.getName(), openCard(main, "Connect to Wi-Fi"));
         assertEquals(BroadcastActivity.class.getName(), openCard(main, "Broadcast"));
         assertEquals(StakingHomeActivity.class.getName(), openCard(main, "Staking"));

@@ -44,6 +44,6 @@ public class ReferralsTest {
         ReferralsActivity referrals = Robolectric.buildActivity(ReferralsActivity.class).setup().get();
         Views.idle(30);
         assertEquals(code, ((TextView) referrals.findViewById(R.id.referral_code)).getText().toString());
-        assertNotNull(DashboardTest.withText(referrals.getWindow().getDecorView(), "fay@example.com"));
+        assertNotNull(Views.withText(referrals.getWindow().getDecorView(), "fay@example.com"));
     }
 }

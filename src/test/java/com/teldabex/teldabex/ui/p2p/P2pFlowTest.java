@@ -1,6 +1,7 @@
 package com.teldabex.teldabex.ui.p2p;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -242,6 +243,7 @@ public class P2pFlowTest {
     public void sellCreatesAnOrderAndOpensTheStatusScreen() throws Exception {
         JSONObject user = Users.funded("Dayo", 20);
         PeerToPeerWithdrawActivity screen = sellScreen(user);
+        assertNull(Views.withText(screen.getWindow().getDecorView(), "Invalid wallet address"));
         TransferFormBinding binding = Views.field(screen, "binding");
         binding.amountInput.setText("10");
         Views.idle();

@@ -37,10 +37,7 @@ public class PreferredLanguageActivityTest {
 
     /** Settings, Language, the language's row; returns the main screen opened after it. */
     private static MainActivity pick(int row) throws Exception {
-        MainActivity main = ProfileTab.open();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
-                ProfileTab.open(main, main.getString(R.string.settings))).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        SettingsActivity settings = settings(ProfileTab.open());
         Views.touch(Views.rowWith(settings.getWindow().getDecorView(), settings.getString(R.string.language)));
         Intent language = shadowOf(settings).getNextStartedActivity();
         PreferredLanguageActivity screen = Robolectric.buildActivity(PreferredLanguageActivity.class, language).setup().get();
@@ -49,6 +46,14 @@ public class PreferredLanguageActivityTest {
         assertEquals(2, languages.getAdapter().getItemCount());
         Views.touch(languages.getChildAt(row));
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The profile tab's Settings row, touched. */
+    private static SettingsActivity settings(MainActivity main) throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                ProfileTab.open(main, main.getString(R.string.settings))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return settings;
     }
 
     private static void assertTexts(MainActivity main, String tab, String quickActions, String settingsRow) {
@@ -76,6 +81,9 @@ public class PreferredLanguageActivityTest {
         assertTrue(announced[0]);
         // a first-commit string (the tab) and words that were literals in the layouts
         assertTexts(chinese, "首页", "快捷操作", "发送反馈");
+        SettingsActivity settings = settings(ProfileTab.open());
+        assertEquals("指纹登录", ((TextView) settings.findViewById(R.id.pref_title)).getText().toString());
+        assertEquals("指纹登录已关闭", ((TextView) settings.findViewById(R.id.summary_off)).getText().toString());
 
         MainActivity english = pick(0);
         assertEquals("en", PermanentPreferences.getInstance(app).getLanguage());

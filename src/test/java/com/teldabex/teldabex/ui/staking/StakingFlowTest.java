@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.TestBackend;
@@ -151,10 +152,14 @@ public class StakingFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "+night")
     public void homeShowsNoStakeAndTheStakeButtonOpensTheFormForAFirstStake() throws Exception {
         StakingHomeActivity home = home();
         MainScreenBinding screen = screen(home);
         Views.idle();
+        // in dark mode the terms link reads against the screen
+        TextView terms = (TextView) Views.withText(home.getWindow().getDecorView(), "Terms and conditions");
+        assertTrue(Views.contrast(terms, terms.getCurrentTextColor()) >= 3);
         assertEquals("Staked: 0.00 WNT", screen.valueText.getText().toString());
         assertEquals("WNT balance: 1,980.00 WNT", screen.balanceText.getText().toString());
         assertFalse(screen.confirmButton.isShown()); // nothing to top up

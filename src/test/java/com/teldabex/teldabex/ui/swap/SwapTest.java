@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -142,6 +143,7 @@ public class SwapTest {
 
     /** The screen's own check: paying more than the balance keeps Continue off; Max pays the whole balance. */
     @Test
+    @Config(qualifiers = "+night")
     public void payingMoreThanTheBalanceKeepsContinueDisabled() throws Exception {
         Users.funded("Sid", 50);
         walletLoaded();
@@ -153,6 +155,11 @@ public class SwapTest {
         FormBinding form = CryptoSwapperView.Companion.getBinding(swapper);
         for (int i = 0; i < 100 && CryptoSwapperView.Companion.getViewModelOf(swapper).getFee() == 0; i++) {
             Views.idle();
+        }
+        // in dark mode the amount hints read on the swap card
+        for (int id : new int[] {R.id.swapped_amount, R.id.received_amount}) {
+            EditText amount = screen.findViewById(id);
+            assertTrue(Views.contrast(amount, amount.getCurrentHintTextColor()) >= 3);
         }
         Views.touch(form.inputSecond);
         form.inputSecond.setText("50.01");

@@ -2,6 +2,7 @@ package com.teldabex.teldabex.ui.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -59,6 +60,7 @@ public class TransactionHistoryTest {
             list.layout(0, 0, 1000, 20000);
         }
         assertEquals(12, history.pagingTransactionAdapter.getItemCount());
+        assertNull(Views.withText(history.getWindow().getDecorView(), "Nothing to show"));
         // dated when they were made: today
         String today = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
         List<String> row = Views.texts(list.getChildAt(0));

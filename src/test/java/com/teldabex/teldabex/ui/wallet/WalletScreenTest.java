@@ -48,6 +48,7 @@ public class WalletScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "+night")
     public void showsBalancesLatestTransactionsAndOpensTheFlows() throws Exception {
         JSONObject user = Users.register("Wally");
         JSONObject funder = Users.funder();
@@ -75,6 +76,11 @@ public class WalletScreenTest {
         assertNotNull(fragment);
         // 3 of the 4 transfers, the newest first
         assertEquals(3, latest.getAdapter().getItemCount());
+        // in dark mode the credits' green texts read against the page
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
+        for (TextView t : texts(latest.getChildAt(0))) {
+            if (t.isShown()) assertTrue(t.getText() + "", Views.contrast(t, t.getCurrentTextColor()) >= 3);
+        }
         assertEquals(3, balances.getAdapter().getItemCount());
 
         // the page scrolls: with three transactions listed, the balances, "View all" and the
