@@ -123,21 +123,6 @@ public class HubDetailTest {
         return Views.texts(tab.requireView());
     }
 
-    /** The transactions tab's list once it holds the hub's one session, laid out. */
-    private static RecyclerView transactions(DeviceDetailActivity detail) {
-        Fragment tab = detail.getSupportFragmentManager().findFragmentByTag("f2");
-        if (tab == null || tab.getView() == null) return null;
-        RecyclerView list;
-        try {
-            list = Views.<ListBinding>field(tab, "binding").itemList;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 20000);
-        return list.getChildCount() == 1 ? list : null;
-    }
-
     /** The transactions tab's first row as the screen lays it out, once the tab lists it. */
     private static View firstSessionRow(DeviceDetailActivity detail) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
@@ -165,7 +150,7 @@ public class HubDetailTest {
                 && shown(detail.getSupportFragmentManager().findFragmentByTag("f1")).contains("4.66 WNT"));
         assertNull(Views.withText(detail.getSupportFragmentManager().findFragmentByTag("f1").requireView(), "Nothing to show"));
         b.viewPager.setCurrentItem(2, false);
-        await("transactions tab", () -> transactions(detail) != null);
+        await("transactions tab", () -> firstSessionRow(detail) != null);
         assertNull(Views.withText(detail.getSupportFragmentManager().findFragmentByTag("f2").requireView(), "Nothing to show"));
 
         // the thumbnail opens the full-screen map at the hub; a tap on its circle shows the marker
