@@ -1,5 +1,6 @@
 package devices
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,9 +11,11 @@ import androidx.fragment.app.viewModels
 import app.databinding.DeviceRecordsBinding
 import app.devicelist.DeviceListViewModel
 import com.teldabex.app.R
+import com.teldabex.teldabex.ui.home.dashboard.mintDevice.MintDeviceActivity
 
 /**
- * Explorer tab listing the NFT devices; a tap on a row opens the device's detail screen.
+ * Explorer tab listing the NFT devices; a tap on a row opens the device's detail screen, and the
+ * purchase button shown with an empty list opens the Mint Hotspot Hub screen.
  */
 class DevicesFragment : Fragment() {
     private val viewModel: DeviceListViewModel by viewModels()
@@ -22,6 +25,7 @@ class DevicesFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_devices, container, false)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
+        binding.retryButton.setOnClickListener { startActivity(Intent(requireContext(), MintDeviceActivity::class.java)) }
         return binding.root
     }
 }

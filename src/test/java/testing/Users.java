@@ -35,6 +35,12 @@ public final class Users {
         return login(new JSONObject().put("email", email));
     }
 
+    /** The user as the backend stand-in holds it. */
+    public static Object held(JSONObject user) throws Exception {
+        Object state = Views.field(System.getProperties().get("teldabex.test.backend"), "state");
+        return ((java.util.Map<?, ?>) Views.field(state, "users")).get(user.getString("id"));
+    }
+
     public static void register(String email, String name, String pin) throws Exception {
         TestBackend.start();
         Http.post(ApiConstants.registrationUrl, new JSONObject().put("email", email).put("name", name)

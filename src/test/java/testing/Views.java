@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -201,12 +203,19 @@ public final class Views {
         return null;
     }
 
-    /** The contrast ratio (1 to 21) of the colour against the first solid colour behind the view: a card's or a background's. */
+    /**
+     * The contrast ratio (1 to 21) of the colour against the first solid colour behind the view: a card's, a
+     * background's, or the centre of a background image.
+     */
     public static double contrast(View v, int colour) {
         int behind = 0;
         for (View p = v; p != null && behind == 0; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
             if (p instanceof CardView) behind = ((CardView) p).getCardBackgroundColor().getDefaultColor();
             else if (p.getBackground() instanceof ColorDrawable) behind = ((ColorDrawable) p.getBackground()).getColor();
+            else if (p.getBackground() instanceof BitmapDrawable) {
+                Bitmap image = ((BitmapDrawable) p.getBackground()).getBitmap();
+                behind = image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
+            }
         }
         double a = luminance(colour), b = luminance(behind);
         return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05);

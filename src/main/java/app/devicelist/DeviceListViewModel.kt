@@ -1,6 +1,7 @@
 package app.devicelist
 
 import android.app.Application
+import androidx.core.text.HtmlCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +19,9 @@ class DeviceListViewModel(application: Application) : AndroidViewModel(applicati
     private val repository = ExplorerViewModel(application)
     private val records = repository.loadAllDevices().map { it?.records }
     private val empty = records.map { it.isNullOrEmpty() }
-    private val title = MutableLiveData(application.getString(R.string.buy_wnt_device_hyperlink))
+    private val title = MutableLiveData(
+        HtmlCompat.fromHtml(application.getString(R.string.buy_wnt_device_hyperlink), HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
+    )
 
     /**
      * A reload while devices are already listed.
@@ -39,7 +42,7 @@ class DeviceListViewModel(application: Application) : AndroidViewModel(applicati
     fun getPurchaseEnabled(): LiveData<Boolean> = empty
 
     /**
-     * The text shown with the empty list.
+     * The text shown with the empty list, as plain words (the string's link markup dropped).
      */
     fun getTitle(): LiveData<String> = title
 }

@@ -1,6 +1,7 @@
 package com.teldabex.teldabex.ui.explorer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.teldabex.teldabex.ui.devices.HubsTest;
 import com.teldabex.teldabex.ui.explorer.homeScreens.ExplorerActivity;
 import com.teldabex.teldabex.ui.explorer.onboardingScreen.ExplorerOnboardingActivity;
 import com.teldabex.teldabex.ui.home.MainActivity;
+import com.teldabex.teldabex.ui.home.dashboard.mintDevice.MintDeviceActivity;
 
 import devices.DevicesFragment;
 
@@ -100,6 +102,20 @@ public class ExplorerTest {
         assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", 0)
                 .getString("wallet_address", null));
         assertTrue(explorer.isFinishing());
+    }
+
+    @Test
+    public void withNoDevicesTheListOffersAPurchaseThatOpensTheMintHubScreen() throws Exception {
+        Users.signIn(Users.register("Nia Newcomer"));
+        ExplorerActivity explorer = explorerFromOnboarding();
+        finishTour(explorer);
+        Views.touch(((TabLayout) explorer.findViewById(R.id.pager_tab)).getTabAt(1).view);
+        DeviceRecordsBinding devices = Views.field(tab(explorer, DevicesFragment.class), "binding");
+        Views.await("purchase offered", () -> devices.retryButton.isShown());
+        assertEquals("Get a WNT device to start earning. Buy a device", devices.titleText.getText().toString());
+        assertFalse(devices.loadingView.isShown());
+        Views.touch(devices.retryButton);
+        assertEquals(MintDeviceActivity.class.getName(), Views.started(explorer).getComponent().getClassName());
     }
 
     /** A host owning a hub on which a client bought half a gigabyte (10 WNT mined for the host). */

@@ -1,6 +1,7 @@
 package com.teldabex.teldabex.ui.explorer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -113,6 +115,7 @@ public class HubDetailTest {
             return Views.texts(list).contains(hubName);
         });
         assertNull(Views.withText(devices.requireView(), "Nothing to show"));
+        assertFalse(devices.requireView().findViewById(R.id.progressBar).isShown());
         Views.click(Views.row(list, hubName));
         Intent intent = shadowOf(explorer).getNextStartedActivity();
         assertEquals(DeviceDetailActivity.class.getName(), intent.getComponent().getClassName());
@@ -139,16 +142,21 @@ public class HubDetailTest {
         MapTabsBinding b = Views.field(detail, "binding");
         assertEquals(3, b.tabLayout.getTabCount());
         assertEquals("Details", b.tabLayout.getTabAt(0).getText().toString());
+        Views.idle();
+        assertEquals(1, ((TextView) Views.withText(b.tabLayout, "Transactions")).getLineCount()); // whole at phone width
 
         Fragment details = detail.getSupportFragmentManager().findFragmentByTag("f0");
         await("details tab", () -> details != null && details.getView() != null
                 && hub.equals(new ViewModelProvider(details).get(DeviceDetailsViewModel.class).getName().getValue()));
         assertNull(Views.withText(details.requireView(), "Nothing to show"));
+        assertFalse(details.requireView().findViewById(R.id.progressBar).isShown());
         b.viewPager.setCurrentItem(1, false);
         await("statistics tab", () -> detail.getSupportFragmentManager().findFragmentByTag("f1") != null
                 && detail.getSupportFragmentManager().findFragmentByTag("f1").getView() != null
                 && shown(detail.getSupportFragmentManager().findFragmentByTag("f1")).contains("4.66 WNT"));
-        assertNull(Views.withText(detail.getSupportFragmentManager().findFragmentByTag("f1").requireView(), "Nothing to show"));
+        View statistics = detail.getSupportFragmentManager().findFragmentByTag("f1").requireView();
+        assertNull(Views.withText(statistics, "Nothing to show"));
+        assertFalse(statistics.findViewById(R.id.progressBar).isShown());
         b.viewPager.setCurrentItem(2, false);
         await("transactions tab", () -> firstSessionRow(detail) != null);
         assertNull(Views.withText(detail.getSupportFragmentManager().findFragmentByTag("f2").requireView(), "Nothing to show"));
@@ -181,6 +189,7 @@ public class HubDetailTest {
         SessionActivity session = Robolectric.buildActivity(SessionActivity.class, sessionIntent).setup().get();
         AppBarBinding s = Views.field(session, "binding");
         assertNull(Views.withText(session.getWindow().getDecorView(), "Nothing to show"));
+        assertFalse(session.findViewById(R.id.progressBar).isShown());
         s.rightIcon.performClick();
         Views.idle();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);

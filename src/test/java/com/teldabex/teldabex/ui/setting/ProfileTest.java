@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import app.databinding.ListScreenBaseBinding;
 import app.util.AppPreferences;
 import app.util.RemoteConfigManager;
 
@@ -14,17 +16,34 @@ import com.teldabex.teldabex.ui.WebViewActivity;
 import com.teldabex.teldabex.ui.auth.SignUpActivity;
 import com.teldabex.teldabex.ui.home.MainActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import testing.ProfileTab;
 import testing.Users;
+import testing.Views;
 
-/** The profile tab's support rows and sign-out. */
+/** The profile tab's verification label, support rows and sign-out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
+
+    @Test
+    @Config(qualifiers = "+night")
+    public void aVerifiedUsersLabelReadsInDarkMode() throws Exception {
+        JSONObject vera = Users.register("Vera Verified");
+        java.lang.reflect.Field status = Users.held(vera).getClass().getDeclaredField("verification");
+        status.setAccessible(true);
+        status.set(Users.held(vera), "VERIFIED"); // as a reviewer of her documents does
+        Users.signIn(vera);
+        MainActivity main = ProfileTab.open();
+        TextView label = Views.<ListScreenBaseBinding>field(ProfileTab.profile(main), "binding").footerText;
+        assertEquals(main.getString(R.string.verified), label.getText().toString());
+        assertTrue(Views.contrast(label, label.getCurrentTextColor()) >= 3);
+    }
 
     @Test
     public void supportRowsOpenTheChatPageTheDialerAndMail() throws Exception {

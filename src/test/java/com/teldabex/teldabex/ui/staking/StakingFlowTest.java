@@ -197,7 +197,7 @@ public class StakingFlowTest {
     @Test
     public void aStakeTheBackendRefusesShowsItsReasonWithNothingStaked() throws Exception {
         // The stored balance (1,980) is stale: the backend now holds only 100 WNT for the user.
-        java.util.Map<Integer, Double> balances = Views.field(backendUser(), "balances");
+        java.util.Map<Integer, Double> balances = Views.field(Users.held(user), "balances");
         balances.put(Users.WNT, 100.0);
         stake("500");
         Dialog result = ShadowDialog.getLatestDialog();
@@ -207,14 +207,8 @@ public class StakingFlowTest {
         assertEquals(0.0, stakedWnt(), 0);
     }
 
-    /** The user as the backend stand-in holds it. */
-    private Object backendUser() throws Exception {
-        Object state = Views.field(System.getProperties().get("teldabex.test.backend"), "state");
-        return ((java.util.Map<?, ?>) Views.field(state, "users")).get(user.getString("id"));
-    }
-
     private double stakedWnt() throws Exception {
-        Object stake = Views.field(backendUser(), "stake");
+        Object stake = Views.field(Users.held(user), "stake");
         return stake == null ? 0 : Views.<Double>field(stake, "deposit");
     }
 }
