@@ -35,9 +35,10 @@ public class ProfileTest {
     @Config(qualifiers = "+night")
     public void aVerifiedUsersLabelReadsInDarkMode() throws Exception {
         JSONObject vera = Users.register("Vera Verified");
-        java.lang.reflect.Field status = Users.held(vera).getClass().getDeclaredField("verification");
+        Object held = Users.held(vera);
+        java.lang.reflect.Field status = held.getClass().getDeclaredField("verification");
         status.setAccessible(true);
-        status.set(Users.held(vera), "VERIFIED"); // as a reviewer of her documents does
+        status.set(held, "VERIFIED"); // as a reviewer of her documents does
         Users.signIn(vera);
         MainActivity main = ProfileTab.open();
         TextView label = Views.<ListScreenBaseBinding>field(ProfileTab.profile(main), "binding").footerText;
