@@ -39,6 +39,7 @@ class CountryAdapter(
         filteredItems.clear()
         // A null list throws NullPointerException here.
         filteredItems.addAll(list!!)
+        notifyDataSetChanged()
     }
 
     override fun onFiltered(c: ArrayList<Country>?) {
@@ -83,6 +84,7 @@ class CountryAdapter(
 
     override fun clearItems() {
         filteredItems.clear()
+        notifyDataSetChanged()
     }
 
 }
