@@ -7,11 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DeviceSessionItemBinding;
+import com.teldabex.app.R;
 import com.teldabex.teldabex.models.explorer.dorneNor.DorneNorRecordsItem;
 import com.teldabex.teldabex.ui.explorer.session.SessionActivity;
 
@@ -42,7 +44,8 @@ public class DorneNorAdapter extends ListAdapter<DorneNorRecordsItem, DorneNorAd
     @NonNull
     @Override
     public DeviceRecordViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new DeviceRecordViewHolder(DeviceSessionItemBinding.inflate(LayoutInflater.from(context)));
+        return new DeviceRecordViewHolder(DataBindingUtil.inflate(LayoutInflater.from(context),
+                R.layout.item_device_session_list, parent, false));
     }
 
     static class DeviceRecordViewHolder extends RecyclerView.ViewHolder {
