@@ -166,7 +166,9 @@ public class BoosterPlanItemBinding extends BoosterPlanBinding implements ClickL
             }
 
                 // resolve the status color resource against the root view's context
-                statusTextColor = ContextCompat.getColor(getRoot().getContext(), boosterPlanStatusColor);
+                if (boosterPlanStatusColor != 0) {
+                    statusTextColor = ContextCompat.getColor(getRoot().getContext(), boosterPlanStatusColor);
+                }
 
                 // hide the days-left text once the plan is closed
                 buttonTextVisibility = ((boosterPlanHasBoosterPlanBeenClosed) ? (8) : (0));
