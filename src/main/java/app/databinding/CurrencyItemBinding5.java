@@ -147,9 +147,9 @@ public class CurrencyItemBinding5 extends CurrencyItemBinding4 implements ClickL
         // Runs even when currency is null, so the texts and image are reset to null rather than
         // keeping an earlier item's values.
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(symbolText, leftText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(symbolText, text);
             ViewBindings.loadImage(flagImage, iconUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, leftText);
         }
 
         // Only a full rebind attaches the listener. The handler is read at click time, so bit 0x1
