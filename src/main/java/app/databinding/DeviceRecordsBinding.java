@@ -286,11 +286,11 @@ public class DeviceRecordsBinding extends DeviceListBinding {
 		}
 		if ((dirtyFlags & 0xd0L) != 0) {
 
-			this.emptyContainer.setVisibility(emptyContainerViewVISIBLEViewGONE);
+			this.loaderLayout.getRoot().setVisibility(emptyContainerViewVISIBLEViewGONE);
 		}
 		if ((dirtyFlags & 0xc8L) != 0) {
 
-			this.loaderLayout.getRoot().setVisibility(emptyViewVISIBLEViewGONE);
+			this.emptyContainer.setVisibility(emptyViewVISIBLEViewGONE);
 		}
 		if ((dirtyFlags & 0xc2L) != 0) {
 
