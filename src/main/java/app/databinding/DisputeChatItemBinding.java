@@ -146,9 +146,9 @@ public class DisputeChatItemBinding extends SubmitAppealItemBindingBase {
             ViewBindings.loadImage(this.attachmentImage, itemAttachmentUrl);
             // chatLayout's visibility follows the attachment URL, not the message.
             ViewBindings.setVisibleIfNotEmpty(this.chatLayout, itemAttachmentUrl);
-            TextViewBindingAdapter.setText(this.senderText, itemMessage);
+            TextViewBindingAdapter.setText(this.senderText, itemSenderName);
             ViewBindings.setRelativeTime(this.timeText, timeReceievedAtTimestamp);
-            TextViewBindingAdapter.setText(this.messageText, itemSenderName);
+            TextViewBindingAdapter.setText(this.messageText, itemMessage);
         }
     }
     // dirty flag
