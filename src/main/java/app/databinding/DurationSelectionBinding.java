@@ -326,7 +326,7 @@ public class DurationSelectionBinding extends ConfirmBoastRewardBinding implemen
 
                     // Only the first list entry is shown. A null LiveData, a null list or a null
                     // entry leaves the APR at 0.0.
-                    if (viewModelAprListGetValue != null) {
+                    if (viewModelAprListGetValue != null && !viewModelAprListGetValue.isEmpty()) {
                         // read viewModel.aprList.getValue().get(0)
                         viewModelAprListGet0 = viewModelAprListGetValue.get(0);
                     }
