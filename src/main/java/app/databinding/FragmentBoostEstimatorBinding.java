@@ -340,7 +340,7 @@ public class FragmentBoostEstimatorBinding extends ActivityBoostEstimatorBinding
 
 
                 // Only the first APR entry is shown.
-                if (aprsGetValue != null) {
+                if (aprsGetValue != null && !aprsGetValue.isEmpty()) {
                     // read viewModel.aprs.getValue().get(0)
                     aprsGetValueGotAprs = aprsGetValue.get(0);
                 }
