@@ -186,7 +186,7 @@ public class FundingDetailBinding2 extends FundingDetailBinding implements Click
         }
         if ((dirtyFlags & 6L) != 0) {
             TextViewBindingAdapter.setText(this.amountText, fundingDetailFormattedAmount);
-            this.footerLayout.setVisibility(fundingDetailIsWalletAddressEmptyViewGONEViewVISIBLE);
+            this.bodyLayout.setVisibility(fundingDetailIsWalletAddressEmptyViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.labelText, fundingDetailFormattedWalletAddress);
         }
         if ((dirtyFlags & 4L) != 0) {
