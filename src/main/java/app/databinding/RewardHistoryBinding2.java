@@ -237,10 +237,10 @@ public class RewardHistoryBinding2 extends RewardHistoryBinding {
 
             if ((dirtyFlags & 0x19L) != 0) {
 
-                    // The loading flag is taken from getStartDateSetState.
+                    // The loading flag is taken from getLoadingFlow.
                     if (viewModel != null) {
                         // read ViewModel.LoadingFlow
-                        ViewModelLoadingFlow = viewModel.getStartDateSetState();
+                        ViewModelLoadingFlow = viewModel.getLoadingFlow();
                     }
                 // Registered as field 0, so later emissions arrive in onLoadingFlowChanged and
                 // rebind without a new view model.
@@ -271,10 +271,10 @@ public class RewardHistoryBinding2 extends RewardHistoryBinding {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
-                    // The empty flag is taken from getEndDateSetState.
+                    // The empty flag is taken from getEmptyFlow.
                     if (viewModel != null) {
                         // read ViewModel.EmptyFlow
-                        ViewModelEmptyFlow = viewModel.getEndDateSetState();
+                        ViewModelEmptyFlow = viewModel.getEmptyFlow();
                     }
                 // Registered as field 2, matching onEmptyFlowChanged.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, ViewModelEmptyFlow);

@@ -48,11 +48,12 @@ class RewardsHistoryViewModel(private val context: Application) :
     private var startDate: Long? = null
     private var endDate: Long? = null
     /**
-     * These flags are only stored and exposed; nothing in this class derives from them.
+     * These flags are only stored and exposed; nothing in this class derives from them. loading and
+     * empty follow the reward list's load states, which RewardHistoryActivity feeds in.
      */
     private val pendingFlag = MutableStateFlow(false)
-    private val startDateSet = MutableStateFlow(false)
-    private val endDateSet = MutableStateFlow(false)
+    private val loading = MutableStateFlow(false)
+    private val empty = MutableStateFlow(false)
 
     // ------------------------------------------------------------------
     // Date selection state for canSubmit logic
@@ -66,8 +67,8 @@ class RewardsHistoryViewModel(private val context: Application) :
     private var searchQuery: String = ""
 
     // Read-only views of the flag flows
-    private val isStartDateSet: StateFlow<Boolean> = startDateSet.asStateFlow()
-    private val isEndDateSet: StateFlow<Boolean> = endDateSet.asStateFlow()
+    private val loadingFlow: StateFlow<Boolean> = loading.asStateFlow()
+    private val emptyFlow: StateFlow<Boolean> = empty.asStateFlow()
     private val isPendingFlag: StateFlow<Boolean> = pendingFlag.asStateFlow()
 
     // Date range management for pagination
@@ -145,17 +146,17 @@ class RewardsHistoryViewModel(private val context: Application) :
         pendingFlag.value = pending
     }
 
-    fun setStartDateSet(set: Boolean) {
-        startDateSet.update { set }
+    fun setLoading(set: Boolean) {
+        loading.update { set }
     }
 
-    fun setEndDateSet(set: Boolean) {
-        endDateSet.update { set }
+    fun setEmpty(set: Boolean) {
+        empty.update { set }
     }
 
     /**
-     * Clearing both selections makes canSubmit false and resets pendingFlag. startDateSet and
-     * endDateSet keep their values.
+     * Clearing both selections makes canSubmit false and resets pendingFlag. loading and empty keep
+     * their values.
      */
     fun clearDates() {
         startDate = null
@@ -201,9 +202,9 @@ class RewardsHistoryViewModel(private val context: Application) :
 
     fun getPendingFlagState(): StateFlow<Boolean> = isPendingFlag
 
-    fun getStartDateSetState(): StateFlow<Boolean> = isStartDateSet
+    fun getLoadingFlow(): StateFlow<Boolean> = loadingFlow
 
-    fun getEndDateSetState(): StateFlow<Boolean> = isEndDateSet
+    fun getEmptyFlow(): StateFlow<Boolean> = emptyFlow
 
 
     // ------------------------------------------------------------------

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.viewModels
+import androidx.paging.LoadState
 import app.adapters.RewardHistoryAdapter
 import app.base.BaseActivity
 import app.databinding.RewardHistoryBinding
@@ -38,6 +39,10 @@ class RewardHistoryActivity : BaseActivity() {
             adapter.refresh()
         }
         collectInLifecycleScope(viewModel.getRewardsPager()) { adapter.submitData(it) }
+        collectInLifecycleScope(adapter.loadStateFlow) {
+            viewModel.setLoading(it.refresh is LoadState.Loading)
+            if (it.refresh is LoadState.NotLoading) viewModel.setEmpty(adapter.itemCount == 0)
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
