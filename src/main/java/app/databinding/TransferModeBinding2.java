@@ -93,8 +93,8 @@ public class TransferModeBinding2 extends TransferModeBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleLabel, transferModeDescription);
-            TextViewBindingAdapter.setText(this.subtitleLabel, transferModeTitle);
+            TextViewBindingAdapter.setText(this.titleLabel, transferModeTitle);
+            TextViewBindingAdapter.setText(this.subtitleLabel, transferModeDescription);
         }
     }
 
