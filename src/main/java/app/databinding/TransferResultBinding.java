@@ -153,8 +153,8 @@ public class TransferResultBinding extends TransferSuccessDialogBinding implemen
             formattedAmount = cache_mTransferResponse.getFormattedAmount();
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, formattedAmount);
-            TextViewBindingAdapter.setText(this.amountText, successDescription);
+            TextViewBindingAdapter.setText(this.titleText, successDescription);
+            TextViewBindingAdapter.setText(this.amountText, formattedAmount);
             TextViewBindingAdapter.setText(this.feeText, transactionCharge);
         }
         // Attached only on a full rebind, because the callback object never changes.
