@@ -168,7 +168,11 @@ public class WelcomeCountdownBinding extends CountdownBinding implements ClickLi
                 OtpDialogViewModel viewModel = this.mViewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
-                    viewModel.invokeCopyOtpAction();
+                    kotlin.jvm.functions.Function0<kotlin.Unit> closeActionGetter = viewModel.getCloseAction();
+                    boolean closeActionGetterNonNull = (closeActionGetter != null);
+                    if (closeActionGetterNonNull) {
+                        closeActionGetter.invoke();
+                    }
                 }
             }
             break;
