@@ -42,6 +42,12 @@ public class ConfirmWithdrawDialog extends BottomSheetDialogFragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        viewModel.setOnError(null);
+        super.onDestroyView();
+    }
+
     private Object onCloseClicked() {
         dismiss();
         return null;
