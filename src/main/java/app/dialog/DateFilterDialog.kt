@@ -101,6 +101,14 @@ class DateFilterDialog : BottomSheetDialogFragment() ,
         return binding.root
     }
 
+    override fun onDestroyView() {
+        viewModel.setOnDismissClick { }
+        viewModel.setOnApplyClick { }
+        viewModel.setOnDateClick { }
+        viewModel.setOnSearchClick { }
+        super.onDestroyView()
+    }
+
     /**
      * Defaults to the start field until a date field is tapped.
      */
