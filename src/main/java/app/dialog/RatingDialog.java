@@ -69,17 +69,16 @@ public class RatingDialog extends Dialog implements UserApi.RatingListener {
 
     /**
      * Year and month are cut straight from the raw string: the text before the first '-', and the
-     * text between the first and last '-'. Day, hour and minute come from the parsed Date, and
-     * hour is 0–23. amPm is the last two characters of toLocaleString(), so it follows the device
-     * locale.
+     * text between the first and last '-'. Day, hour and minute come from the parsed Date, hour
+     * is 1–12 and minutes have two digits. amPm is "AM" or "PM" from the hour of the day.
      */
     private void setDateConnected(Context context, String dateConnected, SimpleDateFormat formatter) {
         try {
             Date date = formatter.parse(dateConnected);
             String day = String.valueOf(date.getDate());
-            String hour = String.valueOf(date.getHours());
-            String minutes = String.valueOf(date.getMinutes());
-            String amPm = date.toLocaleString().substring(date.toLocaleString().length() - 2);
+            String hour = String.valueOf(date.getHours() % 12 == 0 ? 12 : date.getHours() % 12);
+            String minutes = String.format(Locale.UK, "%02d", date.getMinutes());
+            String amPm = date.getHours() < 12 ? "AM" : "PM";
             String year = dateConnected.substring(0, dateConnected.indexOf("-"));
             String month = dateConnected.substring(dateConnected.indexOf("-") + 1, dateConnected.lastIndexOf("-"));
             dateConnectedText.setText(context.getString(R.string.date_connected, day, month, year, hour, minutes, amPm));
