@@ -95,6 +95,7 @@ public class StakingInfoDialog extends AlertDialog {
         bindText(description, ticker, proceedBtnText);
         this.header = dialogView.findViewById(R.id.header_text);
         this.description = dialogView.findViewById(R.id.description_text);
+        this.progressLayout = dialogView.findViewById(R.id.progressLayout);
         this.secondaryHeader = dialogView.findViewById(R.id.header_text2);
         this.secondaryDescription = dialogView.findViewById(R.id.description_text2);
         secondaryHeader.setVisibility(View.VISIBLE);
