@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.teldabex.app.R;
@@ -30,6 +32,8 @@ public class UnstakeDialog extends BottomSheetDialog {
     private StakingRepository viewModel;
     private double estimatedLoss;
     private Context context;
+    private Observer<EstimatedPenaltyResponse> penaltyObserver;
+    private LiveData<EstimatedPenaltyResponse> penalty;
 
     /**
      * Any type other than 1 loads the penalty, and loadPenalty casts context to LifecycleOwner.
@@ -88,8 +92,28 @@ public class UnstakeDialog extends BottomSheetDialog {
 
     public void loadPenalty() {
         setLoading(true);
-        viewModel.getEstimatedPenalty().observe((LifecycleOwner) context
-, penaltyResponse -> onPenaltyLoaded(penaltyResponse));
+        if (penaltyObserver == null) {
+            penaltyObserver = penaltyResponse -> onPenaltyLoaded(penaltyResponse);
+        }
+        penalty = viewModel.getEstimatedPenalty();
+        penalty.observe((LifecycleOwner) context
+, penaltyObserver);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (penalty != null) {
+            penalty.observe((LifecycleOwner) context, penaltyObserver);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (penalty != null) {
+            penalty.removeObserver(penaltyObserver);
+        }
     }
 
     /**
