@@ -38,9 +38,10 @@ class HotspotHubFragment : Fragment() {
         // Lets LiveData bound in the layout update with the view's lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
 
+        current = this
         val factory = HotspotHubViewModelFactory(
             context?.applicationContext as Application,
-            { hub -> startHubDetails(hub) }
+            { hub -> current?.startHubDetails(hub) }
         )
 
         // Scoped to this fragment. The factory runs only when no HotspotHubViewModel exists yet.
@@ -58,7 +59,14 @@ class HotspotHubFragment : Fragment() {
         binding.viewModel!!.setHubs(hubs)
     }
 
+    override fun onDestroyView() {
+        if (current === this) current = null
+        super.onDestroyView()
+    }
+
     companion object {
+        private var current: HotspotHubFragment? = null
+
         fun newInstance() = HotspotHubFragment()
     }
 }
