@@ -112,7 +112,9 @@ public class ObservableValue<T> {
             System.arraycopy(oldList, indexToRemove + 1,
                     newList, indexToRemove, oldLength - indexToRemove - 1);
         }
-        observers.compareAndSet(oldList, newList);
+        if (!observers.compareAndSet(oldList, newList)) {
+            removeObserver(observer);
+        }
     }
 
     public void setValue(T value) {
