@@ -15,6 +15,7 @@ import com.teldabex.app.R;
 public class RequestClient {
     protected WeakReference<Context> contextRef;
     private RequestQueue requestQueue;
+    private static RequestClient instance;
 
     /**
      * The queue is built here while the context is still strongly held, so later add() calls do
@@ -34,15 +35,19 @@ public class RequestClient {
     }
 
     /**
-     * Each call builds a new client, which requests its own queue; nothing is shared between
-     * callers.
+     * The first call builds the client and its queue; later calls from the same application return
+     * that same client, so callers share one queue.
      */
     public static RequestClient getInstance(Context context) {
         return createInstance(context);
     }
 
     private static synchronized RequestClient createInstance(Context context) {
-        return new RequestClient(context.getApplicationContext());
+        Context application = context.getApplicationContext();
+        if (instance == null || instance.contextRef.get() != application) {
+            instance = new RequestClient(application);
+        }
+        return instance;
     }
 
     public void add(Request request) {

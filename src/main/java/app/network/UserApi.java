@@ -562,7 +562,7 @@ public class UserApi {
     }
 
     /**
-     * No caching: every call returns a new UserApi with its own RequestClient.
+     * No caching: every call returns a new UserApi on the shared RequestClient.
      */
     public static UserApi getInstance(Context context) {
         return new UserApi(context);
