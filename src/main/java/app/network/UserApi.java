@@ -299,7 +299,7 @@ public class UserApi {
                         !TextUtils.isEmpty(clientId) && !TextUtils.isEmpty(deviceName) &&
                         !TextUtils.isEmpty(createdAt) && !TextUtils.isEmpty(duration) && listener != null) {
                     listener.onSession(id, sessionId, clientId, deviceName, createdAt, duration);
-                } else {
+                } else if (listener != null) {
                     listener.onError("something went wrong, please log into the app and try again");
                 }
             }
@@ -339,7 +339,7 @@ public class UserApi {
             JSONArray errors = response.optJSONArray("errors");
 
             if (listener != null) {
-                listener.onError(errors.optString(0));
+                listener.onError(errors != null ? errors.optString(0) : "");
             }
         }
     }
@@ -385,7 +385,7 @@ public class UserApi {
             listener.onUser(response.optJSONObject("data"));
         } else {
             JSONArray errors = response.optJSONArray("errors");
-            String errorMsg = errors.optString(0);
+            String errorMsg = errors != null ? errors.optString(0) : "";
             // The sign-out helper runs before the listener hears of the error.
             GoogleSignInHelper.onSignOut(errorMsg);
             listener.onError3(errorMsg);
@@ -512,20 +512,18 @@ public class UserApi {
         boolean success = response.optBoolean("success");
 
         if (success) {
-            if (success) {
-                JSONObject data = response.optJSONObject("data");
+            JSONObject data = response.optJSONObject("data");
 
-                if (data.optBoolean("isOtpValid")) {
-                    listener.onOtpValid();
-                } else {
-                    listener.onError5("OTP is incorrect. Please check it and try again");
-                }
+            if (data.optBoolean("isOtpValid")) {
+                listener.onOtpValid();
             } else {
-                JSONArray errors = response.optJSONArray("errors");
+                listener.onError5("OTP is incorrect. Please check it and try again");
+            }
+        } else {
+            JSONArray errors = response.optJSONArray("errors");
 
-                if (errors != null) {
-                    listener.onError5(errors.optString(0));
-                }
+            if (errors != null) {
+                listener.onError5(errors.optString(0));
             }
         }
     }
