@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -53,6 +54,7 @@ public class OverviewFragment extends Fragment implements OnChartValueSelectedLi
     private LineChart chart;
     private TransactionsChartBindingBase binding;
     private OverviewViewModel viewModel;
+    private LiveData<OverViewData> overviewData;
 
     public static OverviewFragment newInstance(String param1) {
         OverviewFragment fragment = new OverviewFragment();
@@ -237,7 +239,11 @@ public class OverviewFragment extends Fragment implements OnChartValueSelectedLi
     private void loadChart(int durationKey, int groupingKey) {
         // The observer is bound to the view lifecycle. Results are drawn with the keys from this
         // call.
-        viewModel.fetchOverview("", durationKey, groupingKey).observe(getViewLifecycleOwner(), data -> {
+        if (overviewData != null) {
+            overviewData.removeObservers(getViewLifecycleOwner());
+        }
+        overviewData = viewModel.fetchOverview("", durationKey, groupingKey);
+        overviewData.observe(getViewLifecycleOwner(), data -> {
                     updateOverview(durationKey, groupingKey, data);
                 }
         );
