@@ -184,12 +184,13 @@ class BuyViewModel(context: Application) : AndroidViewModel(context) {
     fun updateSubmitEnabled() {
 
 
-        // Precondition: minimumAmount must already be set by onConversionRateChanged, or !!
-        // throws. The receive text must parse as a plain number; commas are not stripped here.
+        // Submit stays disabled until onConversionRateChanged has set minimumAmount and the
+        // receive text parses as a number; commas are stripped first.
         // isPhoneNumberEntered must be exactly true, so null disables submit.
+        val minimum = minimumAmount.value
+        val receive = receiveAmountText.value?.replace(",", "")?.toDoubleOrNull()
         val enabled = cryptoMode.value != null && bankAccount.value != null &&
-                receiveAmountText.value
-                    ?.toDouble()!! >= minimumAmount.value!! && phoneNumber.value.orEmpty().trim()
+                receive != null && minimum != null && receive >= minimum && phoneNumber.value.orEmpty().trim()
             .isNotEmpty() && isPhoneNumberEntered.value == true
 
 
@@ -224,23 +225,25 @@ class BuyViewModel(context: Application) : AndroidViewModel(context) {
     fun validateForm() {
         // Unlike updateSubmitEnabled, a null isPhoneNumberEntered passes here, because only an
         // explicit false fails.
-        val isValid = (receiveAmountText.value
-            ?.toDouble()!! >= minimumAmount.value!! && isPhoneNumberEntered.value != false
+        val minimum = minimumAmount.value
+        val receive = receiveAmountText.value?.replace(",", "")?.toDoubleOrNull()
+        val pay = payAmountText.value?.replace(",", "")?.toDoubleOrNull()
+        val isValid = (receive != null && minimum != null && receive >= minimum && isPhoneNumberEntered.value != false
                 &&
-                payAmountText.value?.toDouble()!! > 0 && bankAccount.value != null)
+                pay != null && pay > 0 && bankAccount.value != null)
         isFormValid.value = isValid
 
         // Each failing check posts its own message. LiveData.postValue keeps only the latest
         // pending value, so observers may see just the last one when several fail in one call. A
         // pay amount of exactly 0 triggers both this message and the one below.
-        if (payAmountText.value?.toDouble()!! <= 0) {
+        if (pay != null && pay <= 0) {
             postError(application.getString(R.string.input_amount_must_be_greater_than_zero))
         }
 
         if (isPhoneNumberEntered.value == false) {
             postError(application.getString(R.string.enter_phone_number_text))
         }
-        if (payAmountText.value?.toDouble() == 0.0) {
+        if (pay == null || pay == 0.0) {
             postError(application.getString(R.string.enter_valid_amount_text))
         }
         if (bankAccount.value == null) {
@@ -422,7 +425,8 @@ class BuyViewModel(context: Application) : AndroidViewModel(context) {
      * true.
      */
     fun updateBelowMinimum(d: Double) {
-        belowMinimum.value = d < minimumAmount.value!!
+        val minimum = minimumAmount.value
+        belowMinimum.value = minimum == null || d < minimum
     }
 
 
