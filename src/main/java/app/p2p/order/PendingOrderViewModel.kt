@@ -8,6 +8,7 @@ import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.events.ConsumableValue
 import app.model.TransferType
 import app.util.AppPreferences
@@ -50,6 +51,9 @@ class PendingOrderViewModel(application: Application) : AndroidViewModel(applica
     private lateinit var timer: CountDownTimer
     private val tickIntervalMillis = 1000L
     private val repository = P2POrderViewModel(application)
+    private val chargeObserver = Observer<Any?> { charge ->
+        if (charge != null) walletBalance.value = charge.toString()
+    }
 
     /**
      * Loading and message LiveData are replaced by the repository's own instances, so observers
@@ -58,7 +62,7 @@ class PendingOrderViewModel(application: Application) : AndroidViewModel(applica
     init {
         loading = repository.loading
         messageEvent = repository.errorMessage
-        walletBalance.value = repository.transactionCharge.value.toString()
+        repository.transactionCharge.observeForever(chargeObserver)
         errorText.value = null
         statusText.value = null
         isError.value = false
@@ -193,9 +197,16 @@ class PendingOrderViewModel(application: Application) : AndroidViewModel(applica
     private fun startCountdown() {
         val triggerAt = getStorage().triggerAt
 
+        if (::timer.isInitialized) timer.cancel()
         timer = OrderCountdownTimer( triggerAt, this, tickIntervalMillis)
         timer.start()
 
+    }
+
+    override fun onCleared() {
+        repository.transactionCharge.removeObserver(chargeObserver)
+        if (::timer.isInitialized) timer.cancel()
+        super.onCleared()
     }
 
     /**
