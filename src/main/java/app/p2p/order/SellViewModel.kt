@@ -153,7 +153,7 @@ class SellViewModel(context: Application) : AndroidViewModel(context) {
     fun updateSubmitEnabled() {
          val crypto = cryptoPaymentMode.value
                  val bank = bankAccount.value
-         _submitEnabled.value = ( crypto != null && bank != null && payAmountText.value!!.toDouble() >= minimumAmount && phoneNumber.value.orEmpty().trim().isNotEmpty() && _agreed.value == true)
+         _submitEnabled.value = ( crypto != null && bank != null && (payAmountText.value?.toDoubleOrNull() ?: 0.0) >= minimumAmount && phoneNumber.value.orEmpty().trim().isNotEmpty() && _agreed.value == true)
     }
 
     fun getConversionPairRate(): MutableLiveData<ConversionPairRateResponse> {
@@ -210,7 +210,7 @@ class SellViewModel(context: Application) : AndroidViewModel(context) {
         if (payAmountText.value!!.toDouble() <= 0.0) {
             postError(application.getString(R.string.input_amount_must_be_greater_than_zero))
         }
-        if (_agreed.value == false) {
+        if (_agreed.value == false || phoneNumber.value.orEmpty().trim().isEmpty()) {
             postError(application.getString(R.string.enter_phone_number_text))
         }
         if (payAmountText.value?.toDouble() == 0.0) {
