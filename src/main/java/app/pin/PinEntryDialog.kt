@@ -48,12 +48,12 @@ class PinEntryDialog : BottomSheetDialogFragment() {
     private fun setupPinCallbacks() {
         // The sheet is dismissed before a new code is requested.
         sharedVm.setOnPinRequested {
-            dismiss()
+            if (isAdded) dismiss()
             sharedVm.sendOtp()
         }
 
         sharedVm.setOnPaymentFailure {
-            dismiss()
+            if (isAdded) dismiss()
         }
     }
 
