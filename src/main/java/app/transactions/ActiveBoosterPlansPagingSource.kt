@@ -37,7 +37,7 @@ class ActiveBoosterPlansPagingSource(
                 return LoadResult.Page(commissions, previousKey, nextKey)
 
             } else {
-                val message = StringUtil.getServerErrorMessage(response.errorBody()?.toString()!!)
+                val message = StringUtil.getServerErrorMessage(response.errorBody()?.string()!!)
                 return LoadResult.Error(Exception(message))
             }
         } catch (e: IOException) {
@@ -51,7 +51,7 @@ class ActiveBoosterPlansPagingSource(
         val anchorPosition = state.anchorPosition ?: return null
         val page = state.closestPageToPosition(anchorPosition) ?: return null
         // With no anchor or nearby page, the refresh restarts from page 1.
-        return page.nextKey?.plus(1) ?: page.prevKey?.minus(1)
+        return page.nextKey?.minus(1) ?: page.prevKey?.plus(1)
     }
 
     companion object
