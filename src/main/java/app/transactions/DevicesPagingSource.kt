@@ -36,8 +36,8 @@ class DevicesPagingSource(
 
     override fun getRefreshKey(state: PagingState<Int, Device>): Int? {
         val anchorPosition = state.anchorPosition ?: return null
-        return state.closestPageToPosition(anchorPosition)?.nextKey?.plus(1)
-            ?: state.closestPageToPosition(anchorPosition)?.prevKey?.minus(1)
+        return state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+            ?: state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
     }
 
     companion object {
