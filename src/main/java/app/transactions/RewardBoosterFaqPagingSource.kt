@@ -36,7 +36,7 @@ class RewardBoosterFaqPagingSource(
             } else {
                 // An unsuccessful response becomes an error result carrying the server's message
                 // instead of a page.
-                val message = StringUtil.getServerErrorMessage(response.errorBody()?.toString()!!)
+                val message = StringUtil.getServerErrorMessage(response.errorBody()?.string()!!)
                 return LoadResult.Error(Exception(message))
             }
         } catch (e: IOException) {
@@ -51,7 +51,7 @@ class RewardBoosterFaqPagingSource(
         val page = state.closestPageToPosition(anchorPosition) ?: return null
         // Uses the page nearest the anchor. When both of its keys are null, the refresh key is
         // null.
-        return page.nextKey?.plus(1) ?: page.prevKey?.minus(1)
+        return page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
     }
 
     companion object
