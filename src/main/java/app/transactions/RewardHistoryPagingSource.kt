@@ -49,7 +49,7 @@ class RewardHistoryPagingSource(
                 return LoadResult.Page(commissions, previousKey, nextKey)
 
             } else {
-                val message = StringUtil.getServerErrorMessage(response.errorBody()?.toString()!!)
+                val message = StringUtil.getServerErrorMessage(response.errorBody()?.string()!!)
                 return LoadResult.Error(Exception(message))
             }
         } catch (e: IOException) {
@@ -63,7 +63,7 @@ class RewardHistoryPagingSource(
         // A null anchor returns null, so the refresh loads from page 1.
         val anchorPosition = state.anchorPosition ?: return null
         val page = state.closestPageToPosition(anchorPosition) ?: return null
-        return page.nextKey?.plus(1) ?: page.prevKey?.minus(1)
+        return page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
     }
 
     companion object
