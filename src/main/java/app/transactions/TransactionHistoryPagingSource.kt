@@ -41,12 +41,12 @@ class TransactionHistoryPagingSource(
             loading.postValue(true)
             val response = walletService.getTransactionHistoryPage(userId, pageNumber, pageSize)
             loading.postValue(false)
-            // Only an empty record list ends paging; a missing list gives no data but still yields
-            // a next key.
+            // An empty or missing record list ends paging; a missing list gives no data and no
+            // next key.
             LoadResult.Page(
                 data =  response.transactionHistory?.records ?: emptyList(),
                 prevKey = if (pageNumber == 1) null else pageNumber - 1,
-                nextKey = if (response.transactionHistory?.records?.isEmpty() == true) null else pageNumber + 1
+                nextKey = if (response.transactionHistory?.records.isNullOrEmpty()) null else pageNumber + 1
             )
         } catch (e: Exception) {
             // The flag is cleared on failure too, or observers would see loading forever.
