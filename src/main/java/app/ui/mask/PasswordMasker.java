@@ -54,7 +54,7 @@ public class PasswordMasker extends PasswordTransformationMethod{
 
         @Override
         public CharSequence subSequence(int start, int length) {
-            return text.subSequence(start, length);
+            return new MaskedSequence(text.subSequence(start, length));
         }
     }
 }
