@@ -167,7 +167,7 @@ public class AnalyticsTracker {
             properties.putOpt("stakeType", event.getStakeDuration());
             properties.putOpt("userId", event.getUserId());
             properties.putOpt("amountStaked", event.getAmountStaked());
-            properties.putOpt("walletType", event.getWalletType());
+            properties.putOpt("walletType", event.getWalletTypeName());
             getMixpanel(context).track(action, properties);
         } catch (JSONException e) {
             e.printStackTrace();
