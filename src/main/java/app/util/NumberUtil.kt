@@ -3,6 +3,8 @@ package app.util
 import android.content.Context
 import kotlin.math.floor
 import kotlin.math.pow
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 object NumberUtil {
 
@@ -38,8 +40,8 @@ object NumberUtil {
 
     @JvmStatic
     fun floorToDecimals(value: Double, decimals: Int): Double {
-        val factor = 10.0.pow(decimals)
-        return floor(value * factor) / factor
+        if (!value.isFinite()) return value
+        return BigDecimal.valueOf(value).setScale(decimals, RoundingMode.FLOOR).toDouble()
     }
 
     @JvmStatic
