@@ -72,7 +72,9 @@ public class RemoteConfigManager {
         boolean enabled = true;
         try {
             JSONObject object = parseJson("SESSION_TIMEOUT_FEATURE");
-            enabled = object.getBoolean("enableRouterLogin");
+            if (object != null) {
+                enabled = object.getBoolean("enableRouterLogin");
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -87,7 +89,9 @@ public class RemoteConfigManager {
         String email = "";
         try {
             JSONObject object = parseJson("CUSTOMER_CARE_DETAILS");
-            email = object.getString("email");
+            if (object != null) {
+                email = object.getString("email");
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -99,7 +103,9 @@ public class RemoteConfigManager {
         String phone = "";
         try {
             JSONObject object = parseJson("CUSTOMER_CARE_DETAILS");
-            phone = object.getString("phone_number");
+            if (object != null) {
+                phone = object.getString("phone_number");
+            }
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -110,7 +116,9 @@ public class RemoteConfigManager {
         String url = "";
         try {
             JSONObject object = parseJson("TAWK_URL");
-            url = object.getString("tawk_url");
+            if (object != null) {
+                url = object.getString("tawk_url");
+            }
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -149,7 +157,9 @@ public class RemoteConfigManager {
         boolean enabled = true;
         try {
             JSONObject object = getFeatureObject("deviceMinting");
-            enabled = object.getBoolean("enable");
+            if (object != null) {
+                enabled = object.getBoolean("enable");
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -160,7 +170,9 @@ public class RemoteConfigManager {
         boolean isNew = true;
         try {
             JSONObject object = getFeatureObject("deviceMinting");
-            isNew = object.getBoolean("isNew");
+            if (object != null) {
+                isNew = object.getBoolean("isNew");
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -204,7 +216,9 @@ public class RemoteConfigManager {
         boolean enabled = true;
         try {
             JSONObject object = parseJson("SESSION_TIMEOUT_FEATURE");
-            enabled = object.getBoolean("obscureEmail");
+            if (object != null) {
+                enabled = object.getBoolean("obscureEmail");
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
