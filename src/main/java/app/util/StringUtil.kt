@@ -80,7 +80,7 @@ object StringUtil {
         var decimalDigitCount = 0
         var truncated = ""
 
-        val normalized = if (str[0] == '.') "0$str" else str
+        val normalized = if (str.startsWith('.')) "0$str" else str
 
         for (char in normalized) {
             when {
@@ -130,11 +130,11 @@ object StringUtil {
         val usernamePart = emailParts[0]
         val domainPart = emailParts[1]
 
-        val visiblePrefix = usernamePart.substring(0, 2)
+        val visiblePrefix = usernamePart.take(2)
         val lastCharacter = usernamePart.last()
         val maskedSegment = "*******"
 
-        return visiblePrefix + maskedSegment + lastCharacter + domainPart
+        return visiblePrefix + maskedSegment + lastCharacter + "@" + domainPart
     }
 
     /**
@@ -170,11 +170,15 @@ object StringUtil {
             else
                 text
 
-            displayText.append(ellipsizedText).append("...")
+            displayText.append(ellipsizedText)
 
-            if (showEnd) {
-                val endingText = text.substring(text.length - 2)
-                displayText.append(endingText)
+            if (text.length > length) {
+                displayText.append("...")
+
+                if (showEnd) {
+                    val endingText = text.substring(text.length - 2)
+                    displayText.append(endingText)
+                }
             }
         } else {
             displayText.append("")
