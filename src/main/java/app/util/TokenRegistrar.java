@@ -39,7 +39,7 @@ public class TokenRegistrar {
         if (task.isSuccessful()) {
             String token = task.getResult();
             registerToken(token);
-        } else {
+        } else if (task.isCanceled()) {
             notifyFailure();
         }
     }
