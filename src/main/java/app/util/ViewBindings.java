@@ -1,6 +1,7 @@
 package app.util;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.icu.text.SimpleDateFormat;
 import android.icu.util.Calendar;
@@ -85,7 +86,7 @@ public class ViewBindings {
      * Timestamp is epoch milliseconds, formatted in the device's default locale and time zone.
      */
     public static void setDateTime(TextView view, Long timestamp) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM-dd-yyyy hh:mm:ss", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM-dd-yyyy hh:mm:ss a", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timestamp);
         String date = simpleDateFormat.format(calendar.getTime());
@@ -226,7 +227,11 @@ public class ViewBindings {
         // Implicit VIEW intent, so the system picks which installed app opens the URL.
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(bannerItem.getImageBanner().getRedirectUrl().toString()));
-        view.getContext().startActivity(intent);
+        try {
+            view.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Logger.debug("No app can open the image banner link");
+        }
     }
 
     public static void setDeviceClickListener(ConstraintLayout layout, DeviceRecordsItem deviceRecordsItem){
