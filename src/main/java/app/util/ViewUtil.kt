@@ -103,6 +103,7 @@ object ViewUtil {
             Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
         } catch (e: JSONException) {
             e.printStackTrace()
+            context?.let { showShortToast(it, it.getString(R.string.an_error_occured_please_try_again)) }
         }
     }
 
