@@ -54,6 +54,7 @@ class ExplorerViewModel (val application: Application) {
         loading.postValue(true)
         explorerService.claimReward(jsonObject).enqueue(object: Callback<ClaimRewardResponse?> {
             override fun onFailure(call: Call<ClaimRewardResponse?>, t: Throwable) {
+                loading.postValue(false)
                 claimSuccess.postValue(false)
                 postError(application.getString(R.string.an_error_occured_please_try_again))
             }
@@ -216,13 +217,15 @@ class ExplorerViewModel (val application: Application) {
             }
 
             override fun onResponse(call: Call<OverViewResponse>, response: Response<OverViewResponse>) {
-                // The loading flag is cleared only on a successful status. A successful response
+                // The loading flag is cleared on any status. A successful response
                 // with no body leaves overViewData unchanged.
+                loading.postValue(false)
                 if (response.isSuccessful) {
-                    loading.postValue(false)
                     if (response.body() != null) {
                         overViewData.postValue(response.body()!!.data)
                     }
+                } else {
+                    postError(application.getString(R.string.an_error_occured_please_try_again))
                 }
             }
         })
