@@ -79,7 +79,7 @@ class KycViewModel(val application: Application) {
         )
         val selfie = MultipartBody.Part.createFormData(
             "SelfieImage",
-            identityCardImage.name,
+            selfieImage.name,
             selfieBody
         )
         val idType = kycDTO.idType!!.toRequestBody("multipart/form-data".toMediaTypeOrNull())
