@@ -150,7 +150,7 @@ class LanleNixViewModel(val context: Application) {
                     call: Call<LanleNixEstimatedInterestResponse>,
                     t: Throwable
                 ) {
-                    estimatedInterestLoading.value = true
+                    estimatedInterestLoading.value = false
                     loading.value = false
                     postError(context.getString(R.string.default_unsuccessful_response_msg))
                 }
