@@ -38,7 +38,7 @@ public class LocationUpdateRepository {
         locationService.updateDeviceLocation(updateDTO).enqueue(new retrofit2.Callback<DeviceLocationUpdateResponse>() {
             @Override
             public void onFailure(retrofit2.Call<DeviceLocationUpdateResponse> call, Throwable t) {
-                Log.d("dispute failure message", t.getLocalizedMessage());
+                Log.d("dispute failure message", String.valueOf(t.getLocalizedMessage()));
 
                 liveData.setValue(null);
             }
