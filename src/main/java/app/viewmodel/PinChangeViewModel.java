@@ -46,7 +46,7 @@ public class PinChangeViewModel implements UserApi.LogoutListener, UserApi.Reset
 
     /**
      * success is set only when the body is present and reports isSuccess. Otherwise the first
-     * error from the body is shown.
+     * error from the body is shown, or a default message when there is no body.
      */
     public void changePin(String oldPin, String newPin) {
         loading.postValue(true);
@@ -65,8 +65,10 @@ public class PinChangeViewModel implements UserApi.LogoutListener, UserApi.Reset
                     if(response.body() != null && response.body().isSuccess()) {
                         success.postValue(true);
 
-                    }else {
+                    }else if(response.body() != null) {
                         ViewUtil.showShortToast(context, response.body().getErrors().get(0));
+                    }else {
+                        ViewUtil.showShortToast(context, context.getString(R.string.default_unsuccessful_response_msg));
                     }
                 }else {
                     //error
