@@ -365,7 +365,7 @@ class StakingRepository(val application: Application) {
                             e.printStackTrace()
                         }
                     } else {
-                        postError(response.body()!!.errors[0])
+                        postError(ErrorParser.parseErrorMessage(response.errorBody()?.string()))
                     }
 
                 }
@@ -428,7 +428,7 @@ class StakingRepository(val application: Application) {
 
     /**
      * Pulls a readable message from a JSON error body. For {"message":"Insufficient balance"} it
-     * returns "Insufficient balance". For "<html>…" or a body without "message", getString throws
+     * returns "Insufficient balance". For "<html>…" or a body without "message" or "Message", getString throws
      * JSONException and the default text is returned.
      */
     object ErrorParser {
@@ -436,7 +436,7 @@ class StakingRepository(val application: Application) {
             var message = "Oops..Something went wrong"
             try {
                 val jObjError = JSONObject(errorRes!!)
-                message = jObjError.getString("message")
+                message = if (jObjError.has("message")) jObjError.getString("message") else jObjError.getString("Message")
                 if (message == null) {
                     message = jObjError.getString("Message")
                 }
