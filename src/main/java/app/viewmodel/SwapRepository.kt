@@ -40,10 +40,10 @@ class SwapRepository(application: Application) {
             }
         } catch (e: Exception) {
             // Coroutine cancellation is caught here, because kotlinx's CancellationException
-            // aliases this class. It is printed and falls through to the generic error below, not
-            // rethrown.
+            // aliases this class. It is rethrown so that the cancellation carries on to the
+            // caller.
             if (e is CancellationException) {
-                e.printStackTrace()
+                throw e
             } else {
                 // A null message becomes the text "null" through the template.
                 return ApiResult.Error("${e.localizedMessage}")
