@@ -66,16 +66,18 @@ class WalletViewModel(val context: Application) {
      */
     private fun <T> parseErrorBody(response: Response<T>) {
         // The error body can be read only once. A missing body becomes "", which JSONObject
-        // rejects. That JSONException, or a body without a "message" field, is only logged, so no
-        // error is posted.
+        // rejects. That JSONException, or a body without a "message" field, is logged and the
+        // generic error is posted.
         try {
             val jsonObject =
                     JSONObject(response.errorBody()?.string()?:"")
             postError(jsonObject.getString("message"))
         } catch (e: IOException) {
             e.printStackTrace()
+            postError(context.getString(R.string.something_went_wrong_error_msg))
         } catch (e: JSONException) {
             e.printStackTrace()
+            postError(context.getString(R.string.something_went_wrong_error_msg))
         }
     }
 
@@ -175,10 +177,11 @@ class WalletViewModel(val context: Application) {
                 }
             }
 
-            // A transport failure only clears the loading flag. No toast or error message is
-            // shown, unlike the other loaders.
+            // A transport failure clears the loading flag and shows a toast, like the other
+            // loaders.
             override fun onFailure(call: Call<TransactionChannelResponse>, t: Throwable) {
                 loading.postValue(false)
+                ViewUtil.showShortToast(context, "Can't get payment modes, please check your internet")
             }
         })
     }
