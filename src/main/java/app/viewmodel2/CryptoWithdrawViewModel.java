@@ -225,8 +225,8 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
      */
     private void loadSelectedBalance() {
         // Scans every balance without stopping early, so if several share a symbol the last one
-        // wins. If none matches, selectedBalance keeps its previous value, which is null before
-        // any match.
+        // wins. If none matches, selectedBalance is null.
+        selectedBalance = null;
         for (CurrencyBalance balance : getSession().getWalletBalance().getBalances()) {
             // Exact, case-sensitive comparison with the enum constant name. currencyType must be
             // set, or name() throws.
@@ -334,7 +334,7 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
     public String getBalanceText() {
         // Double.toString switches to E notation for large values: a balance of ten million prints
         // as "1.0E7". getFormattedBalance uses the balance object's own format instead.
-        return Double.toString(selectedBalance.getBalance());
+        return selectedBalance == null ? "0" : Double.toString(selectedBalance.getBalance());
     }
 
     /**
@@ -453,8 +453,8 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
      */
     public Boolean hasSufficientBalance(double amountToCheck) {
         // Inclusive comparison: withdrawing exactly the balance passes, for example 5.0 against
-        // 5.0. No fee or rounding is applied here. selectedBalance must be set.
-        return amountToCheck <= selectedBalance.getBalance();
+        // 5.0. No fee or rounding is applied here. An unset selectedBalance counts as insufficient.
+        return selectedBalance != null && amountToCheck <= selectedBalance.getBalance();
     }
 
     /**
@@ -675,7 +675,7 @@ public class CryptoWithdrawViewModel extends AndroidViewModel {
      * @return formatted balance string
      */
     public String getFormattedBalance() {
-        return selectedBalance.getFormattedBalance();
+        return selectedBalance == null ? "0" : selectedBalance.getFormattedBalance();
     }
 
     // ------------------------------ Accessors -------------------------------
