@@ -18,9 +18,9 @@ class SignInViewModel(
 ) : AndroidViewModel(context) {
     private val signInRepository = AuthViewModel(context)
     private val messageEvent = signInRepository.messages
-    private val signedIn = signInRepository.loading
-    private val loading = signInRepository.userNotFound
-    private val progress = signInRepository.signInSuccess
+    private val signedIn = signInRepository.signInSuccess
+    private val loading = signInRepository.loading
+    private val progress = signInRepository.userNotFound
     private val result = signInRepository.userCheckFailed
 
     /**
