@@ -17,6 +17,7 @@ import com.teldabex.teldabex.models.stakingimpl.UserStakeInfo
 import com.teldabex.teldabex.models.stakingimpl.stakerequeststatus.StakeRequestStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.IOException
 import kotlinx.coroutines.withContext
 
 class StakingHomeViewModel(
@@ -93,8 +94,9 @@ class StakingHomeViewModel(
     }
 
     /**
-     * Each load posts loading true, then false on both success and failure. Exceptions are
-     * swallowed without an error event, and earlier values stay in place. postValue is used
+     * Each load posts loading true, then false on both success and failure. A failed connection
+     * of the general and user info loads posts an error event; the request status load swallows its
+     * exceptions. Earlier values stay in place. postValue is used
      * because the work runs on the IO dispatcher.
      */
     fun loadGeneralStakingInfo() {
@@ -107,6 +109,11 @@ class StakingHomeViewModel(
                     loading.postValue(false)
                 } catch (e: Exception) {
                     loading.postValue(false)
+                    // The repository has already posted an HTTP error; only a failed connection
+                    // still needs a message here.
+                    if (e is IOException) {
+                        postError(context.getString(R.string.default_internet_error_response_msg))
+                    }
                 }
             }
         }
@@ -145,6 +152,11 @@ class StakingHomeViewModel(
                     loading.postValue(false)
                 } catch (e: Exception) {
                     loading.postValue(false)
+                    // The repository has already posted an HTTP error; only a failed connection
+                    // still needs a message here.
+                    if (e is IOException) {
+                        postError(context.getString(R.string.default_internet_error_response_msg))
+                    }
                 }
             }
         }
