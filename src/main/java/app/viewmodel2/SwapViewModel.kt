@@ -159,9 +159,9 @@ class SwapViewModel(context: Application) : AndroidViewModel(context) {
 
     fun updateSwapEnabled() {
         var enabled = true
-        // Throws if no balance matched the selected currency. A zero amount on either side
+        // A missing balance for the selected currency or a zero amount on either side
         // disables the swap.
-        if (payAmount == 0.0 || receiveAmount == 0.0 || !isSufficientBalance(fromBalance!!.balance)) enabled = false
+        if (payAmount == 0.0 || receiveAmount == 0.0 || fromBalance?.let { isSufficientBalance(it.balance) } != true) enabled = false
         swapEnabled.value = enabled
     }
 
@@ -217,8 +217,8 @@ class SwapViewModel(context: Application) : AndroidViewModel(context) {
             }
             loading.emit(false)
             val swapRateDto = response.body()!!.data!!
-            rateUpdates.emit(swapRateDto.rate)
             swapRate = swapRateDto.rate
+            rateUpdates.emit(swapRateDto.rate)
         }
     }
 
@@ -233,8 +233,8 @@ class SwapViewModel(context: Application) : AndroidViewModel(context) {
             }
             loading.emit(false)
             val transactionCharge = response.body()!!.data!!
-            chargeUpdates.emit(Unit)
             this@SwapViewModel.transactionCharge = transactionCharge.formattedTransactionCharge
+            chargeUpdates.emit(Unit)
         }
     }
 
