@@ -91,8 +91,8 @@ class TransferViewModel constructor(application: Application) : AndroidViewModel
 
     private fun updateSelectedBalance() {
         val balance = getRepository().getWalletBalance()
-        // The last balance whose symbol matches wins. With no match, selectedBalance keeps its
-        // previous value.
+        // The last balance whose symbol matches wins. With no match, selectedBalance is null.
+        selectedBalance = null
         for (item in balance.balances) {
             if (item.symbol == selectedCurrencyType.name) {
                 selectedBalance = item
@@ -112,9 +112,8 @@ class TransferViewModel constructor(application: Application) : AndroidViewModel
     }
 
     fun updateCanProceed() {
-        // hasSufficientBalance runs first and dereferences selectedBalance, so this throws before
-        // any currency has matched. An amount equal to the balance passes, for example 5.0 against
-        // 5.0.
+        // hasSufficientBalance runs first and is false before any currency has matched. An amount
+        // equal to the balance passes, for example 5.0 against 5.0.
         val enabled = hasSufficientBalance(amount) && amount != 0.0 && email.isNotEmpty()
         canProceed.value = enabled
     }
@@ -135,7 +134,8 @@ class TransferViewModel constructor(application: Application) : AndroidViewModel
     }
 
     private fun hasSufficientBalance(amount: Double): Boolean {
-        return amount <= selectedBalance!!.balance
+        val current = selectedBalance ?: return false
+        return amount <= current.balance
     }
 
     fun getEmail3(): String {
