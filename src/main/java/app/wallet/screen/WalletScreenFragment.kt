@@ -139,8 +139,8 @@ class WalletScreenFragment : Fragment() {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_wallet_screen, container, false)
 
-        // The fragment itself, not viewLifecycleOwner, is the binding's lifecycle owner.
-        binding.lifecycleOwner = this
+        // viewLifecycleOwner, not the fragment itself, is the binding's lifecycle owner.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setHomeViewModel(viewModel)
 
         // Initialize the view model data
