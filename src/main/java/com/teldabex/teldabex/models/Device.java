@@ -67,8 +67,8 @@ public class Device implements Parcelable, Cloneable {
                         !TextUtils.isEmpty(agentId) && !"null".equals(agentId) ? agentId : defaultManager)
                 .setRate(obj.optDouble("rate"))
                 .setTotalActiveSessions(obj.optInt("totalActiveSessions"))
-                .setLatitude(obj.optDouble("latitude"))
-                .setLongitude(obj.optDouble("longitude"))
+                .setLatitude(obj.isNull("latitude") ? null : obj.optDouble("latitude"))
+                .setLongitude(obj.isNull("longitude") ? null : obj.optDouble("longitude"))
                 .setDeviceMode(obj.optString("deviceMode"));
     }
 
