@@ -33,8 +33,10 @@ public class DeviceInfo {
 
         JSONArray devicesJsonArray = device.optJSONArray("liveSessions");
         // Sessions keep the order of the JSON array.
-        for (int i = 0; i < devicesJsonArray.length(); ++i)
-            latestLiveSessions.add(new DeviceSession(devicesJsonArray.optJSONObject(i)));
+        if (devicesJsonArray != null) {
+            for (int i = 0; i < devicesJsonArray.length(); ++i)
+                latestLiveSessions.add(new DeviceSession(devicesJsonArray.optJSONObject(i)));
+        }
     }
 
     public String getName() {
