@@ -26,10 +26,10 @@ public class DeviceSession {
         deviceManagerName = session.optString("deviceManagerName");
         deviceManagerEmail = session.optString("deviceManagerEmail");
         durationInMinutes = session.optLong("sessionDurationInMinutes");
-        // Amounts are read with optLong, so any fractional part is dropped before widening to
-        // double. A missing key gives 0.0.
-        amountReceived = session.optLong("amountReceivedByHost");
-        amountSpent = session.optLong("amountSpentByClient");
+        // Amounts are read with optDouble, so any fractional part is kept. A missing key gives
+        // 0.0.
+        amountReceived = session.optDouble("amountReceivedByHost", 0.0);
+        amountSpent = session.optDouble("amountSpentByClient", 0.0);
         // Missing numeric keys fall back to 0.
         dataUsage = session.optLong("dataUsedInBytes", 0);
         // The timestamp is taken as milliseconds since the epoch, as java.util.Date expects, so a
