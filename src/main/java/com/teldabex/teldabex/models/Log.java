@@ -48,7 +48,7 @@ public class Log {
             jsonObject.putOpt("message", message);
             jsonObject.putOpt("os", os);
             jsonObject.putOpt("stackTrace", stackTrace);
-            jsonObject.putOpt("createdAt", df.format(createdAt));
+            jsonObject.putOpt("createdAt", createdAt == null ? null : df.format(createdAt));
 
         } catch (JSONException e) {
             e.printStackTrace();
