@@ -46,7 +46,7 @@ data class CryptoWithdrawResponse(
             // fraction, so 1500.7 becomes 1500.
             val time = submittedAtTimeStamp.toLong()
             val calendar = Calendar.getInstance().apply { setTime(Date(time)) }
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss",  Locale.getDefault())
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss",  Locale.getDefault())
             // The output follows the device's time zone and locale, so one timestamp can show a
             // different date on another device.
             dateFormat.timeZone = TimeZone.getDefault()
