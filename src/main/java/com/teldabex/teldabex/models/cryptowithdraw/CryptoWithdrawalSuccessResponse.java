@@ -66,13 +66,13 @@ public class CryptoWithdrawalSuccessResponse implements Parcelable {
 
     /**
      * Treats the value as epoch milliseconds, and the cast drops any fraction: 1000.9 becomes 1000
-     * ms. It formats with the device's default zone and locale. "hh" is the 12-hour field with no
-     * AM/PM marker, so 13:05 prints as 01:05.
+     * ms. It formats with the device's default zone and locale. "HH" is the 24-hour field, so
+     * 13:05 prints as 13:05.
      */
     private String getFormattedDate(double createdAtTimeStamp) {
         final Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date((long) createdAtTimeStamp));
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         sdf.setTimeZone(TimeZone.getDefault());
         return sdf.format(calendar.getTime());
     }
