@@ -3,6 +3,7 @@ package com.teldabex.teldabex.models.explorer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -79,6 +80,12 @@ public class DeviceRecordsItem implements Parcelable {
         id = in.readString();
         walletAddress = in.readString();
         connectionSpeed = in.readString();
+        Gson gson = new Gson();
+        deviceLocation = gson.fromJson(in.readString(), DeviceLocation.class);
+        deviceLngLat = gson.fromJson(in.readString(), DeviceLngLat.class);
+        deviceSimulatedSessionResponse =
+                gson.fromJson(in.readString(), DeviceSimulatedSessionResponse.class);
+        isSynced = in.readByte() != 0;
     }
 
     /**
@@ -121,6 +128,11 @@ public class DeviceRecordsItem implements Parcelable {
         dest.writeString(id);
         dest.writeString(walletAddress);
         dest.writeString(connectionSpeed);
+        Gson gson = new Gson();
+        dest.writeString(gson.toJson(deviceLocation));
+        dest.writeString(gson.toJson(deviceLngLat));
+        dest.writeString(gson.toJson(deviceSimulatedSessionResponse));
+        dest.writeByte((byte) (isSynced ? 1 : 0));
     }
 
     public String getIsp() {
