@@ -29,7 +29,7 @@ data class Reward(
 
 	/**
 	 * Gets the formatted date based on the createdAtTimestamp
-	 * @return The formatted date (dd/MM/yyyy hh:mm).
+	 * @return The formatted date (dd/MM/yyyy HH:mm).
 	 */
 	val formattedDate: String
 		get() {
@@ -38,8 +38,8 @@ data class Reward(
 			val millis = createdAtTimestamp.toLong()
 			val calendar = Calendar.getInstance()
 			calendar.time = Date(millis)
-			// hh is a 12-hour clock with no AM/PM marker, so 14:30 prints as 02:30.
-			val formatter = SimpleDateFormat("dd/MM/yyyy hh:mm", Locale.getDefault())
+			// HH is a 24-hour clock, so 14:30 prints as 14:30.
+			val formatter = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault())
 			// The time is shown in the device's own zone.
 			formatter.timeZone = TimeZone.getDefault()
 			return formatter.format(calendar.time)
