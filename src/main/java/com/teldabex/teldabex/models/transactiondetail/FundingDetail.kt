@@ -26,8 +26,8 @@ data class FundingDetail(
         return decimalFormat.format(amount) + " " + currency
     }
 
-    // Throws when walletAddress is null
-    fun isWalletAddressEmpty(): Boolean = walletAddress?.isEmpty()!!
+    // True when walletAddress is null or empty
+    fun isWalletAddressEmpty(): Boolean = walletAddress.isNullOrEmpty()
 
     fun getFormattedWalletAddress(): String {
         // An empty address returns "" instead of being passed to truncation.
