@@ -132,7 +132,7 @@ data class TransactionDetails(
     fun getFormattedDate(): String {
         // The timestamp is truncated to Long, so 1700000000.9 becomes 1700000000. A null timestamp
         // is passed on as null.
-        return DateUtil.formatDate(transactionTimestamp?.toLong(), "dd-MM-yyyy hh:mm:ss")
+        return DateUtil.formatDate(transactionTimestamp?.toLong(), "dd-MM-yyyy HH:mm:ss")
     }
 
     /**
