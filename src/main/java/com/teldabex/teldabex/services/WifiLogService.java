@@ -63,6 +63,7 @@ public class WifiLogService extends Service {
     final IBinder binder = new LocalBinder();
 
     Handler handler = new Handler();
+    private final Runnable tickRunnable = this::tickUsage;
     boolean connected;
     /**
      * Clock reading taken at session start. Reported usage is relative to it.
@@ -179,7 +180,7 @@ public class WifiLogService extends Service {
      * Schedule a tick to update usage
      */
     private void scheduleTick() {
-        handler.postDelayed(this::tickUsage, 10000);
+        handler.postDelayed(tickRunnable, 10000);
     }
 
     private boolean isSessionActive() {
@@ -188,6 +189,7 @@ public class WifiLogService extends Service {
 
     private void stopTracking() {
         try {
+            handler.removeCallbacks(tickRunnable);
             store.clearConnection();
             stopForeground(true);
             connected = false;
@@ -368,7 +370,7 @@ public class WifiLogService extends Service {
                             "the app permissions to read your data usage.");
             DeviceUtils.clearNetworks(this);
             stopSelf();
-        } else {
+        } else if (wifiStateReceiver == null) {
             showRunningNotification();
             initialize();
         }
@@ -381,6 +383,7 @@ public class WifiLogService extends Service {
         boolean cleared = false;
         try {
             Logger.d("Stopping wifi log service");
+            handler.removeCallbacksAndMessages(null);
             // Networks are cleared on every destroy. The receiver is unregistered only if
             // initialize got far enough to register it.
             cleared = DeviceUtils.clearNetworks(this);
@@ -434,7 +437,7 @@ public class WifiLogService extends Service {
 
     private void lookupDevice(String ssid) {
         // The SSID becomes a path segment, so it is URL-encoded.
-        String encoded = URLEncoder.encode(StringUtil.stripSsidSuffix(ssid));
+        String encoded = URLEncoder.encode(StringUtil.stripSsidSuffix(ssid)).replace("+", "%20");
         String url = ApiConstants.apiBaseUrl + "devices/ssid/" + encoded;
         ApiRequest request = new ApiRequest.RequestBuilder(this, url)
                 .setTimeout(30000)
@@ -573,7 +576,7 @@ public class WifiLogService extends Service {
                                     }
                                 }
                             } else if (network.getState() == NetworkInfo.State.DISCONNECTED) {
-                                // Ends tracking; the next tick sees connected as false and stops
+                                // Ends tracking and cancels the pending tick, which stops
                                 // the chain.
                                 stopTracking();
                                 Log.d(getPackageName(), "Just disconnected");
