@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -40,6 +41,7 @@ import io.reactivex.Observer;
 
 import ra.ApiService;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -57,6 +59,7 @@ public class AirdropRewardActivity extends AppCompatActivity {
     private Activity activity;
     private AirdropAdapter adapter;
     private AirdropRewardBinding binding;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -155,6 +158,12 @@ public class AirdropRewardActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_airdrop_reward);
@@ -221,6 +230,7 @@ public class AirdropRewardActivity extends AppCompatActivity {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        disposables.add(d);
                     }
 
                     // Both handlers open the same InfoDialog. They are used through the method
@@ -266,7 +276,8 @@ public class AirdropRewardActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        setProgressVisible(false);
+                        Toast.makeText(activity, "Could not load airdrop activity", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
