@@ -48,7 +48,7 @@ public class BankAccountActivity extends BaseActivity {
         List<Bank> banks = bankRepository.getBanks();
         bankAdapter.addItems(banks);
 
-        if (!banks.isEmpty()) {
+        if (banks.isEmpty()) {
             showProgress();
         }
         accountNameVerifier.fetchBanks(new BankAccountCallback<List<Bank>>() {
@@ -81,6 +81,11 @@ public class BankAccountActivity extends BaseActivity {
     private void saveAccount(String accountNo, String accountName) {
         showProgress();
         Bank bank = bankSelector.getSelectedItem();
+        if (bank == null) {
+            hideProgress();
+            ViewUtil.showShortToast(this, "Please select a bank.");
+            return;
+        }
         BankAccount bankAccount = new BankAccount(
                 bank.getId(), bank.getName(), accountName, accountNo);
 
