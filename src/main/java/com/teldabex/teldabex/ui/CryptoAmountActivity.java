@@ -79,6 +79,7 @@ public class CryptoAmountActivity extends AppCompatActivity implements PaymentSe
         Intent intent = getIntent();
         if (intent.getExtras() != null) {
             walletType = (WalletType) intent.getSerializableExtra("WALLET_TYPE");
+            populateCryptoModes();
 
             // Runs after populateCryptoModes, so the mode passed in the intent replaces any
             // automatic selection.
@@ -97,6 +98,8 @@ public class CryptoAmountActivity extends AppCompatActivity implements PaymentSe
      */
     private void selectCryptoMode(PaymentMode mode) {
         cryptoSelector.setSelectedItem(mode);
+        selectedMode = mode;
+        amountDescription = mode.getDescription();
     }
 
     @Override
@@ -188,7 +191,12 @@ public class CryptoAmountActivity extends AppCompatActivity implements PaymentSe
                     return;
                 }
 
-                fiatAmount = Double.parseDouble(val);
+                try {
+                    fiatAmount = Double.parseDouble(val);
+                } catch (NumberFormatException e) {
+                    cryptoAmount = 0;
+                    return;
+                }
                 // For example, 5000 at a rate of 500 gives 10.
                 cryptoAmount = fiatAmount / userSession.getLastRate();
             }
