@@ -26,10 +26,17 @@ public class DeviceEditActivity extends AppCompatActivity {
 
         findViewById(R.id.save_btn).setOnClickListener(v -> {
             String rateText = rate.getText().toString().trim();
+            double rateValue;
+            try {
+                rateValue = rateText.isEmpty() ? 0 : Double.parseDouble(rateText);
+            } catch (NumberFormatException e) {
+                rate.setError("Invalid rate");
+                return;
+            }
             Device device = new Device()
                     .setName(name.getText().toString().trim())
                     .setMacAddress(mac.getText().toString().trim())
-                    .setRate(rateText.isEmpty() ? 0 : Double.parseDouble(rateText));
+                    .setRate(rateValue);
             DeviceApi.getInstance(this).createDevice(device, new DeviceApi.DeviceCreateCallback() {
                 @Override
                 public void onSuccess(Device created) {
