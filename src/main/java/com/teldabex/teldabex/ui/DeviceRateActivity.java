@@ -87,7 +87,12 @@ public class DeviceRateActivity extends BaseActivity {
             ViewUtil.showShortToast(this, "Enter a rate and select at least one hub.");
             return;
         }
-        viewModel.setAmount(Double.parseDouble(rate));
+        try {
+            viewModel.setAmount(Double.parseDouble(rate));
+        } catch (NumberFormatException e) {
+            ViewUtil.showShortToast(this, "Enter a valid rate.");
+            return;
+        }
         // The server is told whether every hub of the user is being updated.
         viewModel.removeDevices(hubPicker.getAdapter().isAllSelected(), hubs);
     }
