@@ -296,13 +296,20 @@ public class FundAccountActivity extends AppCompatActivity {
                 if (TextUtils.isEmpty(amount)) {
                     conversionText.setVisibility(View.GONE);
                 } else {
-                    FundAccountActivity.this.amount = Double.parseDouble(amount);
+                    try {
+                        FundAccountActivity.this.amount = Double.parseDouble(amount);
+                    } catch (NumberFormatException e) {
+                        conversionText.setVisibility(View.GONE);
+                        return;
+                    }
                     double cryptoAmount = FundAccountActivity.this.amount / session.getLastRate();
                     FundAccountActivity.this.cryptoAmount = cryptoAmount;
                     String message = String.format(
                             "(%s %s)",
                             amountFormat.format(cryptoAmount),
                             "WC");
+                    conversionText.setText(message);
+                    conversionText.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -396,6 +403,7 @@ public class FundAccountActivity extends AppCompatActivity {
 
     private void onWalletChanged(Balance balance) {
         loadFiatModes();
+        loadCryptoModes();
     }
 
     private void loadCryptoModes() {
