@@ -33,10 +33,12 @@ public class SplashActivity extends BaseActivity {
         try {
             // TimerTask runs on the Timer's own background thread, not the main thread. The
             // activity starts and finishes from there.
-            new Timer().schedule(
+            final Timer timer = new Timer();
+            timer.schedule(
                     new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             if (hasSession()) {
                                 routeSignedInUser();
                             } else {
