@@ -148,6 +148,7 @@ public class SubmitAppealActivity extends BaseActivity implements AttachmentList
      */
     private void updateImageState(String image) {
 
+        attachedImage = image;
         boolean selected = !image.isEmpty();
 
         if (selected) {
@@ -295,7 +296,7 @@ public class SubmitAppealActivity extends BaseActivity implements AttachmentList
             }
         }
         if(commentAdapter != null){
-            layoutManager.scrollToPosition(commentAdapter.getItemCount());
+            layoutManager.scrollToPosition(commentAdapter.getItemCount() - 1);
         }
         binding.executePendingBindings();
     }
@@ -326,7 +327,7 @@ public class SubmitAppealActivity extends BaseActivity implements AttachmentList
         }
 
         if (commentAdapter != null) {
-            layoutManager.scrollToPosition(commentAdapter.getItemCount());
+            layoutManager.scrollToPosition(commentAdapter.getItemCount() - 1);
         }
 
         hideSoftKeyboard(binding.submitButton);
