@@ -210,15 +210,17 @@ public class TransactionActivity extends BaseActivity {
                 // flag is reset, and the next scroll requests the same page again.
                 if (response.isSuccessful() && response.body() != null && response.body().getSuccess()) {
                     hasMore = response.body().getData().hasNext();
-                    page++;
                     List<Transaction> transactions = new ArrayList<>();
                     for(Records records: response.body().getData().getRecords()){
                         transactions.add(Transaction.fromJSON(records.toJson()));
                     }
-                    // The adapter is cleared first, so this path shows only the latest page
-                    // instead of accumulating pages like loadTransactions.
-                    adapter.clearTransactions();
+                    // The adapter is cleared only for the first page, so later pages accumulate
+                    // like loadTransactions.
+                    if (page == 1) {
+                        adapter.clearTransactions();
+                    }
                     adapter.addTransactions(transactions);
+                    page++;
 
                     updateEmptyState();
 
@@ -228,6 +230,9 @@ public class TransactionActivity extends BaseActivity {
             @Override
             public void onFailure(Call<WntTransactionsResponse> call, Throwable t) {
                 setLoading(false);
+                showLoadError();
+                updateEmptyState();
+                Logger.d("Loading transaction error: " + t.getMessage());
             }
         });
     }
