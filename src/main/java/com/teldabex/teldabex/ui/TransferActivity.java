@@ -73,7 +73,7 @@ public class TransferActivity extends AppCompatActivity implements TransferConfi
     /**
      * Stores both wallet balances on the session user and pushes them to the selector and the
      * wallet cards. org.json optDouble gives NaN for a missing key. The spinner is cleared here
-     * only when "success" is true.
+     * whatever the value of "success".
      */
     private void handleBalanceResponse(JSONObject response) {
         if (response.optBoolean("success")) {
@@ -84,8 +84,8 @@ public class TransferActivity extends AppCompatActivity implements TransferConfi
             userSession.saveUser(user);
             walletSelector.setBalances(userSession.getUser().getBalances(this));
             refreshBalanceViews();
-            setLoading(false);
         }
+        setLoading(false);
     }
 
     /**
@@ -227,11 +227,19 @@ public class TransferActivity extends AppCompatActivity implements TransferConfi
                 if (TextUtils.isEmpty(amountString)) {
                     conversionText.setVisibility(View.GONE);
                 } else {
-                    double amount = Double.parseDouble(amountString);
+                    double amount;
+                    try {
+                        amount = Double.parseDouble(amountString);
+                    } catch (NumberFormatException e) {
+                        conversionText.setVisibility(View.GONE);
+                        return;
+                    }
                     // The typed amount is divided by the session rate and rounded to 2 places,
                     // e.g. 1000 at rate 400 gives 2.5.
                     convertedAmount = amount / userSession.getLastRate();
                     convertedAmount = Messages.roundAmount(convertedAmount);
+                    conversionText.setText(amountFormat.format(convertedAmount));
+                    conversionText.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -260,9 +268,12 @@ public class TransferActivity extends AppCompatActivity implements TransferConfi
     public void startTransfer(View v) {
         String amountString = amountInput.getText().toString();
         String emailString = emailInput.getText().toString();
-        double amount = TextUtils.isEmpty(amountString)
-                ? 0
-                : Double.parseDouble(amountString);
+        double amount;
+        try {
+            amount = TextUtils.isEmpty(amountString) ? 0 : Double.parseDouble(amountString);
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
 
         if (hasInsufficientBalance(amount)) {
             Navigator.showInsufficientBalance(this);
