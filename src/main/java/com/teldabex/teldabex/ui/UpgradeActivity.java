@@ -104,12 +104,12 @@ public class UpgradeActivity extends AppCompatActivity implements AccountService
 
     /**
      * Cached banks are shown at once, then replaced by the fetched list. The spinner appears only
-     * when the cache is non-empty. Either callback clears it.
+     * when the cache is empty. Either callback clears it.
      */
     private void loadBanks() {
         List<Bank> banks = userSession.getBanks();
         bankAdapter.addItems(banks);
-        if (!banks.isEmpty()) setLoading(true);
+        if (banks.isEmpty()) setLoading(true);
 
         bankService.fetchBanks(new BankAccountCallback<List<Bank>>() {
             @Override
@@ -241,16 +241,17 @@ public class UpgradeActivity extends AppCompatActivity implements AccountService
                 final Bitmap imageBitmap = (Bitmap) data.getExtras().get("data");
                 switch(requestCode) {
                     case 10000:
-                        passportButton.setPreviewImage(imageBitmap);
                         verifyRequest.setPassportFile(ImageFileWriter.saveBitmap(this, imageBitmap));
+                        passportButton.setPreviewImage(imageBitmap);
                         break;
                     case 10001:
-                        idButton.setPreviewImage(imageBitmap);
                         verifyRequest.setIdFile(ImageFileWriter.saveBitmap(this, imageBitmap));
+                        idButton.setPreviewImage(imageBitmap);
                         break;
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                Messages.showError(this, "Could not save the photo. Please try again.");
             }
         }
         if (resultCode == RESULT_OK && data != null && data.getData() != null) {
@@ -275,6 +276,7 @@ public class UpgradeActivity extends AppCompatActivity implements AccountService
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                Messages.showError(this, "Could not save the photo. Please try again.");
             }
         }
     }
