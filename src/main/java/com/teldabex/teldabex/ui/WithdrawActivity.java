@@ -142,6 +142,7 @@ public class WithdrawActivity extends AppCompatActivity implements CurrenciesLis
                 } else {
                     minimumLabel.setText(getString(R.string.minimum_amount_placeholder, amountFormat.format(amount), "WC"));
                 }
+                minimumLabel.setVisibility(amount > 0 ? View.VISIBLE : View.GONE);
             }
         });
     }
