@@ -40,6 +40,8 @@ public class WithdrawalsActivity extends AppCompatActivity {
      */
     private int page = 1;
     private boolean hasMore = true;
+    private boolean isLoading = false;
+    private int requestGeneration = 0;
 
     private void updateEmptyState() {
         emptyView.setVisibility(withdrawalsAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
@@ -54,7 +56,9 @@ public class WithdrawalsActivity extends AppCompatActivity {
      * hasMore stops further requests once the server reports no next page.
      */
     private void loadWithdrawals() {
-        if (hasMore) {
+        if (hasMore && !isLoading) {
+            isLoading = true;
+            final int generation = requestGeneration;
             setLoading(true);
             // The swipe spinner is cleared at once because progressLayout shows the loading state
             // instead.
@@ -63,6 +67,10 @@ public class WithdrawalsActivity extends AppCompatActivity {
             withdrawalRepository.getWithdrawals(page, 30, new WithdrawalRepository.WithdrawalsCallback() {
                 @Override
                 public void onSuccess(List<FiatWithdrawal> withdrawals, boolean hasNext) {
+                    if (generation != requestGeneration) {
+                        return;
+                    }
+                    isLoading = false;
                     withdrawalsAdapter.addItems(withdrawals);
                     hasMore = hasNext;
                     page++;
@@ -73,6 +81,10 @@ public class WithdrawalsActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(String error) {
+                    if (generation != requestGeneration) {
+                        return;
+                    }
+                    isLoading = false;
                     Messages.showToast(WithdrawalsActivity.this, error);
                     setLoading(false);
                     updateEmptyState();
@@ -87,6 +99,8 @@ public class WithdrawalsActivity extends AppCompatActivity {
     private void refresh() {
         page = 1;
         hasMore = true;
+        requestGeneration++;
+        isLoading = false;
         withdrawalsAdapter.clear();
         loadWithdrawals();
     }
