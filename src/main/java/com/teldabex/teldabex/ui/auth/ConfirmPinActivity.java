@@ -32,8 +32,9 @@ public class ConfirmPinActivity extends AppCompatActivity
         String pin = NewUser.getPin();
 
         // enteredPin stays null until the field reports a completed pin, so tapping next early
-        // shows a message instead of comparing.
-        if(enteredPin == null || enteredPin.length() < 4) {
+        // (or after the field was edited) shows a message instead of comparing.
+        CirclePinField pinField = findViewById(R.id.pin_field);
+        if(enteredPin == null || enteredPin.length() < 4 || !enteredPin.equals(String.valueOf(pinField.getText()))) {
             ViewUtil.showShortToast(ConfirmPinActivity.this, "Please, enter a valid pin");
             return;
         }
