@@ -96,9 +96,9 @@ public class SignUpActivity extends BaseActivity {
     private void handleDialogResult(Boolean result) { if (result) showDialog(); }
 
     private void observeViewModel() {
-        viewModel.getSignedIn().observe(this, this::setProgressVisible);
-        viewModel.getProgress().observe(this, this::handleSignedIn);
-        viewModel.getLoading().observe(this, this::handleGoogleResult);
+        viewModel.getSignedIn().observe(this, this::handleSignedIn);
+        viewModel.getProgress().observe(this, this::handleGoogleResult);
+        viewModel.getLoading().observe(this, this::setProgressVisible);
         viewModel.getResult().observe(this, this::handleDialogResult);
 
         viewModel.getMessage().observe(this, this::showMessage);
