@@ -94,6 +94,8 @@ public class DeviceMapActivity extends BaseActivity implements OnMapReadyCallbac
     private final String logTag = "DevicesMapActivity";
 
     private String address = "";
+    private FusedLocationProviderClient activeLocationClient;
+    private LocationCallback locationCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -181,7 +183,7 @@ public class DeviceMapActivity extends BaseActivity implements OnMapReadyCallbac
     }
 
     private void ensureLocationPermission() {
-        setLoading(false);
+        setLoading(true);
         boolean hasPermission = hasLocationPermission();
         if (hasPermission) {
             checkLocationSettings();
@@ -231,7 +233,7 @@ public class DeviceMapActivity extends BaseActivity implements OnMapReadyCallbac
     }
 
     private void checkLocationSettings() {
-        setLoading(false);
+        setLoading(true);
         // A default request used only to check whether device settings allow location.
         LocationRequest locationRequest = new LocationRequest();
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
@@ -256,9 +258,23 @@ public class DeviceMapActivity extends BaseActivity implements OnMapReadyCallbac
             } catch (IntentSender.SendIntentException sendEx) {
                 sendEx.printStackTrace();
                 Log.d("ERROR", "Error getting location settings resolution: " + sendEx.getMessage());
+                setLoading(false);
             }
         } else {
-            checkLocationSettings();
+            setLoading(false);
+            Log.d(logTag, "Location settings cannot be resolved: " + e.getMessage());
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == locationSettingsRequestCode) {
+            if (resultCode == RESULT_OK) {
+                fetchLastLocation();
+            } else {
+                setLoading(false);
+            }
         }
     }
 
@@ -312,7 +328,12 @@ public class DeviceMapActivity extends BaseActivity implements OnMapReadyCallbac
         locationRequest.setInterval(500);
 
 
-        locationProviderClient.requestLocationUpdates(locationRequest, new LocationCallback() {
+        if (locationCallback != null) {
+            // Updates already run for this screen; another callback would only stack on them.
+            return;
+        }
+        activeLocationClient = locationProviderClient;
+        locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 super.onLocationResult(locationResult);
@@ -327,7 +348,8 @@ public class DeviceMapActivity extends BaseActivity implements OnMapReadyCallbac
                     viewModel.setLocation(location);
                 }
             }
-        }, null);
+        };
+        locationProviderClient.requestLocationUpdates(locationRequest, locationCallback, null);
     }
 
     private void onBackClicked(View view) {
@@ -353,7 +375,7 @@ public class DeviceMapActivity extends BaseActivity implements OnMapReadyCallbac
     }
 
     private void onCoordinatesClicked(View view) {
-        bindExplorerButton(latitude, longitude);
+        openExplorerMap(latitude, longitude, view);
     }
 
 
@@ -431,6 +453,10 @@ public class DeviceMapActivity extends BaseActivity implements OnMapReadyCallbac
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (locationCallback != null) {
+            activeLocationClient.removeLocationUpdates(locationCallback);
+            locationCallback = null;
+        }
         // Only created once the map style has loaded
         if (markerViewManager != null) {
             markerViewManager.onDestroy();
@@ -464,6 +490,7 @@ public class DeviceMapActivity extends BaseActivity implements OnMapReadyCallbac
                 (requestCode == foregroundRequestCode &&
                         grantResults.length > backgroundPermissionIndex &&
                         grantResults[backgroundPermissionIndex] == PackageManager.PERMISSION_DENIED)) {
+            setLoading(false);
             Snackbar.make(binding.getRoot(), getString(R.string.location_permission_denied_text),
                     Snackbar.LENGTH_INDEFINITE).setAction("Settings", this::openAppSettings).show();
         } else {
