@@ -118,6 +118,10 @@ public class DeviceMapViewModel extends AndroidViewModel {
         if (locationNew != null) {
             try {
                 List<Address> addresses = geocoder.getFromLocation(locationNew.getLatitude(), locationNew.getLongitude(), 1);
+                if (addresses == null || addresses.isEmpty()) {
+                    addressData.setValue(null);
+                    return;
+                }
                 String address = addresses.get(0).getAddressLine(0);
                 String local = addresses.get(0).getLocality();
                 String adminArea = addresses.get(0).getAdminArea();
