@@ -70,8 +70,8 @@ public class DevicesOnBoardingActivity extends BaseActivity {
     public void handleGetStartedButton(View view) {
         int currentItem = viewPager.getCurrentItem();
         if (currentItem >= adapter.getCount() - 1) {
-            new Intent().setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(new Intent(this, DevicesActivity.class));
+            finish();
         } else {
             viewPager.setCurrentItem(++currentItem);
         }
@@ -100,7 +100,7 @@ public class DevicesOnBoardingActivity extends BaseActivity {
         viewPager = binding.viewPager;
         adapter = new DevicesOnboardingPagerAdapter(this, OnboardItemDevices.getItems(getApplicationContext()));
         PageIndicatorView pageIndicator = binding.pageIndicator;
-        pageIndicator.setCount(adapter.getCount() - 1);
+        pageIndicator.setCount(adapter.getCount());
         pageIndicator.setSelection(0);
 
         viewPager.setAdapter(adapter);
@@ -152,6 +152,15 @@ public class DevicesOnBoardingActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     private void onGetStartedClick(View view) {
