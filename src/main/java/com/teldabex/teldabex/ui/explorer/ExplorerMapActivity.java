@@ -70,7 +70,7 @@ public class ExplorerMapActivity extends BaseActivity implements OnMapReadyCallb
 
     /**
      * A new marker is built on each call and replaces the field. Only the most recent marker is
-     * ever reachable for removal.
+     * held in the field.
      */
     private void showMarker() {
         View markerCustomView = createMarkerView();
@@ -96,10 +96,10 @@ public class ExplorerMapActivity extends BaseActivity implements OnMapReadyCallb
         showMarker();
 
         // The handler is bound to the main looper, so the removal runs on the UI thread.
-        // removeMarker reads the marker field when it runs, so it removes whichever marker was
-        // shown last.
+        // The removal captures the marker shown by this tap, so each tap removes its own marker.
+        final MarkerView shown = marker;
         final Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(this::removeMarker, 5000);
+        handler.postDelayed(() -> markerManager.removeMarker(shown), 5000);
         return false;
     }
 
