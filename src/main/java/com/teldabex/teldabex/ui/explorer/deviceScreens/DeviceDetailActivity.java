@@ -96,6 +96,9 @@ public class DeviceDetailActivity extends BaseActivity implements OnMapReadyCall
         View marker2 = createMarkerView();
         TextView textView = marker2.findViewById(R.id.annotation);
 
+        if (marker != null) {
+            markerManager.removeMarker(marker);
+        }
         marker = new MarkerView(
                 new LatLng(this.latitude, this.longitude),
                 marker2
@@ -196,10 +199,11 @@ public class DeviceDetailActivity extends BaseActivity implements OnMapReadyCall
     private boolean onCircleClick(Circle circle) {
         showMarker(circle.getLatLng());
 
+        final MarkerView shown = marker;
         final Handler handler = new Handler(Looper.getMainLooper());
-        // The removal runs five seconds later on the UI thread and takes away whichever marker the
-        // field holds at that moment.
-        handler.postDelayed(this::removeMarker, 5000);
+        // The removal runs five seconds later on the UI thread and takes away the marker this tap
+        // showed.
+        handler.postDelayed(() -> markerManager.removeMarker(shown), 5000);
         return false;
     }
 
