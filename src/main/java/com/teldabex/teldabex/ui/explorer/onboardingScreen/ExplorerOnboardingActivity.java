@@ -94,7 +94,7 @@ public class ExplorerOnboardingActivity extends BaseActivity {
         onBoardAdapter = new OnboardingExplorerPagerAdapter(this, OnBoardItemExplorer.getItems(getApplicationContext()));
 
         var indicator = binding.pageIndicatorView;
-        indicator.setCount(onBoardAdapter.getCount()-1);
+        indicator.setCount(onBoardAdapter.getCount());
         indicator.setSelection(0);
 
         viewPager.setAdapter(onBoardAdapter);
@@ -156,5 +156,14 @@ public class ExplorerOnboardingActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 }
