@@ -108,6 +108,8 @@ public class  MainActivity
 
     private PermissionCallback permissionCallback;
 
+    private ScheduledExecutorService sessionScheduler;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -405,6 +407,7 @@ public class  MainActivity
             );
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
+            requestPermissionsAndStart();
         }
     }
 
@@ -496,6 +499,7 @@ public class  MainActivity
         appUpdateManager.unregisterListener(installListener);
         new DeviceUtils(this).release();
         if (dialog != null) dialog.dismiss();
+        if (sessionScheduler != null) sessionScheduler.shutdownNow();
         super.onDestroy();
     }
 
@@ -671,7 +675,9 @@ public class  MainActivity
                 serviceHub.fetchSession(sessionListener);
             }
         };
+        if (sessionScheduler != null) sessionScheduler.shutdownNow();
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        sessionScheduler = scheduler;
         scheduler.scheduleWithFixedDelay(sessionRunnable, 1, 60, TimeUnit.MINUTES);
     }
 
