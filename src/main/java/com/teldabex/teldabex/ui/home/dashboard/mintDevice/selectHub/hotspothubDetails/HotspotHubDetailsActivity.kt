@@ -48,8 +48,8 @@ class HotspotHubDetailsActivity : BaseActivity() {
     private lateinit var viewModel: HotspotPurchaseViewModel
 
     /**
-     * Set only when the view model emits shipping info with a non-null id. Reading it earlier, as
-     * openPaymentDetails does, throws UninitializedPropertyAccessException.
+     * Set only when the view model emits shipping info with a non-null id. Reading it earlier
+     * throws UninitializedPropertyAccessException, so openPaymentDetails checks it first.
      */
     private lateinit var shippingInfoId : String
 
@@ -128,6 +128,7 @@ class HotspotHubDetailsActivity : BaseActivity() {
     }
 
     private fun openPaymentDetails(){
+        if (!::shippingInfoId.isInitialized) return
 
         val referralCode = binding.referralCodeTxt.text.toString()
 
@@ -280,9 +281,8 @@ class HotspotHubDetailsActivity : BaseActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 val shippingDetails = binding.shippingInfoText.text
-                // toInt() throws NumberFormatException if the quantity field is empty or not
-                // numeric.
-                val referralCode = binding.quantityText.text.toString().toInt()
+                // An empty or non-numeric quantity field counts as 0.
+                val referralCode = binding.quantityText.text.toString().toIntOrNull() ?: 0
                 viewModel.setLoading(shippingDetails.isNotEmpty())
                 // Quantity 3 with shipping text gives true. Quantity 0, or an empty shipping
                 // field, gives false.
