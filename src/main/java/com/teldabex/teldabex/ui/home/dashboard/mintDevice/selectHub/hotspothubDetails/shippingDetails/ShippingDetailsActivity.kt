@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.MenuItem
 import android.view.View
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import com.teldabex.app.R
@@ -35,16 +36,18 @@ class ShippingDetailsActivity : BaseActivity() {
         }
         // The first callback returns the chosen shipping info to the caller. The second is
         // forwarded to saveShippingInfo.
+        val callbacks = ViewModelProvider(this)[ShippingCallbacks::class.java]
+        callbacks.activity = this
         binding?.shippingAddress =
             ViewModelProvider(
                 this,
                 ShippingViewModelFactory(
                     application,
                     { shippingDetail: ShippingDetailsResponse.ShippingDetailsData.ShippingInfo ->
-                        finishWithShippingInfo(shippingDetail)
+                        callbacks.activity?.finishWithShippingInfo(shippingDetail)
                     },
                     { shippingDetail: ShippingDetailsResponse.ShippingDetailsData.ShippingInfo ->
-                        saveShippingInfo(shippingDetail)
+                        callbacks.activity?.saveShippingInfo(shippingDetail)
                     }
                 )
             )[ShippingViewModel::class.java]
@@ -211,6 +214,10 @@ class ShippingDetailsActivity : BaseActivity() {
             phoneNumber = binding.addressInput.text.toString().trim(),
             isPreferred = binding.defaultCheckBox.isChecked
         )
+    }
+
+    class ShippingCallbacks : ViewModel() {
+        var activity: ShippingDetailsActivity? = null
     }
 
 }
