@@ -152,15 +152,14 @@ class TransactionHistoryActivity : BaseActivity(){
     }
 
     private fun initPagingAdapter() {
-        pagingTransactionAdapter = TransactionAdapter(this).apply {
-            withLoadStateHeaderAndFooter(
-                LoadStateAdapter{  },
-                LoadStateAdapter{}
-            )
-        }
+        pagingTransactionAdapter = TransactionAdapter(this)
+        val concatAdapter = pagingTransactionAdapter.withLoadStateHeaderAndFooter(
+            LoadStateAdapter { pagingTransactionAdapter.retry() },
+            LoadStateAdapter { pagingTransactionAdapter.retry() }
+        )
         // Clicking an item loads its details, which come back through viewModel.details.
         pagingTransactionAdapter.setOnClickAction { viewModel.loadTransactionDetails(it!!) }
-        binding.resultsList.adapter = pagingTransactionAdapter
+        binding.resultsList.adapter = concatAdapter
     }
 
     private fun showTransactionDetails(details: TransactionDetails) {
