@@ -152,4 +152,13 @@ public class OnboardingActivity extends BaseActivity {
 
         setupDots();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (autoSlideTimer != null) {
+            autoSlideTimer.cancel();
+            autoSlideTimer = null;
+        }
+        super.onDestroy();
+    }
 }
