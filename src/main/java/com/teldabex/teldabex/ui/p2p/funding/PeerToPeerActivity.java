@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapters.BaseBindingAdapter;
@@ -60,6 +61,7 @@ public class PeerToPeerActivity extends BaseActivity {
     private TradeType orderType;
     private String cryptoCurrency;
     private int currencyId;
+    private Observer<Double> conversionObserver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -134,11 +136,19 @@ public class PeerToPeerActivity extends BaseActivity {
      * LiveData delivers a value, including a value it already holds.
      */
     private void observeDirectAmount(Double amount) {
-        viewModel.getConversionRate().observe(this, aDouble -> updateDirectAmount(amount, aDouble));
+        replaceConversionObserver(aDouble -> updateDirectAmount(amount, aDouble));
     }
 
     private void observeInverseAmount(Double amount) {
-        viewModel.getConversionRate().observe(this, aDouble -> updateInverseAmount(amount, aDouble));
+        replaceConversionObserver(aDouble -> updateInverseAmount(amount, aDouble));
+    }
+
+    private void replaceConversionObserver(Observer<Double> observer) {
+        if (conversionObserver != null) {
+            viewModel.getConversionRate().removeObserver(conversionObserver);
+        }
+        conversionObserver = observer;
+        viewModel.getConversionRate().observe(this, conversionObserver);
     }
 
     private void loadBankAccounts() {
