@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapters.BaseBindingAdapter;
@@ -56,6 +57,7 @@ public class PeerToPeerWithdrawActivity extends BaseActivity {
 
     private TransferFormBinding binding;
     private SellViewModel viewModel;
+    private Observer<Double> exchangeRateObserver;
 
     private final String currencyCode = "WNT";
     private WalletType walletType;
@@ -193,17 +195,25 @@ public class PeerToPeerWithdrawActivity extends BaseActivity {
 
 
     /**
-     * Each call registers an observer on the exchange rate. The lambda captures the amount typed
+     * Each call replaces the observer on the exchange rate. The lambda captures the amount typed
      * at that moment.
      */
     private void observeFiatRate(Double value) {
-        viewModel.getExchangeRate().observe( this,rate -> updateCryptoAmount(value,rate));
+        replaceExchangeRateObserver(rate -> updateCryptoAmount(value,rate));
     }
 
 
 
     private void observeCryptoRate(Double value) {
-            viewModel.getExchangeRate().observe(this,rate ->updateFiatAmount(value,rate));
+            replaceExchangeRateObserver(rate ->updateFiatAmount(value,rate));
+    }
+
+    private void replaceExchangeRateObserver(Observer<Double> observer) {
+        if (exchangeRateObserver != null) {
+            viewModel.getExchangeRate().removeObserver(exchangeRateObserver);
+        }
+        exchangeRateObserver = observer;
+        viewModel.getExchangeRate().observe(this, exchangeRateObserver);
     }
 
     private void loadBankAccounts() {
@@ -522,7 +532,7 @@ public class PeerToPeerWithdrawActivity extends BaseActivity {
         binding.noteInput.addTextChangedListener(phoneWatcher);
     }
 
-    private final String E164_PATTERN = "^+[+0-9]{9,15}$";
+    private final String E164_PATTERN = "^\\+[0-9]{9,15}$";
 
     TextWatcher phoneWatcher = new TextWatcher() {
         private final Pattern phonePattern = Pattern.compile(E164_PATTERN);
