@@ -125,8 +125,15 @@ class RewardBoosterOnboardingActivity : AppCompatActivity() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        startAutoScroll()
+    }
+
     override fun onPause() {
         super.onPause()
+        timer?.cancel()
+        timer = null
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
 
