@@ -145,6 +145,7 @@ public class ResetPinActivity extends BaseActivity {
                 // Identity check, so each callback reacts only to the dialog it was created for.
                 // Other fragments and earlier dialogs are ignored.
                 if (f == resetDialog) {
+                    fm.unregisterFragmentLifecycleCallbacks(this);
                     viewModel.sendOtp();
                     viewModel
                             .getOtpSent()
