@@ -14,6 +14,7 @@ import android.util.Log
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import android.widget.Toast
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.FocusMeteringAction
@@ -61,8 +62,7 @@ class IdCaptureActivity : BaseActivity(), GestureDetector.OnGestureListener {
          */
         private val REQUIRED_PERMISSIONS =
             mutableListOf (
-                Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO
+                Manifest.permission.CAMERA
             ).apply {
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                     add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -111,13 +111,12 @@ class IdCaptureActivity : BaseActivity(), GestureDetector.OnGestureListener {
         grantResults: IntArray,
     ) {
         if (requestCode == 1001) {
-            // If anything is still denied, the request is repeated. The camera never starts
-            // without the full set.
+            // If anything is still denied, the user is told and the screen closes. The camera
+            // never starts without the full set.
             if (hasPermissionsCheck()) startCamera()
             else {
-                ActivityCompat.requestPermissions(
-                    this, REQUIRED_PERMISSIONS, 1001
-                )
+                Toast.makeText(this, "Camera permission is required", Toast.LENGTH_LONG).show()
+                finish()
             }
         } else super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
@@ -336,16 +335,17 @@ class IdCaptureActivity : BaseActivity(), GestureDetector.OnGestureListener {
                 this, cameraSelector, preview, imageCapture
             )
         } catch(exc: Exception) {
-            // A bind failure is only logged, and camera keeps its earlier value.
+            // A bind failure is logged and shown to the user, and camera keeps its earlier value.
             exc.printStackTrace()
+            Toast.makeText(this, "Camera could not be started", Toast.LENGTH_LONG).show()
         }
     }
 
     @SuppressLint("UnsafeOptInUsageError")
     private fun takePicture() {
-        showCaptureProgress()
-
         val imageCapture = imageCapture ?: return
+
+        showCaptureProgress()
 
         val imageFolder = externalMediaDirs.firstOrNull()?.let { File(it, "kycImages").apply { if (!exists()) mkdirs() } }
         // Every capture writes to the same idCapture.jpg, replacing the previous one.
