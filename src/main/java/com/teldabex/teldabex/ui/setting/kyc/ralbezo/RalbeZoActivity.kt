@@ -202,7 +202,7 @@ class RalbeZoActivity : BaseActivity(), GestureDetector.OnGestureListener {
     }
 
     /**
-     * Every entry must be granted. That includes RECORD_AUDIO, and WRITE_EXTERNAL_STORAGE on API
+     * Every entry must be granted. That includes WRITE_EXTERNAL_STORAGE on API
      * 28 and below.
      */
     private fun hasPermissions(): Boolean {
@@ -219,19 +219,15 @@ class RalbeZoActivity : BaseActivity(), GestureDetector.OnGestureListener {
     }
 
     /**
-     * The camera starts only once every permission is granted. Otherwise the same set is requested
-     * again.
+     * The camera starts only once the required permissions are granted. Otherwise the screen
+     * closes.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (requestCode == REQUEST_CODE_PERMISSIONS) {
             if (hasPermissions()) {
                 startCamera()
             } else {
-                ActivityCompat.requestPermissions(
-                    this,
-                    RalbeZoActivity.permissions,
-                    REQUEST_CODE_PERMISSIONS
-                )
+                finish()
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -269,6 +265,7 @@ class RalbeZoActivity : BaseActivity(), GestureDetector.OnGestureListener {
                 camera = cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture)
             } catch (e: Exception) {
                 e.printStackTrace()
+                ViewUtil.showShortToast(this, "Camera could not be started")
             }
         }, ContextCompat.getMainExecutor(this))
     }
@@ -317,8 +314,8 @@ class RalbeZoActivity : BaseActivity(), GestureDetector.OnGestureListener {
     private fun takePhoto() {
         // The capture row stays hidden and the loader stays up until the loading observer runs
         // showCapturedImage, on either success or error.
-        showCapturingIndicator()
         val imageCapture = imageCapture ?: return
+        showCapturingIndicator()
         // Output file for the captured selfie
         val photoFile = File(
             getExternalMediaDirs().firstOrNull()?.let {
@@ -426,7 +423,6 @@ class RalbeZoActivity : BaseActivity(), GestureDetector.OnGestureListener {
         private const val REQUEST_CODE_PERMISSIONS = 1002
         private val permissions = mutableListOf<String>().apply {
             add(Manifest.permission.CAMERA)
-            add(Manifest.permission.RECORD_AUDIO)
             if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
