@@ -321,6 +321,7 @@ public class StakingActivity extends BaseActivity implements DialogCallback {
         } else {
             // Nothing is submitted here. The stake goes out once getStakeEvent delivers a non-null
             // period.
+            viewModel.getStakeEvent().removeObservers(this);
             viewModel
                     .getStakeEvent()
                     .observe(this, this::submitStake);
