@@ -37,6 +37,8 @@ public class CircleCountdownTimer extends ConstraintLayout {
 
     private CountdownListener listener;
 
+    private CountDownTimer countDownTimer;
+
     public CircleCountdownTimer(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // Attributes are read first because initViews applies text size, colour and the progress
@@ -103,7 +105,10 @@ public class CircleCountdownTimer extends ConstraintLayout {
         // Runs for remainingSeconds × 1000 ms with one tick per second. Each tick adds one to
         // progress and takes one from remaining; for example, 240 becomes 239 and the label reads
         // 03:59.
-        new CountDownTimer(1000 * (long) remainingSeconds, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(1000 * (long) remainingSeconds, 1000) {
             @Override
             public void onTick(long l) {
                 progressBar.setProgress(progressBar.getProgress() + 1);
@@ -135,6 +140,15 @@ public class CircleCountdownTimer extends ConstraintLayout {
                 }
             }
         }.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
     public CircleCountdownTimer setCountdownListener(CountdownListener listener) {
