@@ -25,8 +25,9 @@ public class CustomEditText extends AppCompatEditText {
         super.onTouchEvent(event);
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                return true;
             case MotionEvent.ACTION_UP:
-                // Down and up are always consumed after performClick, whatever super returned.
+                // Down and up are always consumed, whatever super returned; up runs performClick first.
                 performClick();
                 return true;
         }
