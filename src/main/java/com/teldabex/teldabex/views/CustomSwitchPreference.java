@@ -55,6 +55,7 @@ public class CustomSwitchPreference extends SwitchPreference {
     private void bindSummaries(SwitchCompat toggle, TextView titleView, TextView summaryOn, TextView summaryOff) {
         // The switch state and the visible summary follow the same field, so exactly one summary
         // is shown.
+        toggle.setOnCheckedChangeListener(null);
         toggle.setChecked(mChecked);
         toggle.setOnCheckedChangeListener(checkedListener);
 
