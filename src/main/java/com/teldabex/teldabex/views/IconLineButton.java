@@ -92,7 +92,8 @@ public class IconLineButton extends LinearLayout
     @Override
     public void setBackground(Drawable background)
     {
-        layout.setBackground(background);
+        if (layout != null)
+            layout.setBackground(background);
     }
 
     public void setDrawable(Drawable drawable)
