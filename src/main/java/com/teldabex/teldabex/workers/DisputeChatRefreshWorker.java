@@ -42,7 +42,7 @@ public class DisputeChatRefreshWorker extends Worker {
 		Constraints constraints = new Constraints.Builder()
 				.setRequiredNetworkType(NetworkType.CONNECTED).build();
 
-		PeriodicWorkRequest workRequest = new PeriodicWorkRequest.Builder(DisputeChatRefreshWorker.class, INTERVAL, TimeUnit.MILLISECONDS)
+		PeriodicWorkRequest workRequest = new PeriodicWorkRequest.Builder(DisputeChatRefreshWorker.class, INTERVAL, TimeUnit.HOURS)
 				.setConstraints(constraints)
 				.build();
 
