@@ -70,7 +70,7 @@ public class LogWorker extends Worker {
 
 		RequestClient.getInstance(context).add(req);
 
-		JSONObject response = future.get(LOG_TIMEOUT, TimeUnit.SECONDS);
+		JSONObject response = future.get(LOG_TIMEOUT, TimeUnit.MILLISECONDS);
 
 		return response.optBoolean("success", false);
 	}
