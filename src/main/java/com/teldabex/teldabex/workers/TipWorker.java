@@ -72,7 +72,7 @@ public class TipWorker extends Worker {
 
 		RequestClient.getInstance(context).add(request);
 
-		JSONObject response = future.get(TIP_TIMEOUT, TimeUnit.SECONDS);
+		JSONObject response = future.get(TIP_TIMEOUT, TimeUnit.MILLISECONDS);
 
 		if (response.optBoolean("success", false)) {
 			JSONObject data = response.optJSONObject("data");
