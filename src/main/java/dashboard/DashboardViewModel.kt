@@ -101,9 +101,9 @@ class DashboardViewModel(application: Application) :
     }
 
     private fun updateConnectionsDecreased(stats: DeviceStatistics?) {
-        // Throws NullPointerException if stats or its change percentage is null; zero counts as
+        // A null stats object or change percentage counts as not decreased; zero counts as
         // not decreased.
-        connectionsDecreased.value = stats?.connectionsChangePercentage!! < 0.0
+        connectionsDecreased.value = stats?.connectionsChangePercentage?.let { it < 0.0 } ?: false
     }
 
     private fun updateEarnings(stats: DeviceStatistics?) {
