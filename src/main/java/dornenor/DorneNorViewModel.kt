@@ -75,10 +75,10 @@ class DorneNorViewModel(private val appContext: Application) : AndroidViewModel(
     }
 
     fun copyTransactionLink() {
-        postCopyEvent(selectedItem.value?.clientMacHash ?: "")
+        val url = "https://scan.explorer.example/transaction_stats/${selectedItem.value?.transactionId}"
+        postCopyEvent(url)
         postToast(appContext.getString(R.string.copied_transaction_address))
 
-        val url = "https://scan.explorer.example/transaction_stats/${selectedItem.value?.transactionId}"
         transactionUrl.setValue(url)
 
 
