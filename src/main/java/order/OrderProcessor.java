@@ -105,11 +105,15 @@ class OrderProcessor extends Thread {
         if (result.isSuccess()) {
             pollOrder(result.getHash());
         } else {
-            // Failure goes to onPaymentFailed, which needs a FullListener.
+            // Failure goes to onPaymentFailed for a FullListener, otherwise to onError.
             runOnExecutor(new Runnable() {
                 @Override
                 public void run() {
-                    ((FullListener) listener).onPaymentFailed(offer, Errors.fromException(result.getException()));
+                    if (listener instanceof FullListener) {
+                        ((FullListener) listener).onPaymentFailed(offer, Errors.fromException(result.getException()));
+                    } else {
+                        listener.onError(Errors.fromException(result.getException()), offer);
+                    }
                 }
             });
         }
