@@ -96,6 +96,13 @@ class PinBottomSheetDialog: BottomSheetDialogFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        // Replaces the stored callbacks so the view model no longer holds this sheet.
+        sharedViewModel.setOnDismissAction {}
+        sharedViewModel.setOnSkipAction {}
+        super.onDestroyView()
+    }
+
     companion object {
         fun newInstance() = PinBottomSheetDialog()
     }
