@@ -39,11 +39,12 @@ public class BackupKeyPresenterImpl extends BasePresenterImpl<BackupKeyView> imp
   }
 
   /**
-   * An empty field resets the confirm state but leaves emailsMatch unchanged, so an earlier match
-   * still counts.
+   * An empty field resets the confirm state and clears emailsMatch, so an earlier match no longer
+   * counts.
    */
   private void checkEmailMatch(String email, String confirm) {
     if (email.isEmpty() || confirm.isEmpty()) {
+      emailsMatch = false;
       BackupKeyView boundView = attachedView;
       if (boundView != null) {
         boundView.resetConfirmState();
