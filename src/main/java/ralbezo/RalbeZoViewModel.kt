@@ -91,7 +91,7 @@ class RalbeZoViewModel(private var app: Application) : AndroidViewModel(app) {
             }
 
             viewModelScope.launch(Dispatchers.IO) {
-                withContext(Dispatchers.Main) {
+                withContext(Dispatchers.IO) {
                     ImageFileWriter.write(bitmap, imageFile, maxBytes)
                 }
             }
