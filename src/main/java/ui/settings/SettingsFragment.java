@@ -1,6 +1,7 @@
 package ui.settings;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -249,6 +250,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements UserAp
                 fingerprintSwitch.setChecked(false);
                 break;
             default:
+                fingerprintSwitch.setChecked(false);
                 break;
         }
     }
@@ -384,7 +386,11 @@ public class SettingsFragment extends PreferenceFragmentCompat implements UserAp
         intent.setData(Uri.parse("mailto:support@company.example"));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // no app on the device can handle the email intent
+        }
     }
 
     private void showVerifiedDialog() {
