@@ -3,6 +3,7 @@ package ui.wallet.transactions
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -32,7 +33,14 @@ class TransactionHistoryViewModel(private val context: Application) :
     val showProgress = _showProgress as LiveData<Boolean>
 
     private var sourceLiveData = MutableLiveData<Boolean>()
-    val progressVisible: LiveData<Boolean> = sourceLiveData
+    private val progressMediator = MediatorLiveData<Boolean>()
+    val progressVisible: LiveData<Boolean> = progressMediator
+
+    private fun switchSource(newSource: MutableLiveData<Boolean>) {
+        progressMediator.removeSource(sourceLiveData)
+        sourceLiveData = newSource
+        progressMediator.addSource(newSource) { progressMediator.value = it }
+    }
 
     private val repository: WalletViewModel
     /**
@@ -51,7 +59,7 @@ class TransactionHistoryViewModel(private val context: Application) :
     init {
         _showProgress.value = false
         repository = WalletViewModel(context)
-        sourceLiveData = repository.loading
+        switchSource(repository.loading)
     }
 
     /**
@@ -62,7 +70,7 @@ class TransactionHistoryViewModel(private val context: Application) :
         Pager(PagingConfig(pageSize = 10, enablePlaceholders = false)) {
             // Track the loading state of the newest paging source
             repository.createWalletRepository().also {
-                sourceLiveData = it.getLoading()
+                switchSource(it.getLoading())
             }
         }.flow.cachedIn(viewModelScope)
 
