@@ -134,11 +134,11 @@ public class AllowTrustOperation {
             switch(assetCode.getType()) {
                 case ASSET_TYPE_CREDIT_ALPHANUM4:
                     assetCode.code4 = new byte[4];
-                    in.read(assetCode.code4, 0, 4);
+                    in.readFully(assetCode.code4, 0, 4);
                     break;
                 case ASSET_TYPE_CREDIT_ALPHANUM12:
                     assetCode.code12 = new byte[12];
-                    in.read(assetCode.code12, 0, 12);
+                    in.readFully(assetCode.code12, 0, 12);
                     break;
             }
 
