@@ -90,11 +90,19 @@ public class XdrDataInputStream extends DataInputStream {
         }
 
         public int read(byte[] b, int off, int len) throws IOException {
-            int read = this.source.read(b, off, len);
+            int read = 0;
+            while (read < len) {
+                int count = this.source.read(b, off + read, len - read);
+                if (count < 0) {
+                    if (read == 0) return -1;
+                    break;
+                }
+                read += count;
+            }
             this.bytesRead += read;
-            // Padding is skipped after every bulk read, so one bulk read should cover one whole
-            // XDR item.
-            this.skipPadding();
+            // Padding is skipped after every complete bulk read, so one bulk read should cover one
+            // whole XDR item.
+            if (read == len) this.skipPadding();
             return read;
         }
     }
