@@ -313,7 +313,9 @@ public class TransactionDetailLayoutBinding extends TransactionDetailBindingBase
             }
             // The model supplies a color resource id. It is turned into a color int here, once,
             // for both status text views.
-            transactionDetailsStatusTextColor = ContextCompat.getColor(getRoot().getContext(), transactionDetailsStatusTextColor);
+            if (transactionDetailsStatusTextColor != 0) {
+                transactionDetailsStatusTextColor = ContextCompat.getColor(getRoot().getContext(), transactionDetailsStatusTextColor);
+            }
         }
         if ((dirtyFlags & 128) != 0) {
             // Listeners are attached only on a full rebind. They read viewModel at click time, so
