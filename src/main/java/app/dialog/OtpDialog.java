@@ -76,6 +76,12 @@ public class OtpDialog extends BottomSheetDialogFragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        viewModel.setOnDone(null);
+        super.onDestroyView();
+    }
+
     private Object onCancelClicked() {
         dismiss();
         return null;
