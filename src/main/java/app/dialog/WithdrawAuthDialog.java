@@ -49,6 +49,13 @@ public class WithdrawAuthDialog extends BottomSheetDialogFragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        viewModel.setOnRetry(null);
+        viewModel.setOnOpenWallet(null);
+        super.onDestroyView();
+    }
+
     private boolean onPinEntered(String pin) {
         viewModel.setDecryptedKey(pin);
         ActivityUtils.hideKeyboard(requireContext(), binding.getRoot());
