@@ -306,10 +306,10 @@ public class DeviceApi {
         if (isSuccessful) {
             callback.onSuccess(device);
         } else {
-            // Failure responses must carry an "errors" array. The message is its first entry, or
-            // "" if the array is empty.
+            // The message is the first entry of the "errors" array, or "" if the array is empty or
+            // missing.
             JSONArray errors = response.optJSONArray("errors");
-            String errorMessage = errors.optString(0);
+            String errorMessage = errors != null ? errors.optString(0) : "";
             callback.onError(errorMessage);
         }
     }
@@ -322,7 +322,7 @@ public class DeviceApi {
             callback.onSuccess(device);
         } else {
             JSONArray errors = response.optJSONArray("errors");
-            String errorMessage = errors.optString(0);
+            String errorMessage = errors != null ? errors.optString(0) : "";
             callback.onError(errorMessage);
         }
     }
