@@ -412,14 +412,14 @@ class AuthViewModel(val application: Application) :
             )
 
         } else {
-            val errors = response.optJSONArray("errors")
-            // A failure response must include errors, otherwise this throws; optString(0) gives ""
-            // for an empty array, so an empty message is shown.
-            if ("Invalid refcode" == errors.optString(0)) {
+            val error = response.optJSONArray("errors")?.optString(0) ?: ""
+            // optString(0) gives "" for an empty array, so an empty message is shown, as for a
+            // failure response without errors.
+            if ("Invalid refcode" == error) {
                 val invalidReferrerMsg = application.getString(R.string.invalid_ref_code_msg)
                 showMessage(invalidReferrerMsg)
             } else {
-                showMessage(errors.optString(0))
+                showMessage(error)
             }
         }
     }
