@@ -66,7 +66,7 @@ class FundingAuthDialog : BottomSheetDialogFragment() {
     private fun bindSharedVmCallbacks() {
         sharedVm.setOnOtpCancelled {
             //dismisses the dialog
-            dismiss()
+            if (isAdded) dismiss()
         }
 
         sharedVm.setOnFingerprintCancelled {
