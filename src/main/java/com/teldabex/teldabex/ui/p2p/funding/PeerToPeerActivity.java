@@ -215,7 +215,7 @@ public class PeerToPeerActivity extends BaseActivity {
 
     TextWatcher phoneWatcher = new TextWatcher() {
 
-        final Pattern phonePattern = Pattern.compile("^+[+0-9]{9,15}$");
+        final Pattern phonePattern = Pattern.compile("^\\+[0-9]{9,15}$");
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -476,7 +476,7 @@ public class PeerToPeerActivity extends BaseActivity {
     private void bindOtpDialog(PinEntryDialog otpDialog) {
         viewModel.setOnPaymentSuccess(() -> {
             viewModel.submitOrder();
-            otpDialog.dismiss();
+            if (otpDialog.isAdded()) otpDialog.dismiss();
             return null;
         });
     }
@@ -484,7 +484,7 @@ public class PeerToPeerActivity extends BaseActivity {
     private void bindAuthDialog(FundingAuthDialog authDialog) {
         // The auth dialog is dismissed before payment starts.
         viewModel.setOnAuthenticated(() -> {
-            authDialog.dismiss();
+            if (authDialog.isAdded()) authDialog.dismiss();
             viewModel.sendOtp();
             return null;
         });
