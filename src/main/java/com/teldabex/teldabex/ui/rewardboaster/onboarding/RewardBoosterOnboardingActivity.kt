@@ -38,9 +38,8 @@ class RewardBoosterOnboardingActivity : AppCompatActivity() {
     private fun setupPager() {
         adapter = OnboardingRewardPagerAdapter(this, OnboardItemRewardBooster.getItems(this))
         val pageIndicator = binding.pageIndicator
-        // The indicator shows one dot fewer than there are pages. For example, 4 pages give 3
-        // dots.
-        pageIndicator.count = adapter.count - 1
+        // The indicator shows one dot for each page.
+        pageIndicator.count = adapter.count
         pageIndicator.setSelection(0)
 
         binding.pager.apply {
