@@ -178,7 +178,11 @@ class OrderProcessor extends Thread {
             runOnExecutor(new Runnable() {
                 @Override
                 public void run() {
-                    ((FullListener) listener).onPaymentFailed(offer, Errors.fromException(exception));
+                    if (listener instanceof FullListener) {
+                        ((FullListener) listener).onPaymentFailed(offer, Errors.fromException(exception));
+                    } else {
+                        listener.onError(Errors.fromException(exception), offer);
+                    }
                 }
             });
         }
