@@ -1,5 +1,6 @@
 package app.viewmodel2;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -111,7 +112,11 @@ public class HelpViewModel extends ViewModel {
         intent.setData(Uri.parse("mailto:" + contacts.getSupportEmail()));
         // NEW_TASK lets the activity start from a context that is not an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // no app on the device can handle the email intent
+        }
     }
 
     /**
