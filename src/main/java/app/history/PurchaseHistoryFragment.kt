@@ -21,6 +21,8 @@ class PurchaseHistoryFragment : Fragment() {
     private val binding by lazy { PurchaseHistoryFragmentBinding.inflate(layoutInflater) }
 
     companion object {
+        private var current: PurchaseHistoryFragment? = null
+
         fun create() = PurchaseHistoryFragment()
     }
 
@@ -31,10 +33,11 @@ class PurchaseHistoryFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         // Requires an attached fragment, because a null context fails this cast.
         val application = context?.applicationContext as Application
+        current = this
         val model =
             ViewModelProvider(
                 this,
-                ViewModelFactory(application) { openDetails(it) }
+                ViewModelFactory(application) { current?.openDetails(it) }
             ).get(PurchaseHistoryViewModel::class.java)
         binding.viewModel = model
 
@@ -54,6 +57,11 @@ class PurchaseHistoryFragment : Fragment() {
         loadPage()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        if (current === this) current = null
+        super.onDestroyView()
     }
 
     private fun openDetails(record: PurchasedHubHistoryResponse.Data.Record) {
