@@ -20,11 +20,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.databinding.MapScreenBinding;
+
 import com.teldabex.app.R;
 import com.teldabex.teldabex.ui.DeviceRateActivity;
 import com.teldabex.teldabex.ui.devices.devicehome.DevicesActivity;
 import com.teldabex.teldabex.ui.devices.map.DeviceMapActivity;
 import com.teldabex.teldabex.ui.devices.onboarding.DevicesOnBoardingActivity;
+import com.teldabex.teldabex.ui.explorer.ExplorerMapActivity;
 
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
@@ -208,6 +211,11 @@ public class HubsTest {
         shadowOf(lm).simulateLocation(fix);
         Views.idle();
         assertEquals("12 Marina Road, Lagos", ((TextView) map.findViewById(R.id.current_location)).getText().toString());
+        // the marker opens the explorer map at the fix, at the first tap
+        Views.tap(Views.<MapScreenBinding>field(map, "binding").markerImage);
+        Intent explorerMap = shadowOf(map).getNextStartedActivity();
+        assertEquals(ExplorerMapActivity.class.getName(), explorerMap.getComponent().getClassName());
+        assertEquals(6.5244, explorerMap.getDoubleExtra("lat", 0), 1e-6);
         map.findViewById(R.id.save_and_update_btn).performClick();
         for (int i = 0; i < 100 && !map.isFinishing(); i++) Views.idle();
         assertEquals(map.getString(R.string.location_updated_successfully), ShadowToast.getTextOfLatestToast());

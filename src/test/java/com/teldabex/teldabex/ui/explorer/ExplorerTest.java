@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -114,6 +115,9 @@ public class ExplorerTest {
         Views.await("purchase offered", () -> devices.retryButton.isShown());
         assertEquals("Get a WNT device to start earning. Buy a device", devices.titleText.getText().toString());
         assertFalse(devices.loadingView.isShown());
+        // loaded and empty: the loader is gone and the empty state shows
+        assertFalse(Views.<ViewDataBinding>field(devices, "loaderLayout").getRoot().isShown());
+        assertTrue(devices.emptyContainer.isShown());
         Views.touch(devices.retryButton);
         assertEquals(MintDeviceActivity.class.getName(), Views.started(explorer).getComponent().getClassName());
     }

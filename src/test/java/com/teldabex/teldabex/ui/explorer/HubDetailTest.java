@@ -199,5 +199,6 @@ public class HubDetailTest {
         Intent open = shadowOf(session).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertTrue(open.getDataString(), open.getDataString().endsWith("/transaction_stats/" + ((DorneNorRecordsItem) sessionIntent.getParcelableExtra("deviceRecordItem")).getTransactionId()));
+        assertEquals(open.getDataString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

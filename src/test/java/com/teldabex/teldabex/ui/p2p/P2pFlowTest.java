@@ -1,6 +1,7 @@
 package com.teldabex.teldabex.ui.p2p;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -249,8 +250,11 @@ public class P2pFlowTest {
         Views.idle();
         // 10 USDT at the backend's 1,500 NGN per USDT
         assertEquals("15000.00", binding.convertedInput.getText().toString());
-        binding.noteInput.setText("+2348012345678");
+        binding.noteInput.setText("2348012345678"); // no leading +: not an international number
         pick(binding.fromCurrencySelector, "Zenith Bank (0123456789)");
+        Views.idle();
+        assertFalse(binding.submitButton.isEnabled());
+        binding.noteInput.setText("+2348012345678");
         Views.idle();
         PeerOtpVerificationBinding otp = submitUpToOtp(screen);
         otp.pinField.setText(TestBackend.lastOtp(user.getString("email")));

@@ -73,6 +73,24 @@ public class BankAccountTest {
     }
 
     @Test
+    public void savingATypedNameWithNoBankPickedAsksForABankAndSavesNothing() throws Exception {
+        JSONObject user = Users.register("Bo Nobank");
+        Users.signIn(user);
+        BankAccountActivity screen = Robolectric.buildActivity(BankAccountActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.account_no)).setText("0123456789");
+        ((EditText) screen.findViewById(R.id.account_name)).setText("Bo Nobank");
+        ArrayList<View> save = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(save, "Save account", View.FIND_VIEWS_WITH_TEXT);
+        Views.tap(save.get(0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.continue_btn).performClick();
+        Views.idle();
+        assertEquals("Please select a bank.", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertEquals(0, Users.call("GET", "bank-account/user/" + user.getString("id"), user.getString("jwt"), null)
+                .getJSONObject("data").getJSONArray("banks").length());
+    }
+
+    @Test
     public void accountNumberTheBankRefusesIsShownAndNotSaved() throws Exception {
         JSONObject user = Users.register("Ben Banks");
         Users.signIn(user);

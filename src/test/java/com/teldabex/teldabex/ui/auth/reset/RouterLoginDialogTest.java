@@ -1,9 +1,12 @@
 package com.teldabex.teldabex.ui.auth.reset;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -74,5 +77,13 @@ public class RouterLoginDialogTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(activity.getString(R.string.default_router_url), page.getDataString());
+
+        // The code panel copies the code; the close button closes the sheet
+        Views.tap(((ViewGroup) sheet.requireView()).getChildAt(2));
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        Views.tap(((ViewGroup) sheet.requireView()).getChildAt(4));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(sheet.isAdded());
     }
 }
