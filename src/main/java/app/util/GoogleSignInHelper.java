@@ -26,20 +26,20 @@ public class GoogleSignInHelper {
     }
 
     /**
-     * signInComplete runs whenever the task listener fires, because onSignInComplete ignores the
+     * signOutComplete runs whenever the task listener fires, because onSignOutComplete ignores the
      * task result.
      */
-    public static void signIn(Activity activity, Action signInComplete) {
+    public static void signOut(Activity activity, Action signOutComplete) {
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder()
                 .build();
 
         GoogleSignIn.getClient(activity, gso)
                 .signOut()
-                .addOnCompleteListener(activity, task -> onSignInComplete(signInComplete, task));
+                .addOnCompleteListener(activity, task -> onSignOutComplete(signOutComplete, task));
     }
 
-    private static void onSignInComplete(Action signInComplete, Task<Void> task) {
+    private static void onSignOutComplete(Action signOutComplete, Task<Void> task) {
 
-        signInComplete.run();
+        signOutComplete.run();
     }
 }

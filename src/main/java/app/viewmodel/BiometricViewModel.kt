@@ -162,7 +162,7 @@ class BiometricViewModel(context: Application) : UserApi.UserListener {
         TipWorker.stopWork()
 
         logoutEvent.postValue(true)
-        GoogleSignInHelper.signIn(activity, EmptyCallback())
+        GoogleSignInHelper.signOut(activity, EmptyCallback())
     }
 
     /**

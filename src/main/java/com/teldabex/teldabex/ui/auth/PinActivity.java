@@ -96,7 +96,7 @@ public class PinActivity extends BaseActivity {
 
     /**
      * Back is handled without calling super. EMAIL just finishes the screen, and GOOGLE goes
-     * through GoogleSignInHelper.signIn, which finishes it afterwards. With no extras or any other
+     * through GoogleSignInHelper.signOut, which finishes it afterwards. With no extras or any other
      * provider, back is ignored. Comparing with == works because a deserialized enum always
      * resolves to its single constant.
      */
@@ -175,7 +175,7 @@ public class PinActivity extends BaseActivity {
     }
 
     private void showExitDialog() {
-        GoogleSignInHelper.signIn(this, this::finish);
+        GoogleSignInHelper.signOut(this, this::finish);
     }
 
 }

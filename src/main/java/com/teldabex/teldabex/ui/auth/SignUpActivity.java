@@ -138,7 +138,7 @@ public class SignUpActivity extends BaseActivity {
 
     private void showDialog() {
         // The completion callback here does nothing, so this screen stays open.
-        GoogleSignInHelper.signIn(this, SignUpActivity::noOp);
+        GoogleSignInHelper.signOut(this, SignUpActivity::noOp);
     }
 
     private void setProgressVisible(boolean visible) {
