@@ -34,7 +34,7 @@ class RouterLoginDialog : BottomSheetDialogFragment() {
     }
 
     val viewModel: OtpDialogViewModel by lazy {
-        // The factory receives callbacks that dismiss this sheet or open viewModel.email as a URI.
+        // The factory receives callbacks that dismiss this sheet or open viewModel.routerLoginUrl.
         // They hold a reference to this fragment.
         ViewModelProvider(this, PromptViewModelFactory(requireActivity().application, { dismiss() }, { openUrl() })).get(OtpDialogViewModel::class.java)
     }
@@ -70,7 +70,7 @@ class RouterLoginDialog : BottomSheetDialogFragment() {
     }
 
     private fun openUrl() {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(viewModel.getEmail())))
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(viewModel.getRouterLoginUrl())))
     }
 
     private fun startCountdown() {

@@ -65,7 +65,7 @@ class OtpDialogViewModel(
     // ------------------------------------------------------------------
     // Data getters
     // ------------------------------------------------------------------
-    fun getEmail(): String {
+    fun getRouterLoginUrl(): String {
         return storage.getRouterLoginUrl()
     }
 
