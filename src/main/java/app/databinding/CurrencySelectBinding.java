@@ -154,8 +154,8 @@ public class CurrencySelectBinding extends FragmentSelectCurrencyBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.fundingEnabled
-                    viewModelLoading = viewModel.getFundingEnabled();
+                    // read viewModel.loading
+                    viewModelLoading = viewModel.getLoading();
                 }
                 // A null viewModel leaves viewModelLoading null, so the observer on field 0 is
                 // registered with null.

@@ -32,7 +32,7 @@ class CurrencyListViewModel(context: Application) : AndroidViewModel(context) {
 
     private var currencies: MutableLiveData<List<Currency>> = MutableLiveData()
     private var paymentModes: MutableLiveData<List<PaymentModeFromServer>> = MutableLiveData()
-    private var fundingEnabled: MutableLiveData<Boolean> = MutableLiveData()
+    private var loading: MutableLiveData<Boolean> = MutableLiveData()
     private var orderAvailable: SingleLiveData<Boolean> = SingleLiveData()
     private var orderAvailableForWithdraw: SingleLiveData<Boolean> = SingleLiveData()
     private var pendingBuyOrSell: SingleLiveData<Boolean> = SingleLiveData()
@@ -50,7 +50,7 @@ class CurrencyListViewModel(context: Application) : AndroidViewModel(context) {
      * observers. The instances created above are discarded.
      */
     init {
-        fundingEnabled = walletRepository.loading
+        loading = walletRepository.loading
         currencies = walletRepository.currencies
         paymentModes = walletRepository.paymentModes
         pendingOrder = walletRepository.pendingOrder
@@ -147,8 +147,8 @@ class CurrencyListViewModel(context: Application) : AndroidViewModel(context) {
         return pendingOrder
     }
 
-    fun getFundingEnabled(): LiveData<Boolean> {
-        return fundingEnabled
+    fun getLoading(): LiveData<Boolean> {
+        return loading
     }
 
     fun fetchPendingOrders() {
