@@ -18,9 +18,9 @@ class ReferralViewModel constructor(application: Application) : AndroidViewModel
     private val error = repository.errorEvent
 
     /**
-     * success is backed by the repository's retry event.
+     * loadError is backed by the repository's retry event.
      */
-    private val success = repository.retryEvent
+    private val loadError = repository.retryEvent
 
     private val referrals = repository.referrals
 
@@ -32,8 +32,8 @@ class ReferralViewModel constructor(application: Application) : AndroidViewModel
         return referrals
     }
 
-    fun getSuccess(): LiveData<Boolean> {
-        return success
+    fun getLoadError(): LiveData<Boolean> {
+        return loadError
     }
 
     fun getError(): LiveData<ConsumableValue<String>> {

@@ -44,7 +44,7 @@ public class ReferralsActivity extends BaseActivity {
         viewModel.getError().observe(this, this::showToastMessage);
         // The success stream feeds the load-error handler. A true value shows the retry snackbar,
         // and false does nothing.
-        viewModel.getSuccess().observe(this, this::onLoadErrorChanged);
+        viewModel.getLoadError().observe(this, this::onLoadErrorChanged);
         viewModel.getReferrals().observe(this, this::updateReferrals);
     }
 
