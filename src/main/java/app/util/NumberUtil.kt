@@ -1,8 +1,6 @@
 package app.util
 
 import android.content.Context
-import kotlin.math.floor
-import kotlin.math.pow
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -222,8 +222,4 @@ public class ExplorerMapActivity extends BaseActivity implements OnMapReadyCallb
         marker.setLatLng(point);
         return true;
     }
-
-    private void removeMarker() {
-        markerManager.removeMarker(marker);
-    }
 }

@@ -149,16 +149,6 @@ public class DeviceMapActivity extends BaseActivity implements OnMapReadyCallbac
         binding.cancelButton.setOnClickListener(this::onFetchAddressClicked);
     }
 
-    /**
-     * Replaces the marker image click listener. The coordinates are fixed when this is called, so
-     * later location changes do not reach the listener.
-     */
-    private void bindExplorerButton(double latitude, double longitude) {
-        binding.markerImage.setOnClickListener(view -> {
-            openExplorerMap(latitude, longitude, view);
-        });
-    }
-
     private void onAddressResolved(String address) {
         if (address != null) {
             setLoading(false);

@@ -364,8 +364,4 @@ public class DeviceDetailActivity extends BaseActivity implements OnMapReadyCall
         return true;
     }
 
-    private void removeMarker() {
-        markerManager.removeMarker(marker);
-    }
-
 }
