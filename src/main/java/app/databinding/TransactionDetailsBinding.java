@@ -234,7 +234,7 @@ public class TransactionDetailsBinding extends PaymentDetailsBinding {
         String paymentInfoReceivableAmountText = null;
         String paymentInfoPayableAmountText = null;
         String paymentInfoPhoneNumberDisplay = null;
-        String paymentInfoLoadingText = null;
+        String paymentInfoOrderDescription = null;
         String paymentInfoPaymentMethod = null;
         String paymentInfoPayInCurrency = null;
         String paymentInfoOrderSummary = null;
@@ -281,11 +281,11 @@ public class TransactionDetailsBinding extends PaymentDetailsBinding {
                 }
             }
             if ((dirtyFlags & 6160L) != 0) {
-                // read paymentInfo.loadingText
+                // read paymentInfo.orderDescription
                 LiveData<String> liveData = (paymentInfo != null) ? paymentInfo.getOrderDescription() : null;
                 updateLiveDataRegistration(4, liveData);
                 if (liveData != null) {
-                    paymentInfoLoadingText = liveData.getValue();
+                    paymentInfoOrderDescription = liveData.getValue();
                 }
             }
             if ((dirtyFlags & 6176L) != 0) {
@@ -358,7 +358,7 @@ public class TransactionDetailsBinding extends PaymentDetailsBinding {
             TextViewBindingAdapter.setText(this.subtitleText, paymentInfoPayableAmountWithCurrency);
         }
         if ((dirtyFlags & 6160L) != 0) {
-            TextViewBindingAdapter.setText(this.statusText, paymentInfoLoadingText);
+            TextViewBindingAdapter.setText(this.statusText, paymentInfoOrderDescription);
         }
         if ((dirtyFlags & 6208L) != 0) {
             TextViewBindingAdapter.setText(this.detailOneText, paymentInfoPayInCurrency);
