@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.teldabex.app.R;
@@ -70,7 +71,7 @@ public class OtpDialog extends BottomSheetDialogFragment {
         // view model are the way out.
         setCancelable(false);
         // expand the sheet fully
-        ((BottomSheetDialog) getDialog()).getBehavior().setState(3);
+        ((BottomSheetDialog) getDialog()).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 
         binding.pinField.setOnTextCompleteListener(otp -> onOtpEntered(otp));
         return binding.getRoot();

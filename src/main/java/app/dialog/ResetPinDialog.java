@@ -169,7 +169,7 @@ public class ResetPinDialog extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         View parent = (View) view.getParent();
         // expand the sheet fully
-        BottomSheetBehavior.from(parent).setState(3);
+        BottomSheetBehavior.from(parent).setState(BottomSheetBehavior.STATE_EXPANDED);
 
         // Minimum height is the full physical screen height in pixels, e.g. 2400 on a 1080×2400
         // display.
