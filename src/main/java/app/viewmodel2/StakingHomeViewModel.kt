@@ -109,11 +109,7 @@ class StakingHomeViewModel(
                     loading.postValue(false)
                 } catch (e: Exception) {
                     loading.postValue(false)
-                    // The repository has already posted an HTTP error; only a failed connection
-                    // still needs a message here.
-                    if (e is IOException) {
-                        postError(context.getString(R.string.default_internet_error_response_msg))
-                    }
+                    postConnectionError(e)
                 }
             }
         }
@@ -152,11 +148,7 @@ class StakingHomeViewModel(
                     loading.postValue(false)
                 } catch (e: Exception) {
                     loading.postValue(false)
-                    // The repository has already posted an HTTP error; only a failed connection
-                    // still needs a message here.
-                    if (e is IOException) {
-                        postError(context.getString(R.string.default_internet_error_response_msg))
-                    }
+                    postConnectionError(e)
                 }
             }
         }
@@ -215,6 +207,16 @@ class StakingHomeViewModel(
      */
     private fun postError(message: String) {
         errorEvent.postValue(ConsumableValue(message))
+    }
+
+    /**
+     * The repository has already posted an HTTP error; only a failed connection still needs a
+     * message here.
+     */
+    private fun postConnectionError(e: Exception) {
+        if (e is IOException) {
+            postError(context.getString(R.string.default_internet_error_response_msg))
+        }
     }
 
     /**
