@@ -32,7 +32,7 @@ public class UnstakeDialog extends BottomSheetDialog {
     private StakingRepository viewModel;
     private double estimatedLoss;
     private Context context;
-    private Observer<EstimatedPenaltyResponse> penaltyObserver;
+    private final Observer<EstimatedPenaltyResponse> penaltyObserver = this::onPenaltyLoaded;
     private LiveData<EstimatedPenaltyResponse> penalty;
 
     /**
@@ -92,9 +92,6 @@ public class UnstakeDialog extends BottomSheetDialog {
 
     public void loadPenalty() {
         setLoading(true);
-        if (penaltyObserver == null) {
-            penaltyObserver = penaltyResponse -> onPenaltyLoaded(penaltyResponse);
-        }
         penalty = viewModel.getEstimatedPenalty();
         penalty.observe((LifecycleOwner) context
 , penaltyObserver);
