@@ -15,7 +15,7 @@ import app.p2p.order.SellViewModel;
 
 /**
  * Routes three taps to SellViewModel actions. Source 1, the submit button, runs the pin-entered
- * action. Source 2, the title, runs cancel. Source 3, the icon, runs the error action.
+ * action. Source 2, the text in slot 2, runs cancel. Source 3, the icon, runs the error action.
  */
 public class PinEntryBinding5 extends PinEntryBinding4 implements ClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,7 +41,7 @@ public class PinEntryBinding5 extends PinEntryBinding4 implements ClickListener.
                 , (android.widget.TextView) bindings[6]
         );
         this.confirmButton.setTag(null);
-        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
         this.pinShowImage.setTag(null);
         this.pinLayout.setTag(null);
         setRootTag(root);
@@ -173,7 +173,7 @@ public class PinEntryBinding5 extends PinEntryBinding4 implements ClickListener.
         // setPinViewModel alone binds nothing.
         if (((dirtyFlags & 0x2L) != 0)) {
             this.confirmButton.setOnClickListener(mCallback2);
-            this.titleText.setOnClickListener(mCallback3);
+            this.descriptionText.setOnClickListener(mCallback3);
             this.pinShowImage.setOnClickListener(mCallback4);
         }
     }

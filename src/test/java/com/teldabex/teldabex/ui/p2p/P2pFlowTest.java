@@ -26,6 +26,7 @@ import app.model.TradeType;
 import com.teldabex.app.R;
 import com.teldabex.teldabex.ui.p2p.funding.PeerToPeerActivity;
 import com.teldabex.teldabex.ui.p2p.withdrawal.PeerToPeerWithdrawActivity;
+import com.teldabex.teldabex.ui.auth.pinresetandchange.PinResetChangeActivity;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -342,6 +343,18 @@ public class P2pFlowTest {
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
         assertEquals("Available", openOrder(user).getString("orderStatus"));
         assertEquals(20, Users.balance(user, Users.USDT), 1e-9);
+    }
+
+    @Test
+    public void sellPinSheetsResetPinOpensThePinReset() throws Exception {
+        PeerToPeerWithdrawActivity screen = sellForm(Users.funded("Kemi", 20), "10");
+        Views.touch(((TransferFormBinding) Views.field(screen, "binding")).submitButton);
+        Views.idle();
+        ((DialogPeerToPeerConfirmWithdrawBinding) Views.field(ShadowDialog.getLatestDialog(), "binding")).confirmButton.performClick();
+        PinEntryBinding4 auth = Views.field(Views.shown(screen, "AuthP2PWithdrawDialog"), "binding");
+        Views.touch(Views.withText(auth.getRoot(), "Reset PIN"));
+        Intent next = nextStarted(screen);
+        assertEquals(PinResetChangeActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     @Test
