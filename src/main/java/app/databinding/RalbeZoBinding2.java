@@ -117,7 +117,7 @@ public class RalbeZoBinding2 extends RalbeZoBinding {
     private RalbeZoBinding2(DataBindingComponent component, View view, Object[] objects) {
         // One observed local field; the loader binding from slot 2 goes to the superclass, which
         // holds it in loaderLayout.
-        super(component, view, 1, (LinearLayout) objects[15], (AppCompatImageButton) objects[4], (ConstraintLayout) objects[11], (ImageView) objects[10], (ImageView) objects[7], (LinearLayout) objects[6], (PreviewView) objects[9], (FrameLayout) objects[8], (LoaderLayoutBinding) objects[2], (LottieAnimationView) objects[14], (Button) objects[17], (TextView) objects[5], (Button) objects[16], (ImageButton) objects[12], (ImageButton) objects[13], (LinearLayout) objects[3]);
+        super(component, view, 1, (LinearLayout) objects[15], (AppCompatImageButton) objects[4], (ConstraintLayout) objects[11], (ImageView) objects[10], (ImageView) objects[7], (LinearLayout) objects[6], (PreviewView) objects[9], (FrameLayout) objects[8], (LoaderLayoutBinding) objects[2], (LottieAnimationView) objects[14], (Button) objects[17], (TextView) objects[5], (Button) objects[16], (ImageButton) objects[13], (ImageButton) objects[12], (LinearLayout) objects[3]);
 
         this.controlsLayout = (LinearLayout) objects[0];
         this.controlsLayout.setTag(null);

@@ -106,10 +106,9 @@ public class KycFullFlowTest {
         Intent toSelfie = next(description, RalbeZoActivity.class);
 
         RalbeZoActivity selfie = open(RalbeZoActivity.class, toSelfie);
-        // the selfie screen's binding wires its take-photo button to the view with id toggle_camera
-        selfie.findViewById(R.id.toggle_camera).performClick();
+        Views.touch(selfie.findViewById(R.id.take_pic_btn));
         idle();
-        selfie.findViewById(R.id.submit_btn).performClick();
+        Views.touch(selfie.findViewById(R.id.submit_btn));
         idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.submit_btn).performClick();
