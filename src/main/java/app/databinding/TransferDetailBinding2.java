@@ -47,8 +47,8 @@ public class TransferDetailBinding2 extends TransferDetailBinding  {
         // 0 observable field slots, so onFieldChange never gets a call that needs handling.
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[6]
-                , (TextView) bindings[7]
                 , (TextView) bindings[2]
+                , (TextView) bindings[7]
                 , (Guideline) bindings[5]
                 , (Guideline) bindings[8]
                 , (ConstraintLayout) bindings[3]

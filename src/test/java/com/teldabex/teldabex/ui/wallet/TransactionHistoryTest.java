@@ -74,5 +74,8 @@ public class TransactionHistoryTest {
         }
         assertNotNull(detail);
         assertTrue(Views.texts(detail.getView()).toString(), Views.texts(detail.getView()).contains("12 USDT"));
+        // the transfer section: each label over its value
+        List<String> shown = Views.texts(detail.getView());
+        assertEquals(shown.toString(), "12 USDT", shown.get(shown.lastIndexOf("Amount") + 1));
     }
 }
