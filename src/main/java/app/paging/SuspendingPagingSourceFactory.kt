@@ -4,10 +4,10 @@ import androidx.paging.PagingSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class SuspendingPagingSourceFactory<Key : Any, Value : Any> : () -> PagingSource<Key, Value> {
-
-	private lateinit var dispatcher: CoroutineDispatcher
-	private lateinit var delegate: () -> PagingSource<Key, Value>
+class SuspendingPagingSourceFactory<Key : Any, Value : Any>(
+	private val dispatcher: CoroutineDispatcher,
+	private val delegate: () -> PagingSource<Key, Value>
+) : () -> PagingSource<Key, Value> {
 
 	/**
 	 * create builds the source on dispatcher, while invoke builds it on the caller's thread.
