@@ -96,7 +96,7 @@ class DashboardViewModel(context: Application) : AndroidViewModel(context) {
     }
 
     private fun showMyDevicesPrompt() {
-        getStorage2().setHasSeenSessionTimeoutTour(true)
+        getStorage2().isDevicesEnabled = true
         myDevicesPrompt.value = true
     }
 

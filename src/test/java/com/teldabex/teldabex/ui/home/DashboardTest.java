@@ -72,6 +72,10 @@ public class DashboardTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Views.idle(20);
         assertEquals(DevicesOnBoardingActivity.class.getName(), openCard(main, "My Hotspot Hubs"));
+        // the card's own seen flag is stored, and the biometric lock setting is left alone
+        AppPreferences storage = AppPreferences.getInstance(main);
+        assertTrue(storage.isDevicesEnabled());
+        assertFalse(storage.hasSeenSessionTimeoutTour());
         Robolectric.buildActivity(DevicesActivity.class).setup();
         assertEquals(DevicesActivity.class.getName(), openCard(main, "My Hotspot Hubs"));
     }
