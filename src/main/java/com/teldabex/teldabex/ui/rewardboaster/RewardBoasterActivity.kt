@@ -121,11 +121,11 @@ class RewardBoasterActivity : BaseActivity() {
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                activity.tintTab(tab)
+                activity.clearTabTint(tab)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
-                activity.clearTabTint(tab)
+                activity.tintTab(tab)
             }
         })
 

@@ -90,6 +90,12 @@ public class RewardBoosterFlowTest {
                 && ((RecyclerView) hub2.getSupportFragmentManager().findFragmentByTag("f1").getView()
                         .findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
         assertTrue(hub2.getSupportFragmentManager().findFragmentByTag("f1") instanceof BoostHistoryFragment);
+        // back to Overview: only the chosen tab's icon is tinted
+        com.google.android.material.tabs.TabLayout tabs = ((app.databinding.RewardBoasterBinding)
+                ((kotlin.Lazy<?>) testing.Views.field(hub2, "binding$delegate")).getValue()).tabLayout;
+        testing.Views.touch(tabs.getTabAt(0).view);
+        assertTrue(tabs.getTabAt(0).getIcon().getColorFilter() != null);
+        assertTrue(tabs.getTabAt(1).getIcon().getColorFilter() == null);
         assertTrue(prefs.isRewardBoosterOnboardingSeen());
     }
 }
