@@ -13,4 +13,6 @@ public interface TipDao {
      * Returns every stored tip; an empty table gives an empty list.
      */
     List<Tip> getAll();
+
+    void delete(Tip tip);
 }

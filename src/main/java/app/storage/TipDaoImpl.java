@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO for the tip table; TipDao exposes only reading.
+ * Room DAO for the tip table: reading and deleting.
  */
 public final class TipDaoImpl implements TipDao {
     private final RoomDatabase __db;
@@ -59,6 +59,18 @@ public final class TipDaoImpl implements TipDao {
                 stmt.bindLong(1, value.getId());
             }
         };
+    }
+
+    @Override
+    public void delete(final Tip tip) {
+        __db.assertNotMainThread();
+        __db.beginTransaction();
+        try {
+            __deletionAdapterOftip.handle(tip);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
     }
 
     @Override

@@ -93,11 +93,12 @@ public class TipWorker extends Worker {
 		List<Tip> tips = getDBTips();
 
 		if (tips.size() > 0) {
-			// Each tip is uploaded on its own, so one failure is printed and the loop moves on to
-			// the next tip.
+			// Each tip is uploaded on its own and deleted once sent, so one failure is printed, that
+			// tip stays for the next run, and the loop moves on to the next tip.
 			for (Tip tip : tips) {
 				try {
 					uploadTip(tip);
+					AppDatabase.getDatabase(context).tipDao().delete(tip);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -122,6 +122,9 @@ public class WorkersTest {
 
         run(new TipWorker(app, params()));
         assertEquals(0.5, Users.login(host).getDouble("balance"), 1e-9);
+        // sent once: the next periodic run finds nothing to send
+        run(new TipWorker(app, params()));
+        assertEquals(0.5, Users.login(host).getDouble("balance"), 1e-9);
     }
 
     /** A signed-up user holding USD: the referral bonus of a user it referred, claimed. */
