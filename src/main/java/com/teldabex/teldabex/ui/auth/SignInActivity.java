@@ -46,7 +46,7 @@ public class SignInActivity extends BaseActivity {
     private ConstraintLayout progressLayout;
     /**
      * The static field holds the launching context across the hop to this activity. It is set
-     * either by launch or from the intent extra.
+     * either by launch or from the intent extra, and cleared when this screen finishes.
      */
     private static Context signUpContext;
 
@@ -159,6 +159,16 @@ public class SignInActivity extends BaseActivity {
     public void login(View view) {
         String pin = pinField.getText().toString();
         viewModel.submitPin(pin);
+    }
+
+    /**
+     * The stored caller is dropped once this screen closes for good, done or abandoned, so it is
+     * not held after it is gone. A screen recreated on rotation keeps it.
+     */
+    @Override
+    protected void onDestroy() {
+        if (isFinishing()) signUpContext = null;
+        super.onDestroy();
     }
 
     @Override
