@@ -33,6 +33,9 @@ class CancelBoostDialog : DialogFragment() {
                 dismiss()
             }
         }
+        viewModel.getErrorMessage().observe(viewLifecycleOwner) { message ->
+            message.take()?.let { ViewUtil.showShortToast(requireContext(), it) }
+        }
         return binding.root
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.events.ConsumableValue
 import app.viewmodel.LanleNixViewModel
 import com.teldabex.teldabex.models.lanlenix.CurrentLanleNixDetails
 import com.teldabex.teldabex.models.lanlenix.LanleNixOptInOptOutDTO
@@ -21,6 +22,9 @@ class CancelBoostViewModel(application: Application) : AndroidViewModel(applicat
 
     /** True once the server accepted the opt-out, false when it failed. */
     fun getOptOutResult(): LiveData<Boolean?> = repository.optOutResult
+
+    /** Why the opt-out failed, to be shown once. */
+    fun getErrorMessage(): LiveData<ConsumableValue<String>> = repository.errorMessage
 
     fun setDetails(currentDetails: CurrentLanleNixDetails) {
         details.value = currentDetails

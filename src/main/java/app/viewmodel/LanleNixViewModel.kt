@@ -34,7 +34,7 @@ class LanleNixViewModel(val context: Application) {
     private val storage by lazy { AppPreferences.getInstance(context) }
     private val lanleNixService = ApiClients.createService(LanleNixService::class.java)
     val loading = MutableLiveData<Boolean>()
-    private val errorMessage = MutableLiveData<ConsumableValue<String>>()
+    val errorMessage = MutableLiveData<ConsumableValue<String>>()
     val lanleNixEnabled = MutableLiveData<Boolean?>()
     val currentDetails = MutableLiveData<CurrentLanleNixDetails?>()
     val aprs = MutableLiveData<List<LanleNixAPR>?>()

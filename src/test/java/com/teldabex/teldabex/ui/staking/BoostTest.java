@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.List;
@@ -128,6 +129,21 @@ public class BoostTest {
         await(() -> hub.getSupportFragmentManager().findFragmentByTag("cancelBoostDialog") == null);
         assertFalse(Users.call("GET", "reward-booster/status/user/" + user.getString("id"), user.getString("jwt"), null)
                 .getJSONObject("data").getBoolean("isEnabled"));
+    }
+
+    @Test
+    public void cancellingABoostTheServerRefusesShowsWhy() throws Exception {
+        JSONObject user = booster();
+        RewardBoasterActivity hub = hub(0);
+        BoasterOverviewBinding overview = overview(hub);
+        await(() -> overview.refreshButton.isShown());
+        Views.touch(overview.refreshButton); // Cancel Boost
+        DialogFragment dialog = Views.shown(hub, "cancelBoostDialog");
+        // meanwhile the plan ends elsewhere
+        Users.call("POST", "reward-booster/opt-out/user/" + user.getString("id"), user.getString("jwt"),
+                new JSONObject().put("lockDuration", "6").put("boosterStatus", "Inactive"));
+        Views.touch(((CancelBoostDialogBinding) Views.field(dialog, "binding")).confirmButton);
+        await(() -> "You have no active booster plan".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
