@@ -205,6 +205,10 @@ public class AppPreferences {
         return prefs.getBoolean(KEY_SEEN_MINT_DEVICE, false);
     }
 
+    public void setHasSeenMintDevice(boolean seen) {
+        prefs.edit().putBoolean(KEY_SEEN_MINT_DEVICE, seen).apply();
+    }
+
     /**
      * The last conversion rate from USD to the user's currency, and that currency's code.
      */

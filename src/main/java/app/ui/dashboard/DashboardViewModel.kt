@@ -106,7 +106,7 @@ class DashboardViewModel(context: Application) : AndroidViewModel(context) {
     }
 
     private fun showMintDevicesPrompt() {
-        getStorage2().isDevicesEnabled = true
+        getStorage2().setHasSeenMintDevice(true)
         mintDevicesPrompt.value = true
     }
 

@@ -16,6 +16,7 @@ import com.teldabex.teldabex.ui.BroadcastActivity;
 import com.teldabex.teldabex.ui.OTPActivity;
 import com.teldabex.teldabex.ui.devices.devicehome.DevicesActivity;
 import com.teldabex.teldabex.ui.devices.onboarding.DevicesOnBoardingActivity;
+import com.teldabex.teldabex.ui.home.dashboard.mintDevice.MintDeviceActivity;
 import com.teldabex.teldabex.ui.staking.StakingHomeActivity;
 
 import org.junit.Before;
@@ -78,6 +79,16 @@ public class DashboardTest {
         assertFalse(storage.hasSeenSessionTimeoutTour());
         Robolectric.buildActivity(DevicesActivity.class).setup();
         assertEquals(DevicesActivity.class.getName(), openCard(main, "My Hotspot Hubs"));
+    }
+
+    @Test
+    public void mintCardOpensTheShopAndMarksItsOwnLabelSeen() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Views.idle(20);
+        assertEquals(MintDeviceActivity.class.getName(), openCard(main, "Mint Hotspot Hub"));
+        AppPreferences storage = AppPreferences.getInstance(main);
+        assertTrue(storage.hasSeenMintDevice());
+        assertFalse(storage.isDevicesEnabled()); // the My Hotspot Hubs label is not touched
     }
 
     @Test
