@@ -113,15 +113,20 @@ public class P2pFlowTest {
         return screen;
     }
 
-    /** Submits the filled sell form, confirms and enters the PIN; returns the OTP sheet. */
-    private static PeerOtpVerificationBinding submitUpToOtp(PeerToPeerWithdrawActivity screen) throws Exception {
+    /** Submits the filled sell form and confirms; returns the PIN sheet. */
+    private static PinEntryBinding4 submitUpToPin(PeerToPeerWithdrawActivity screen) throws Exception {
         TransferFormBinding binding = Views.field(screen, "binding");
         assertTrue("submit is enabled", binding.submitButton.isEnabled());
         Views.touch(binding.submitButton);
         Views.idle();
         DialogPeerToPeerConfirmWithdrawBinding confirm = Views.field(ShadowDialog.getLatestDialog(), "binding");
         confirm.confirmButton.performClick();
-        PinEntryBinding4 auth = Views.field(Views.shown(screen, "AuthP2PWithdrawDialog"), "binding");
+        return Views.field(Views.shown(screen, "AuthP2PWithdrawDialog"), "binding");
+    }
+
+    /** Submits the filled sell form, confirms and enters the PIN; returns the OTP sheet. */
+    private static PeerOtpVerificationBinding submitUpToOtp(PeerToPeerWithdrawActivity screen) throws Exception {
+        PinEntryBinding4 auth = submitUpToPin(screen);
         auth.pinField.setText(Users.PIN);
         PeerOtpVerificationBinding otp = Views.field(Views.shown(screen, "verifyP2PWithdrawOtpDialog"), "binding");
         return otp;
@@ -348,11 +353,7 @@ public class P2pFlowTest {
     @Test
     public void sellPinSheetsResetPinOpensThePinReset() throws Exception {
         PeerToPeerWithdrawActivity screen = sellForm(Users.funded("Kemi", 20), "10");
-        Views.touch(((TransferFormBinding) Views.field(screen, "binding")).submitButton);
-        Views.idle();
-        ((DialogPeerToPeerConfirmWithdrawBinding) Views.field(ShadowDialog.getLatestDialog(), "binding")).confirmButton.performClick();
-        PinEntryBinding4 auth = Views.field(Views.shown(screen, "AuthP2PWithdrawDialog"), "binding");
-        Views.touch(Views.withText(auth.getRoot(), "Reset PIN"));
+        Views.touch(Views.withText(submitUpToPin(screen).getRoot(), "Reset PIN"));
         Intent next = nextStarted(screen);
         assertEquals(PinResetChangeActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
